@@ -1,0 +1,143 @@
+package app.ads3;
+
+import app.ads.AdType;
+import app.ads.InterstitialAdType;
+import app.ads.fullscreen.AdLoadCallbackAdapter;
+import app.ads.fullscreen.AdLoadController;
+import app.ads.fullscreen.AdLoadListener;
+import app.ads2.AdsInitializer;
+import app.ads2.CounterPrefs;
+import app.ads2.TimeWindowStore;
+import app.ads4.AdsConfigImpl;
+import app.countdown.CountdownAdDialog;
+import app.dialog.BaseDialogFragment;
+import app.gate.GateChecker;
+import app.gate.GateController;
+import app.gate.GateState;
+import app.navigation.DialogFactory;
+
+import android.os.Bundle;
+
+import s2.a1_2;
+import s2.f0_2;
+import s2.i0_2;
+
+import i.w_2;
+
+/**
+ * Decides per call between showing a countdown before a rewarded interstitial and loading ads
+ * ahead of time, and listens for its own load results.
+ */
+public final class RewardedInterstitialManager implements AdLoadListener {
+    public final GateState listener;
+    public final InterstitialAdType adConfig = InterstitialAdType.INSTANCE;
+    public final AdLoadController loadScheduler = new AdLoadController(this.adConfig, w_2.e, new AdLoadCallbackAdapter(1, this));
+    public final CounterPrefs interstitialKey = new CounterPrefs("InterstitialKey");
+    public final CounterPrefs rewardedInterstitialKey = new CounterPrefs("RewardedInterstitialKey");
+    public final GateChecker owner;
+
+    public RewardedInterstitialManager(GateChecker gateChecker, GateController gateController) {
+        this.owner = gateChecker;
+        this.listener = gateController;
+    }
+
+    public final void showAdCountdown(ng.a_2 adCompletion, String str) {
+        try {
+            GateChecker gateChecker = this.owner;
+            AdsInitializer adsInitializer = AdsInitializer.instance;
+            TimeWindowStore timeWindow = AdsInitializer.getAdContext().timeWindow;
+            BaseDialogFragment dialog = null;
+            // Inside the time window, or with no completion, the countdown is skipped and only the
+            // preload below runs.
+            if (!timeWindow.isWithinWindow(null) && adCompletion != null) {
+                CounterPrefs counterPrefs = this.rewardedInterstitialKey;
+                // A counter at or above the configured threshold lets the countdown through; it is
+                // reset before showing so repeated calls do not show it again.
+                if (counterPrefs.getCount(str) >= ((AdsConfigImpl) AdsInitializer.getAdContext().config).rewardedInterstitialThreshold && gateChecker.isAllowed()) {
+                    counterPrefs.reset(str);
+                    gateChecker.listener = adCompletion;
+                    i0_2 activity = AdsInitializer.getRootFragment();
+                    // Without an allowed gate or a root activity the completion runs at once and
+                    // is cleared, so the caller is never left waiting.
+                    if (gateChecker.isAllowed() && activity != null) {
+                        DialogFactory factory = CountdownAdDialog.FACTORY;
+                        long reductionDuration = ((AdsConfigImpl) AdsInitializer.getAdContext().config).countdownDuration;
+                        int code = BaseDialogFragment.DEFAULT_CODE;
+                        cg.i_2[] arguments = new cg.i_2[1];
+                        // The countdown duration goes to the dialog through its arguments bundle
+                        // under the key "duration".
+                        arguments[0] = new cg.i_2("duration", wg.a_2.l(reductionDuration));
+                        Bundle args = i0.q_2.M(arguments);
+                        a1_2 fm = activity.l();
+                        aa.w_2.f(fm, "getSupportFragmentManager(...)");
+                        // Reuses a countdown dialog that is already attached, otherwise creates a new one.
+                        f0_2 existing = fm.G("AdCountdownDialog");
+                        // An existing fragment under this tag is taken to be a CountdownAdDialog;
+                        // another fragment type there would fail the cast.
+                        if (existing != null) {
+                            dialog = (CountdownAdDialog) existing;
+                        }
+                        if (dialog != null) {
+                            dialog.show(fm, activity, "AdCountdownDialog");
+                        } else {
+                            Object created = CountdownAdDialog.class.getDeclaredConstructor().newInstance();
+                            BaseDialogFragment fresh = (BaseDialogFragment) created;
+                            fresh.o0(args);
+                            fresh.show(fm, activity, "AdCountdownDialog");
+                        }
+                        return;
+                    }
+                    ng.a_2 completion = gateChecker.listener;
+                    if (completion != null) {
+                        completion.c();
+                    }
+                    gateChecker.listener = null;
+                    return;
+                }
+            }
+            // Preloading only goes ahead when this check passes for the given completion.
+            if (!xg.w_2.h(this, adCompletion)) {
+                return;
+            }
+            GateController controller = (GateController) this.listener;
+            if (AdsInitializer.getAdContext().isEnabled()) {
+                AdLoadController adLoadController = controller.loadController;
+                // The controller's load only starts when it is not already loading and its own
+                // check passes.
+                if (!adLoadController.loadState.isLoading() && xg.w_2.h(controller, null)) {
+                    adLoadController.load();
+                }
+            }
+            this.loadScheduler.load();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override // app.ads.fullscreen.AdLoadListener
+    public final void cancel() {
+        xg.w_2.l(this);
+    }
+
+    @Override // app.ads.fullscreen.AdLoadListener
+    public final AdType getAdType() {
+        return this.adConfig;
+    }
+
+    @Override // app.ads.fullscreen.AdLoadListener
+    public final Boolean isReady() {
+        // Always null, so readiness is never reported from here.
+        return null;
+    }
+
+    @Override // app.ads.fullscreen.AdLoadListener
+    public final void onFailed(aa.a_2 error, boolean cache) {
+        xg.w_2.u(this, error, cache);
+    }
+
+    // Rethrows checked exceptions from reflective dialog creation unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ads4;
+
+import app.continuations.CancellableResumable;
+import app.continuations.CancellableResumableImpl;
+import app.functions.AdCompletion;
+import app.lambda.LambdaBase;
+import app.lang.Kotlin;
+
+/**
+ * A no-argument callback that resumes a continuation with the Kotlin unit value.
+ */
+public final class SignalAction extends LambdaBase implements AdCompletion {
+    public final int kind;
+    public final CancellableResumable target;
+
+    public SignalAction(CancellableResumableImpl resumable, int i) {
+        super(0);
+        this.kind = i;
+        this.target = resumable;
+    }
+
+    public final void signal() {
+        int i = this.kind;
+        CancellableResumable target = this.target;
+        switch (i) {
+            // Kind 0 resumes without checking; every other kind resumes only while the target is
+            // still active, so a cancelled target is skipped.
+            case 0:
+                target.resumeWith(Kotlin.instance);
+                return;
+            default:
+                if (target.isActive()) {
+                    target.resumeWith(Kotlin.instance);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                signal();
+                break;
+            default:
+                signal();
+                break;
+        }
+        return Kotlin.instance;
+    }
+}

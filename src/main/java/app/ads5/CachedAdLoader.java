@@ -1,0 +1,127 @@
+package app.ads5;
+
+import common.CommonUtils;
+import common.Intrinsics;
+import common.WrapperBase;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import app.ads.AdRequest;
+
+import app.ads4.AdsConfigImpl;
+import app.ads4.AdsController;
+
+import app.ads2.AdsInitializer;
+
+import app.ads.fullscreen.FullScreenAdLoader;
+
+import com.google.android.gms.internal.ads.di_2;
+import com.google.android.gms.internal.ads.hi;
+import com.google.android.gms.internal.ads.jj;
+import com.google.android.gms.internal.ads.me_2;
+import com.google.android.gms.internal.ads.mi1;
+import com.google.android.gms.internal.ads.ve_2;
+
+import flags.RemoteFlags;
+
+import logging.AdLogger;
+
+import functions.UnaryFunction;
+
+import checks.Preconditions;
+
+import activity.AdActivity;
+
+import tasks.LoadAdTask;
+
+import wrapper.ObjectWrapper;
+
+import executors.AppExecutors;
+
+import duration.DurationUtils;
+import duration.TimeUnit2;
+
+/**
+ * Full-screen loader whose cached ad counts as fresh for four hours; it owns one callback bridge
+ * reused for every load request.
+ */
+public final class CachedAdLoader extends FullScreenAdLoader {
+    public final long cacheDuration;
+    public final LoadCallbackBridge loadListener;
+
+    public CachedAdLoader(CommonUtils fullScreenContentCallback, UnaryFunction adLoadCallback) {
+        super(fullScreenContentCallback, adLoadCallback);
+        Intrinsics.checkNotNullParameter(fullScreenContentCallback, "fullScreenContentCallback");
+        Intrinsics.checkNotNullParameter(adLoadCallback, "adLoadCallback");
+        // Only touches the duration class so its static state is set up before the conversion
+        // below.
+        int i = DurationUtils.ZERO;
+        this.cacheDuration = mi1.P(4L, TimeUnit2.HOURS);
+        // A single bridge per loader, so every request reports back to this same instance.
+        this.loadListener = new LoadCallbackBridge(this);
+    }
+
+    @Override // app.ads.fullscreen.FullScreenAdLoader
+    public final void onLoaded(Object ad, CommonUtils fullScreenContentCallback) {
+        me_2 me_2Var = (me_2) ad;
+        Intrinsics.checkNotNullParameter(me_2Var, "ad");
+        Intrinsics.checkNotNullParameter(fullScreenContentCallback, "fullScreenContentCallback");
+        // Attaches the content callback to the ad before it is shown, so dismiss and failure
+        // events reach the manager.
+        me_2Var.b.a = fullScreenContentCallback;
+    }
+
+    /**
+     * Despite the name, this returns the four-hour cache lifetime, not a load timestamp.
+     */
+    @Override // app.ads.fullscreen.FullScreenAdLoader
+    public final long getLoadedTimeMillis() {
+        return this.cacheDuration;
+    }
+
+    @Override // app.ads.fullscreen.FullScreenAdLoader
+    public final void requestLoad(AdRequest adRequest) {
+        AdsInitializer adsInitializer = AdsInitializer.instance;
+        Context context = AdsInitializer.getContext();
+        AdsController adAdContext = AdsInitializer.getAdContext();
+        // Debug builds load the public test ad unit instead of the configured one.
+        String str = "ca-app-pub-3940256099942544/9257395921";
+        // Outside debug mode the configured ad unit id is required; a missing id fails fast
+        // instead of issuing a request with no unit.
+        if (!adAdContext.isDebugMode() && (str = ((AdsConfigImpl) adAdContext.config).openId) == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        WrapperBase request = adRequest.getRequest();
+        LoadCallbackBridge loadCallbackBridge = this.loadListener;
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(request, "AdRequest cannot be null.");
+        // The load must start on the main thread; calling from elsewhere fails this check.
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        hi.a(context);
+        // Background loading runs only when both the local flag and the remote flag are on;
+        // otherwise the ad is loaded on the calling thread.
+        if (((Boolean) jj.d.m()).booleanValue()) {
+            di_2 di_2Var = hi.V9;
+            RemoteFlags remoteFlags = RemoteFlags.instance;
+            if (((Boolean) remoteFlags.config.getValue(di_2Var)).booleanValue()) {
+                AppExecutors.background.execute(new LoadAdTask(context, str, request, loadCallbackBridge, 5, 0));
+                return;
+            }
+        }
+        new ve_2(context, str, request.request, 3, loadCallbackBridge).e();
+    }
+
+    @Override // app.ads.fullscreen.FullScreenAdLoader
+    public final void showAd(Object ad, AdActivity activity) {
+        me_2 me_2Var = (me_2) ad;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        try {
+            // Remote call failures are logged and swallowed, so a failed show leaves no exception
+            // for the caller.
+            me_2Var.a.S0(new ObjectWrapper(activity), me_2Var.b);
+        } catch (RemoteException e) {
+            AdLogger.logError("#007 Could not call remote method.", e);
+        }
+    }
+}

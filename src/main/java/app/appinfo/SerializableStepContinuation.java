@@ -1,0 +1,37 @@
+package app.appinfo;
+
+import lang.ImportResult;
+
+import continuation.Continuation;
+
+import suspending.SuspendLambda;
+
+import java.io.Serializable;
+
+import coroutines.CoroutineIntrinsics;
+
+/**
+ * Continuation for the repository's refresh call; it keeps the pending result and label state
+ * across suspension.
+ */
+public final class SerializableStepContinuation extends SuspendLambda {
+    public AppsInfoRepository pendingStep;
+    public Object resultValue;
+    public int stateFlags;
+    public final AppsInfoRepository step;
+
+    public SerializableStepContinuation(AppsInfoRepository appsInfoRepository, Continuation continuation) {
+        super(continuation);
+        this.step = appsInfoRepository;
+    }
+
+    @Override // suspending.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        this.resultValue = obj;
+        // Flag the state so the suspending call resumes instead of starting over.
+        this.stateFlags |= Integer.MIN_VALUE;
+        Serializable objRefresh = this.step.refresh(this);
+        // The suspension marker passes through unchanged; a finished value is wrapped as a result.
+        return objRefresh == CoroutineIntrinsics.COROUTINE_SUSPENDED ? objRefresh : new ImportResult(objRefresh);
+    }
+}

@@ -1,0 +1,83 @@
+package app.appinfo;
+
+import common.CommonUtils;
+import common.Intrinsics;
+
+import lang.Kotlin;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.Charset;
+
+import util.CursorCloser;
+
+import continuation.Continuation;
+
+import suspending.SuspendLambdaArity;
+
+import functions.SuspendBinaryFunction;
+
+import strings.Charsets;
+
+import coroutine.CoroutineScopeReceiver;
+
+import coroutines.CoroutineIntrinsics;
+
+/**
+ * Coroutine body that downloads the text at a URL and decodes it as UTF-8, blocking on network
+ * I/O.
+ */
+public final class UrlTextFetcher extends SuspendLambdaArity implements SuspendBinaryFunction {
+    public final String url;
+
+    public UrlTextFetcher(String str, Continuation continuation) {
+        super(2, continuation);
+        this.url = str;
+    }
+
+    @Override // functions.SuspendBinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance bound to the caller's continuation before running it.
+        return ((UrlTextFetcher) create((CoroutineScopeReceiver) obj, (Continuation) obj2)).invokeSuspend(Kotlin.INSTANCE);
+    }
+
+    @Override // suspending.SuspendLambdaArity
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new UrlTextFetcher(this.url, continuation);
+    }
+
+    @Override // suspending.SuspendLambdaArity
+    public final Object invokeSuspend(Object obj) {
+        try {
+            CoroutineIntrinsics coroutineIntrinsics = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+            // Rethrows the failure if this step resumes with a failed result.
+            CommonUtils.throwOnFailure(obj);
+            URL url = new URL(this.url);
+            Charset charset = Charsets.UTF_8;
+            // The full body is read into memory; there is no size limit or timeout here.
+            InputStream inputStreamOpenStream = url.openStream();
+            byte[] bArrReadAllBytes;
+            try {
+                Intrinsics.checkNotNull(inputStreamOpenStream);
+                bArrReadAllBytes = CommonUtils.readAllBytes(inputStreamOpenStream);
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    CursorCloser.closeFinally(inputStreamOpenStream, th);
+                }
+            }
+            // The normal path closes the stream once the bytes have been read.
+            CursorCloser.closeFinally(inputStreamOpenStream, null);
+            return new String(bArrReadAllBytes, charset);
+        } catch (Throwable thrown) {
+            // Any error, including IOException, propagates unchecked to the caller.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,51 @@
+package app.batch
+
+import app.listeners.newListenerSet
+import app.location3.LocationDetail
+import app.mappers.toLocationData
+import app.transport.BatchTransport
+
+class BatchDispatcher(private val transport: BatchTransport) {
+
+    private val listeners: Set<BatchListener> = newListenerSet()
+
+    suspend fun sendBatch(detailsList: ArrayList<LocationDetail>) {
+        transport.dao.insertAll(
+            detailsList.map { it.toLocationData() }
+        )
+        flushListeners()
+    }
+
+    suspend fun sendOne(detail: LocationDetail) {
+        transport.dao.insert(detail.toLocationData())
+        flushListeners()
+    }
+
+    // Does not notify the listeners.
+    suspend fun sendOneSafely(detail: LocationDetail): Result<Unit> = runCatching {
+        transport.dao.insertIgnore(detail.toLocationData())
+    }
+
+    private fun flushListeners() {
+        listeners.forEach { it.flush() }
+    }
+
+    /**
+     * Listeners are only flushed when the update succeeds; an exception skips them and becomes a
+     * failed Result.
+     */
+    suspend fun sendOneResult(detail: LocationDetail): Result<Unit> = runCatching {
+        transport.dao.update(detail.toLocationData())
+        flushListeners()
+    }
+
+    suspend fun sendAllPending(): Result<Unit> = runCatching {
+        transport.dao.repair()
+        flushListeners()
+    }
+
+    suspend fun sendAndFlush(detail: LocationDetail): Result<Unit> {
+        // Listeners are notified only after a successful insert.
+        return sendOneSafely(detail).onSuccess { flushListeners() }
+    }
+}

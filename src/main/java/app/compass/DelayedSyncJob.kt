@@ -1,0 +1,21 @@
+package app.compass
+
+import com.google.android.gms.internal.ads.mi1
+import j0.f_2
+import wg.c_2
+
+/**
+ * Requests updates, waits one second, then raises the in-progress flag only if no error is showing
+ * and no fix is already running.
+ */
+suspend fun runDelayedSync(viewModel: LocationViewModel) {
+    viewModel.listenerHolder.requestUpdates()
+    // The pause gives the requested updates time to arrive before the state check below.
+    f_2.M(mi1.O(1, c_2.SECONDS))
+
+    // Mark the fix as in progress and notify the UI, unless an error is shown or a fix is already in progress
+    if (viewModel.errorFlow.value == null && viewModel.fixInProgressFlow.value == false) {
+        viewModel.fixInProgressFlow.i(true)
+        viewModel.eventChannel.b(Unit)
+    }
+}

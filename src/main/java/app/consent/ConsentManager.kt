@@ -1,0 +1,158 @@
+package app.consent
+
+import androidx.lifecycle.lifecycleScope
+import app.ads4.RewardedAdManager
+import app.common.initializeMobileAds
+import app.common.loadAndShowForm
+import app.common.newSet
+import app.common.requestConsentInfoUpdate
+import app.common.showPrivacyOptionsForm
+import app.data.AppSettings
+import app.data.PreferenceKeys
+import app.host.HostActivity
+import app.launch.AppLifecycleManager
+import app.launch.AppStartListener
+import app.launch.ConsentProvider
+import app.launch.DisplayingDataWithPendingResult
+import app.launch.NoAction
+import app.launch.StartupHook
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentInformation.ConsentStatus
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
+import com.google.android.ump.UserMessagingPlatform
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class ConsentManager :
+    ConsentProvider,
+    AppStartListener,
+    ActivityCreatedListener {
+    val listeners: MutableSet<RewardedAdManager> = newSet()
+    var consentJob: Job? = null
+
+    override suspend fun onAppStart(context: HostActivity): StartupHook {
+        // Wait for the consent form and record the consent state
+        refreshConsent(context)
+        logConsentState()
+
+        // Consent already obtained or not required, so startup needs no form and no pending
+        // result.
+        if (canShowAds()) return NoAction
+
+        return DisplayingDataWithPendingResult {
+            loadAndShowForm(context)
+
+            // Remember whether ads were blocked before initializing them
+            val adsWereBlocked = !canShowAds()
+            val result = initializeMobileAds(context)
+
+            // Log the success status
+            if (result.isSuccess && adsWereBlocked) {
+                AppSettings.run {
+                    PreferenceKeys.logEvent("ShowAdsTracking")
+                }
+            }
+
+            // Log the error status
+            if (result.isFailure && adsWereBlocked) {
+                AppSettings.run {
+                    PreferenceKeys.logEvent("FailedShowAdsTracking")
+                }
+            }
+
+            // Notify listeners of the consent status
+            if (canShowAds()) notifyListeners()
+        }
+    }
+
+    override fun onActivityCreated(activity: HostActivity) {
+        // Nothing to do when ads can already be shown
+        if (canShowAds()) return
+
+        // Tied to the activity lifecycle, so the refresh is cancelled when the activity is
+        // destroyed.
+        activity.lifecycleScope.launch {
+            refreshConsent(activity)
+        }
+    }
+
+    fun canShowAds(): Boolean = getConsentInformation().run {
+        when (getConsentStatus()) {
+            // UNKNOWN and REQUIRED both block ads until the form changes the status.
+            ConsentStatus.OBTAINED, ConsentStatus.NOT_REQUIRED -> true
+            else -> false
+        }
+    }
+
+    fun logConsentState() {
+        // Log the consent status
+        getConsentInformation().run {
+            (getConsentStatus() == ConsentStatus.OBTAINED).also {
+                AppSettings.run {
+                    PreferenceKeys.updateBooleanFlow(
+                        preference = "IsConsentGiven",
+                        value = it,
+                    )
+                }
+            }
+
+            // Log the privacy options requirement status
+            (getConsentInformation().getPrivacyOptionsRequirementStatus() == PrivacyOptionsRequirementStatus.REQUIRED).also {
+                AppSettings.run {
+                    PreferenceKeys.updateBooleanFlow(
+                        preference = "IsPrivacyRequired",
+                        value = it,
+                    )
+                }
+            }
+        }
+    }
+
+    fun notifyListeners() {
+        // Log the consent status
+        logConsentState()
+
+        // Each listener preloads a rewarded ad once ads are allowed.
+        listeners.forEach { listener ->
+            listener.preloadRewardedAd()
+        }
+    }
+
+    suspend fun requestConsent(context: HostActivity): kotlin.Result<Unit> =
+        requestConsentInfoUpdate(context).also { notifyListeners() }
+
+    suspend fun showPrivacyOptions(context: HostActivity): kotlin.Result<Unit> =
+        showPrivacyOptionsForm(context)
+
+    suspend fun refreshConsent(context: HostActivity) {
+        // Wait for a running consent job to finish
+        consentJob?.join()
+
+        // Rechecked after the join, since the finished job may already have obtained consent.
+        if (canShowAds()) return
+
+        val job =
+            context.lifecycleScope.launch {
+                loadAndShowForm(context)
+                if (canShowAds()) notifyListeners()
+            }
+        // Published so a concurrent refreshConsent call joins this job instead of launching a
+        // second form.
+        consentJob = job
+
+        job.join()
+
+        // Cleared only after the form finishes; if the join is cancelled, the stale finished job
+        // stays and a later join returns at once.
+        consentJob = null
+    }
+
+    companion object {
+        fun getConsentInformation(): ConsentInformation {
+            // Throws IllegalArgumentException when no lifecycle manager instance has been set.
+            val manager = requireNotNull(AppLifecycleManager.instance)
+
+            return UserMessagingPlatform.getConsentInformation(manager.context)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.consent;
+
+/**
+ * Shared single instances; consentManager is built once when the class loads and is used by
+ * everyone.
+ */
+public final class Defaults {
+    public static final Defaults defaults = new Defaults();
+    public static final ConsentManager consentManager = new ConsentManager();
+}

@@ -1,0 +1,30 @@
+package app.consent;
+
+import fg.Continuation;
+import hg.ContinuationImpl;
+import s2.ScreenContext;
+
+/**
+ * Resume frame for showConsent; L$0 and L$1 keep the manager and screen context across the
+ * suspension.
+ */
+public final class ShowConsentContinuation extends ContinuationImpl {
+    public ConsentManager L$0;
+    public ScreenContext L$1;
+    public Object result;
+    public int label;
+    public final ConsentManager this$0;
+
+    public ShowConsentContinuation(ConsentManager consentManager, Continuation continuation) {
+        super(continuation);
+        this.this$0 = consentManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Returns the raw value, without wrapping, unlike the prepare and request frames.
+        return this.this$0.showConsent(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.countdown;
+
+import app.activity.AdActivity;
+import app.ads2.AdsInitializer;
+import app.jobs.ActiveJob;
+import app.jobs.Cancellable;
+import app.launch.CursorCloser;
+import app.scopes.CoroutineScopes;
+
+public final class AdCountdownManager {
+
+    public static final AdCountdownManager INSTANCE = new AdCountdownManager();
+    public ActiveJob job;
+
+    /**
+     * Cancels any running countdown before starting a new one, so at most one job is tracked.
+     */
+    public final void resetCountdown() {
+        Cancellable job = this.job;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.job = null;
+        AdsInitializer aInstance = AdsInitializer.instance;
+        // Without a root activity nothing is relaunched; the job field stays null.
+        AdActivity fragment = AdsInitializer.getRootFragment();
+        if (fragment != null) {
+            CursorCloser.launch(CoroutineScopes.scopeOf(fragment), null, 0, new CountdownResetJob(fragment, null), 3);
+        }
+    }
+}

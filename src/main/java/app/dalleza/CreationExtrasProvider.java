@@ -1,0 +1,77 @@
+package app.dalleza;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import fragmentext.FragmentExtensions;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+import kotlincore.Lazy;
+
+import viewmodel.CreationExtras;
+import viewmodel.EmptyCreationExtras;
+
+/**
+ * Supplies creation extras for the view model, taken from the lazily resolved owner.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final Lazy ownerProvider;
+
+    public final CreationExtras getCreationExtras() {
+        int kind = this.kind;
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        Lazy ownerProvider = this.ownerProvider;
+        // every variant resolves the extras the same way
+        switch (kind) {
+            case 0:
+                {
+                    ViewModelStoreOwner owner = FragmentExtensions.getOwner(ownerProvider);
+                    // Only owners that have a default factory carry default extras; any other
+                    // owner gets EmptyCreationExtras, so the result is never null.
+                    if (owner instanceof HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                    }
+                    // Kind does not change this path; all three branches repeat the same lookup.
+                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                }
+            case 1:
+                {
+                    ViewModelStoreOwner owner = FragmentExtensions.getOwner(ownerProvider);
+                    if (owner instanceof HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                    }
+                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                }
+            default:
+                {
+                    ViewModelStoreOwner owner = FragmentExtensions.getOwner(ownerProvider);
+                    if (owner instanceof HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                    }
+                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return this.getCreationExtras();
+            case 1:
+                return this.getCreationExtras();
+            default:
+                return this.getCreationExtras();
+        }
+    }
+
+    public CreationExtrasProvider(Lazy ownerProvider, int kind) {
+        this.kind = kind;
+        this.ownerProvider = ownerProvider;
+        super(0);
+    }
+}

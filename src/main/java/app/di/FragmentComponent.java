@@ -1,0 +1,86 @@
+package app.di;
+
+import caching.CachingProvider;
+
+import checks.NullChecks;
+
+import com.quanoria.android.apps.gps.altitude.elevation.R;
+import com.google.android.gms.internal.ads.y01;
+
+import components.Component;
+
+import fragments.Fragment;
+
+import front.FrontFragmentHook;
+
+import injectors.FragmentHost;
+
+import java.util.List;
+
+import listeners.ClickListener;
+import listeners.DialogCallbacks;
+import listeners.DismissListener;
+import listeners.PermissionListener;
+import listeners.ResultListener;
+import listeners.SaveListener;
+import listeners.SelectionListener;
+import listeners.ShareListener;
+
+import maps.MapFragmentHook;
+
+import navigation.NavigationController;
+import navigation.Navigator;
+import navigation.PermissionRequest;
+
+import providers.Provider;
+
+import resources.StringResources;
+
+import savedlist.SavedFragmentHook;
+
+import settings.SettingsFragmentHook;
+
+/**
+ * Per-fragment component. Every binding is cached, so each fragment gets one instance of each
+ * controller.
+ */
+public final class FragmentComponent implements FragmentHost, DialogCallbacks, ShareListener, SaveListener, PermissionListener, ClickListener, SelectionListener, DismissListener, ResultListener, FrontFragmentHook, MapFragmentHook, SavedFragmentHook, SettingsFragmentHook, Component {
+    public final ActivityComponent activityComponent;
+    public Provider fragmentBindingProvider;
+    public final Fragment fragment;
+    public Provider mapControllerProvider;
+    public Provider photoDialogControllerProvider;
+    public Provider savedItemPresenterProvider;
+    public Provider savedItemStoreProvider;
+    public final SingletonComponent singletonComponent;
+
+    public FragmentComponent(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent, ActivityComponent activityComponent, Fragment fragment) {
+        this.singletonComponent = singletonComponent;
+        this.activityComponent = activityComponent;
+        this.fragment = fragment;
+        // Only the wiring is created here; nothing is built until a get call. That is why the
+        // wiring order doesn't matter even though id 0 depends on 1 and id 2 depends on 3.
+        this.savedItemPresenterProvider = CachingProvider.wrap(new FragmentSwitchingProvider(this.singletonComponent, this, 1));
+        this.photoDialogControllerProvider = CachingProvider.wrap(new FragmentSwitchingProvider(this.singletonComponent, this, 0));
+        this.fragmentBindingProvider = CachingProvider.wrap(new FragmentSwitchingProvider(this.singletonComponent, this, 3));
+        this.mapControllerProvider = CachingProvider.wrap(new FragmentSwitchingProvider(this.singletonComponent, this, 2));
+        this.savedItemStoreProvider = CachingProvider.wrap(new FragmentSwitchingProvider(this.singletonComponent, this, 4));
+    }
+
+    /**
+     * Builds a permission prompt for fine location, with its message and rationale resolved from
+     * the fragment's resources.
+     */
+    public final Navigator buildLocationPermissionRequest() {
+        Fragment fragment = this.fragment;
+        NullChecks.checkParameterNotNull(fragment, "fragment");
+        // This reads Navigator.REQUEST_CODE, which runs the Navigator class initializer first; the
+        // value itself is unused.
+        int i = Navigator.REQUEST_CODE;
+        List u = y01.u("android.permission.ACCESS_FINE_LOCATION");
+        String string = StringResources.getString(R.string.locationPermissionRequired, fragment);
+        String string2 = StringResources.getString(R.string.locationPermissionRationale, fragment);
+        PermissionRequest permissionRequest = new PermissionRequest(string, string2, u);
+        return new NavigationController(fragment, permissionRequest);
+    }
+}

@@ -1,0 +1,66 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import common.Checks;
+import cursor.CursorCloser;
+import flow.Flow;
+import function.BinaryFunction;
+import scopes.CoroutineScopes;
+import viewmodel.DialogViewModel;
+
+/**
+ * Dialog fragment that wires its view model's flows to handlers and forwards start and stop to it.
+ */
+public abstract class BaseDialogFragment2<T extends DialogViewModel> extends BaseDialogFragment {
+
+    @Override
+    public final void onDialogCreated(Dialog dialog, Bundle bundle) {
+        Checks.checkNotNullParameter(dialog, "dialog");
+        // All collectors are launched before setupDialog so subclasses see the flows already
+        // wired.
+        collectFlow(getBinding().errorFlow, new ErrorLogCoroutine(this, null));
+        collectFlow(getBinding().stringFlow, new StringCoroutine(this, null));
+        collectFlow(getBinding().keyFlow, new KeyCoroutine(this, null));
+        collectFlow(getBinding().intentFlow, new IntentCoroutine(this, null));
+        collectFlow(getBinding().dismissFlow, new DialogDismissContinuation(this, null));
+        setupDialog(bundle);
+        // Initialization runs only while the state count is zero or below, so re-creating the
+        // dialog does not repeat it.
+        if (getBinding().state.count <= 0) {
+            getBinding().initialize();
+        }
+    }
+
+    public final void collectFlow(Flow flow, BinaryFunction function) {
+        Checks.checkNotNullParameter(flow, "<this>");
+        // Collection runs in the fragment's own scope, so it stops when that scope ends.
+        CursorCloser.launch(CoroutineScopes.scopeFor(this), null, 0, new CollectFlowCoroutine(this, flow, function, null), 3);
+    }
+
+    public void setupDialog(Bundle bundle) {
+    }
+
+    // Skips the base class handling and only marks the callback as made.
+    @Override
+    public final void onDestroyView() {
+        this.mCalled = true;
+    }
+
+    @Override
+    public final void onStart() {
+        // The view model is resumed after the base start and paused after the base stop, matching
+        // the visible period.
+        super.onStart();
+        getBinding().resume();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        getBinding().pause();
+    }
+
+    public abstract DialogViewModel getBinding();
+}

@@ -1,0 +1,34 @@
+package app.dialog2;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import app.dialog.DialogCompanion;
+import fragments.BaseFragment;
+import common.Intrinsics;
+import lang.ImporterEntry;
+import support.CrashLogger;
+
+/**
+ * Records the tapped item index in the dialog's own arguments, overwriting any earlier
+ * currentSelection, so the choice survives until the dialog reads it.
+ */
+public final class DialogSelectionListener implements DialogInterface.OnClickListener {
+    public final SortTypeDialog dialog;
+
+    public DialogSelectionListener(SortTypeDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        DialogCompanion companion = SortTypeDialog.Companion;
+        BaseFragment fragment = this.dialog;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Bundle bundle = fragment.getArguments();
+        ImporterEntry[] importerEntryArr = new ImporterEntry[1];
+        Integer integer = i;
+        importerEntryArr[0] = new ImporterEntry("currentSelection", integer);
+        bundle.putAll(CrashLogger.bundleOf(importerEntryArr));
+    }
+}

@@ -1,0 +1,19 @@
+package app.dispatch;
+
+import androidx.datastore.preferences.protobuf.h0_2;
+
+import java.io.IOException;
+
+public final class PreferencesParseException extends IOException {
+
+    /**
+     * Wraps a proto parse failure; the string form carries no cause.
+     */
+    public PreferencesParseException(h0_2 cause) {
+        super("Unable to parse preferences proto.", cause);
+    }
+
+    public PreferencesParseException(String s) {
+        super(s, null);
+    }
+}

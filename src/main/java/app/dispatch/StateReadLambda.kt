@@ -1,0 +1,29 @@
+package app.dispatch
+
+suspend fun DataStoreImpl.stateRead(item: DataStoreResult) {
+    if (item is StateHolder) {
+        val wrapper = this.state.value as DataState
+        when {
+            wrapper is DataValue<*> -> {
+                return
+            }
+            wrapper is ExceptionState<*> -> {
+                // Reads again only if the failure is the same instance this request carried. A
+                // different exception means the state has changed since then.
+                if (wrapper === item.value) {
+                    this.readAndInit()
+                }
+                return
+            }
+            wrapper == EmptyState.EMPTY -> {
+                this.readAndInit()
+                return
+            }
+            wrapper is FailedState<*> -> {
+                throw IllegalStateException("Can't read in final state.")
+            }
+        }
+    } else if (item is ProcessingState) {
+        this.handleUpdate(item)
+    }
+}

@@ -1,0 +1,30 @@
+package app.drawable.db;
+
+import continuation.Resumable;
+
+import suspension.SuspendFrame;
+
+import app.tutorial2.TutorialProvider;
+
+/**
+ * Suspension frame for loadDrawableStyles; result and label hold resume state.
+ */
+public final class DrawableStyleContinuationA extends SuspendFrame {
+
+    public final TutorialProvider provider;
+    public Object result;
+    public int label;
+
+    public DrawableStyleContinuationA(TutorialProvider tutorialProvider, Resumable continuation) {
+        super(continuation);
+        this.provider = tutorialProvider;
+    }
+
+    @Override
+    public final Object invokeFrame(Object obj) {
+        this.result = obj;
+        // Sets the sign bit in label to mark that this is a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        return provider.loadDrawableStyles(null, this);
+    }
+}

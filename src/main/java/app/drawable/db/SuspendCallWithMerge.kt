@@ -1,0 +1,11 @@
+package app.drawable.db
+
+import app.drawable.request.DrawableRequest
+import app.drawable.resources.DrawableResources
+
+/**
+ * Merges through DrawableResources on this DAO and returns its result unchanged.
+ */
+suspend fun DrawableDao.callWithMerge(
+    request: DrawableRequest,
+) = DrawableResources.merge(this, request)

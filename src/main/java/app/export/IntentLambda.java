@@ -1,0 +1,105 @@
+package app.export;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.address.Altitude;
+import app.address.FormattedValue;
+import app.address.LatLng2;
+import app.address.LatLngFormat;
+import app.config.state.ConfigurableHolder;
+import app.fragment.HashUtils;
+import app.location.details.LocationFormatter;
+import app.media.LocalStorage;
+import app.media.LocalStorageImpl;
+
+import base.Unit;
+
+import com.quanoria.android.apps.gps.altitude.elevation.R;
+
+import common.Intrinsics;
+
+import functions.UnaryFunction;
+
+import runtime.LambdaBase;
+
+/**
+ * Intent builder whose payload and target change type with the variant. For 0 they are a
+ * CsvFormatter and an Altitude. Otherwise they are a URI string and a function that adjusts the
+ * intent further.
+ */
+public final class IntentLambda extends LambdaBase implements UnaryFunction {
+    // 0 = fills the rescue SMS text, otherwise a VIEW intent for a URI
+    public final int variant;
+    public final Object payload;
+    public final Object target;
+
+    public IntentLambda(Object obj, int n, Object obj2) {
+        super(1);
+        this.variant = n;
+        this.payload = obj;
+        this.target = obj2;
+    }
+
+    public final void fillIntent(Intent intent) {
+        int i = this.variant;
+        Object obj = this.target;
+        Object obj2 = this.payload;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(intent, "$this$getUriIntent");
+                ConfigurableHolder repository = ((CsvFormatter) obj2).repository;
+                Altitude altitude = (Altitude) obj;
+                repository.getClass();
+                Intrinsics.checkNotNullParameter(altitude, "coordinate");
+                ((LocationFormatter) repository.formatter).getClass();
+                LatLng2 latLng2 = altitude.latLng;
+                Intrinsics.checkNotNullParameter(latLng2, "latLng");
+                // The text shows the formatted coordinates, but the map link uses the raw doubles.
+                // For example, 46.5 and 7.9 give query=46.5,7.9.
+                FormattedValue formattedValue = LatLngFormat.Default.format(latLng2);
+                StringBuilder sb = new StringBuilder();
+                HashUtils.appendResource((Context) repository.context, R.string.myLocalization, sb, ":\n");
+                HashUtils.appendResource((Context) repository.context, R.string.latitude, sb, ": ");
+                sb.append(formattedValue.latitude);
+                sb.append("\n");
+                HashUtils.appendResource((Context) repository.context, R.string.longitude, sb, ": ");
+                sb.append(formattedValue.longitude);
+                sb.append("\n");
+                sb.append("https://www.google.com/maps/search/?api=1&query=" + latLng2.latitude + "," + latLng2.longitude);
+                sb.append("\n\n");
+                HashUtils.appendResource((Context) repository.context, R.string.locationReadDate, sb, ": ");
+                ((LocationFormatter) repository.formatter).getClass();
+                sb.append(LocationFormatter.formatDate(altitude.readDate));
+                sb.append("\n");
+                HashUtils.appendResource((Context) repository.context, R.string.locationSource, sb, ": ");
+                StringBuilder sbAppend3 = sb.append(((LocationFormatter) repository.formatter).formatSource(altitude.source)).append("\n\n");
+                // A missing rescue message preference adds nothing rather than the word null.
+                String stringPreference = ((LocalStorageImpl) (LocalStorage) repository.localStorage).getStringPreference(R.string.settingsRescueMessage);
+                String string = sbAppend3.append(stringPreference == null ? "" : stringPreference).toString();
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                // sms_body is the extra that SMS apps read for the prefilled message text.
+                intent.putExtra("sms_body", string);
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(intent, "$this$createIntent");
+                intent.setAction("android.intent.action.VIEW");
+                intent.setData(Uri.parse((String) obj2));
+                ((UnaryFunction) obj).invoke(intent);
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                fillIntent((Intent) obj);
+                return Unit.INSTANCE;
+            default:
+                fillIntent((Intent) obj);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.fileimport;
+
+import common.CommonUtils;
+
+import core.Kotlin;
+
+import coroutines.CoroutineSingletons;
+
+import coroutines.context.Continuation;
+
+import coroutines.dispatch.CoroutineScopeReceiver;
+
+import continuation.ArityLambda;
+
+import java.io.File;
+import java.util.Collection;
+import java.util.Map;
+
+import functions.BinaryFunction;
+
+/**
+ * Coroutine lambda of arity 2. It reads one file with the ArchiveStore stored as the value of a
+ * map entry.
+ */
+public final class ImportEntryTask extends ArityLambda implements BinaryFunction {
+   public final Map.Entry entry;
+   public final File file;
+
+   public ImportEntryTask(Map.Entry entry, File file, Continuation completion) {
+      super(2, completion);
+      this.entry = entry;
+      this.file = file;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      // value is ignored. Each call gives a fresh task bound to the same entry and file.
+      return new ImportEntryTask(this.entry, this.file, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((ImportEntryTask)this.create((CoroutineScopeReceiver)scope, (Continuation)completion)).invokeSuspend(Kotlin.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object entry) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CommonUtils.throwOnFailure(entry);
+      entry = ((ArchiveStore)this.entry.getValue()).read(this.file);
+      // An empty list is never returned as success. It becomes an IllegalArgumentException with
+      // the message No data imported.
+      if (!((Collection)entry).isEmpty()) {
+         return entry;
+      } else {
+         throw new IllegalArgumentException("No data imported".toString());
+      }
+   }
+}

@@ -1,0 +1,76 @@
+package app.fileimport;
+
+import core.Kotlin;
+
+import common.Intrinsics;
+
+import helpers.CursorCloser;
+
+import app.dispatch.ActionDispatcher;
+
+import app.dispatch.ErrorHandlerCallback;
+
+import java.util.Iterator;
+import java.util.List;
+
+import functions.UnaryFunction;
+
+import lambdas.LambdaBase;
+
+import org.w3c.dom.Element;
+
+/**
+ * Builds KML DOM content. $r8$classId 1 fills the kml root with a namespace attribute and a Folder
+ * built by a nested instance with id 0. Id 0 fills that Folder with header fields, one TimeStamp,
+ * then one Placemark per entry in list order.
+ */
+public final class KmlWriterLambda extends LambdaBase implements UnaryFunction {
+   public final int $r8$classId;
+   public final List placemarks;
+   public final XmlTrackImporter codec;
+
+   public KmlWriterLambda(List placemarks, XmlTrackImporter codec, int classId) {
+      super(1);
+      this.$r8$classId = classId;
+      this.placemarks = placemarks;
+      this.codec = codec;
+   }
+
+   public final void build(Element element) {
+      switch($r8$classId) {
+         case 0:
+            Intrinsics.checkNotNullParameter(element, "$this$putChild");
+            CursorCloser.addTextElement(element, "open", "1");
+            CursorCloser.addTextElement(element, "visibility", "1");
+            CursorCloser.addTextElement(element, "name", "My localization");
+            CursorCloser.addChildElement(element, "TimeStamp", new ActionDispatcher(23, this.codec));
+            Iterator iterator = this.placemarks.iterator();
+
+            while(iterator.hasNext()) {
+               // Every list element must be a LocationEntry, or this cast throws
+               // ClassCastException. Each Placemark callback also receives the whole list.
+               CursorCloser.addChildElement(element, "Placemark", new ErrorHandlerCallback(5, (LocationEntry)iterator.next(), this.codec, this.placemarks));
+            }
+
+            return;
+         default:
+            Intrinsics.checkNotNullParameter(element, "$this$createNewDocument");
+            CursorCloser.setAttribute(element, "xmlns", "http://earth.google.com/kml/2.2");
+            CursorCloser.addChildElement(element, "Folder", new KmlWriterLambda(this.placemarks, this.codec, 0));
+      }
+   }
+
+   @Override
+   public final Object invoke(Object element) {
+      Kotlin unit = Kotlin.INSTANCE;
+      // Both cases call build, which itself switches on $r8$classId.
+      switch($r8$classId) {
+         case 0:
+            build((Element)element);
+            return unit;
+         default:
+            build((Element)element);
+            return unit;
+      }
+   }
+}

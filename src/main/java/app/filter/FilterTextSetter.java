@@ -1,0 +1,59 @@
+package app.filter;
+
+import com.quanoria.android.apps.gps.filter.lib.android.ui.filter.FilterFragment;
+
+import dates.LocalDateHolder;
+
+import functions.UnaryFunction;
+
+import common.Intrinsics;
+
+import lambdas.LambdaBase;
+
+import lang.Kotlin;
+
+/**
+ * Date-picker callback; kind 0 fills the from-date field and any other kind fills the to-date
+ * field.
+ */
+public final class FilterTextSetter extends LambdaBase implements UnaryFunction {
+    public final int kind;
+    public final FilterFragment fragment;
+
+    public FilterTextSetter(FilterFragment filterFragment, int i) {
+        super(1);
+        this.kind = i;
+        this.fragment = filterFragment;
+    }
+
+    /**
+     * The date is written using its toString form, so the field text follows that format.
+     */
+    public final void setDate(LocalDateHolder localDateHolder) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(localDateHolder, "it");
+                int i = FilterFragment.requestCode;
+                this.fragment.getBinding().dateFromInput.setText(localDateHolder.toString());
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(localDateHolder, "it");
+                int requestCode = FilterFragment.requestCode;
+                this.fragment.getBinding().dateToInput.setText(localDateHolder.toString());
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Both branches delegate to setDate, which makes the from/to choice itself.
+        switch (this.kind) {
+            case 0:
+                setDate((LocalDateHolder) obj);
+                return Kotlin.INSTANCE;
+            default:
+                setDate((LocalDateHolder) obj);
+                return Kotlin.INSTANCE;
+        }
+    }
+}

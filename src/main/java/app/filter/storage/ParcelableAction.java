@@ -1,0 +1,7 @@
+package app.filter.storage;
+
+/**
+ * Marker interface with no members; only narrows AppParcelable.
+ */
+public interface ParcelableAction extends AppParcelable {
+}

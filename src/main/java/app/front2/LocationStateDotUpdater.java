@@ -1,0 +1,59 @@
+package app.front2;
+
+import common.y_2;
+
+import cg.w_2;
+
+import app.location.reader.LocationState;
+
+import com.quanoria.android.apps.gps.altitude.elevation.R;
+import com.quanoria.android.apps.gps.altitude.elevation.ui.front.FrontFragment;
+
+/**
+ * Coroutine body that recolours the status dot whenever a location state is emitted.
+ */
+public final class LocationStateDotUpdater extends hg.i_2 implements ng.p_2 {
+    public final FrontFragment fragment;
+
+    public LocationStateDotUpdater(FrontFragment frontFragment, fg.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = frontFragment;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        LocationStateDotUpdater locationStateDotUpdater = (LocationStateDotUpdater) p((LocationState) obj, (fg.d_2) obj2);
+        w_2 unit = w_2.a;
+        locationStateDotUpdater.r(unit);
+        return unit;
+    }
+
+    @Override
+    public final fg.d_2 p(Object obj, fg.d_2 continuation) {
+        return new LocationStateDotUpdater(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        int drawableRes;
+        gg.a_2 coroutineSingletons = gg.a_2.COROUTINE_SUSPENDED;
+        y_2.z(obj);
+        int i = FrontFragment.STABLE;
+        FrontFragment frontFragment = fragment;
+        // The emitted value is ignored and the current state is read from the view model, so the
+        // dot always shows the latest state.
+        LocationState locationState = (LocationState) frontFragment.getViewModel().getLocationState().getValue();
+        int ordinal = locationState.ordinal();
+        if (ordinal == 0) {
+            drawableRes = R.drawable.location_state_dot_green;
+        } else if (ordinal == 1) {
+            drawableRes = R.drawable.location_state_dot_orange;
+        } else if (ordinal != 2) {
+            drawableRes = R.drawable.location_state_dot_red;
+        } else {
+            drawableRes = R.drawable.location_state_dot_yellow;
+        }
+        frontFragment.getBinding().locationStateDot.setImageResource(drawableRes);
+        return w_2.a;
+    }
+}

@@ -1,0 +1,180 @@
+package app.gallery.save;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import common.Intrinsics;
+import common.ResultUtils;
+
+import core.ImportResult;
+import core.Outcome;
+
+import app.dialog.BaseDialogFragment;
+import app.dialog.DialogCallbacks;
+
+import app.dialog2.ActionDispatcher;
+import app.dialog2.EditAddressDialog;
+import app.dialog2.NameTagsDialog;
+import app.dialog2.PhotoDialog;
+
+import fragment.ActionHost;
+import fragment.HostedFragment;
+
+import functions.BinaryFunction;
+import functions.UnaryFunction;
+
+import launcher.CursorCloser;
+
+import app.location3.DrawResultWithLocation;
+import location.DrawStatus;
+
+import app.media.FileRepository;
+import media.LocalStorage;
+import media.PhotoPrefs;
+
+import navigation.AppNavigationHandle;
+import navigation.NavigationHandle;
+
+import results.FragmentResults;
+
+import saveditems.SavedItemAdapter;
+import saveditems.SavedItemCallback;
+import saveditems.SavedItemPresenter;
+
+import scopes.CoroutineScopes;
+
+import app.export.FileFormatter;
+
+import util.CrashLogger;
+
+/**
+ * Wires the photo, name-and-tags and edit-address dialogs to their result handlers and shows the
+ * photo dialog for a drawn result.
+ */
+public final class PhotoDialogController {
+
+	// Represents the host fragment to which the dialogs are attached
+	public final HostedFragment fragment;
+	// Represents the generator for creating sharing intents
+	public final FileFormatter intentGenerator;
+	// Represents the stored photo settings
+	public final LocalStorage localStorage;
+	// Represents a manager for saving files
+	public final FileRepository fileManager;
+	public final NavigationHandle navigation;
+	// Represents the presenter that shows the name and tags dialog
+	public final SavedItemAdapter routing;
+
+	public PhotoDialogController(
+		HostedFragment fragment,
+		FileFormatter intentGenerator,
+		LocalStorage adapter,
+		FileRepository manager,
+		AppNavigationHandle pathProvider,
+		SavedItemAdapter presenter
+	) {
+		Intrinsics.checkNotNullParameter(fragment, "fragment");
+		Intrinsics.checkNotNullParameter(intentGenerator, "intentGenerator");
+		Intrinsics.checkNotNullParameter(adapter, "localStorage");
+		Intrinsics.checkNotNullParameter(manager, "fileManager");
+		Intrinsics.checkNotNullParameter(presenter, "routing");
+
+		this.fragment = fragment;
+		this.intentGenerator = intentGenerator;
+		this.localStorage = adapter;
+		this.fileManager = manager;
+		this.navigation = pathProvider;
+		this.routing = presenter;
+	}
+
+	public final void showPhotoDialogs(UnaryFunction onResult, BinaryFunction onAction) {
+		// This kind-1 handler performs the save-and-forward step; it is shared by the photo-action
+		// router and the name-and-tags listener so both end in the same save path.
+		PhotoActionHandler dialogCallback = new PhotoActionHandler(onAction, 1, this);
+
+		// Subscribe to the photo dialog result within the host fragment.
+		// Routes to the action handler selected by the user.
+		int requestKey = PhotoDialog.REQUEST_KEY;
+		PhotoActionHandler actionHandler = new PhotoActionHandler(dialogCallback, 0, this);
+		HostedFragment host = this.fragment;
+		int flags = BaseDialogFragment.DIALOG_FLAGS;
+		// Listeners should be registered before the dialogs are shown, otherwise results posted
+		// under these request keys have no receiver.
+		FragmentResults.listen(
+			host,
+			"PhotoDialog",
+			new DialogCallbacks(actionHandler, 7)
+		);
+
+		DialogCallbacks editListener = new DialogCallbacks(dialogCallback, 3);
+		SavedItemPresenter presenter = (SavedItemPresenter) this.routing;
+		presenter.getClass();
+		int nameTagsKey = NameTagsDialog.REQUEST_KEY;
+		SavedItemCallback savedItemCallback = new SavedItemCallback(editListener, 1);
+
+		// The name-and-tags listener is registered on the presenter's fragment, which must be the
+		// same host the dialog is shown from.
+		FragmentResults.listen(presenter.fragment, "NameTagsPhotoDialog", new ActionDispatcher(0, savedItemCallback));
+		EditAddressDialog.Companion.attach(
+			host,
+			new CallbackAdapter(0, onResult)
+		);
+	}
+
+	public final void showDrawResult(DrawResultWithLocation drawResultWithLocationData) {
+		try {
+			Intrinsics.checkNotNullParameter(drawResultWithLocationData, "drawResultWithLocationData");
+
+			// Shows the photo dialog for the drawn result, reusing an existing one if present
+			int requestKey = PhotoDialog.REQUEST_KEY;
+			HostedFragment host = this.fragment;
+			int flags = BaseDialogFragment.DIALOG_FLAGS;
+			Bundle bundle = CrashLogger.bundleOf(new ImportResult("drawResultWithLocationData", drawResultWithLocationData));
+			BaseDialogFragment dialog;
+			if (host.isAdded()) {
+				ActionHost manager = host.getChildManager();
+				Object viewOwner;
+				try {
+					viewOwner = host.getViewOwner();
+				} catch (Throwable t) {
+					viewOwner = ResultUtils.createFailure(t);
+				}
+				// Falls back to the fragment itself when its view owner is unavailable
+				LifecycleOwner lifecycleOwner = (LifecycleOwner) (Outcome.exceptionOrNull(viewOwner) != null ? host : viewOwner);
+				HostedFragment existing = manager.findByTag("PhotoDialog");
+				if (existing != null) {
+					dialog = (PhotoDialog) existing;
+				} else {
+					dialog = null;
+				}
+				// An existing photo dialog is reshown with its earlier arguments; the new result's
+				// bundle is used only when a fresh dialog is created.
+				if (dialog != null) {
+					dialog.show(manager, lifecycleOwner, "PhotoDialog");
+				} else {
+					Object created = PhotoDialog.class.getDeclaredConstructor().newInstance();
+					BaseDialogFragment newDialog = (BaseDialogFragment) created;
+					newDialog.setArguments(bundle);
+					newDialog.show(manager, lifecycleOwner, "PhotoDialog");
+					Intrinsics.checkNotNullExpressionValue(created, "apply(...)");
+					dialog = (BaseDialogFragment) created;
+				}
+			} else {
+				dialog = null;
+			}
+
+			// Saves the image in the background unless there is no image
+			if (((PhotoPrefs) this.localStorage).getImageState() != DrawStatus.NoImage) {
+				CursorCloser.launch(CoroutineScopes.scopeOf(host), null, 0, new SaveImageToGalleryJob(this, drawResultWithLocationData, null), 3);
+			}
+		} catch (Throwable thrown) {
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	// Rethrows checked exceptions without declaring them
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,41 @@
+package app.gate;
+
+import adcallback.AdLoadCallbackBase;
+
+import adloader.FullScreenAdLoader;
+
+import app.ads.AdLoadError;
+import app.ads.AdLoadSuccess;
+
+import com.google.android.gms.internal.ads.ku;
+
+import common.ErrorInfo;
+
+// Receives the result of an ad load, wraps it as a success or an error
+// and forwards it to the loader.
+public final class ResultForwarder extends AdLoadCallbackBase {
+    // Receives the wrapped outcome of the load
+    public final FullScreenAdLoader consumer;
+
+    public ResultForwarder(FullScreenAdLoader consumer) {
+        super();
+        this.consumer = consumer;
+    }
+
+    // Wraps the loaded ad as a success and forwards it
+    @Override
+    public final void onSuccess(Object loaded) {
+        // The cast fails with ClassCastException if the loader hands over anything other than the
+        // expected ad type.
+        ku interstitialAd = (ku) loaded;
+        consumer.deliver(new AdLoadSuccess(interstitialAd));
+    }
+
+    // Wraps the error as a failure and forwards it
+    @Override
+    public final void onError(ErrorInfo error) {
+        // Errors are delivered through the same deliver call as successes, so the loader receives
+        // exactly one wrapped outcome per load.
+        consumer.deliver(new AdLoadError(error));
+    }
+}

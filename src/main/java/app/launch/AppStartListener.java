@@ -1,0 +1,10 @@
+package app.launch;
+
+import s2.i0_2;
+
+public interface AppStartListener {
+    /**
+     * Suspending callback invoked on app start with the started activity.
+     */
+    Object onAppStart(i0_2 activity, fg.d_2 continuation);
+}

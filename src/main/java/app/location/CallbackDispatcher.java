@@ -1,0 +1,38 @@
+package app.location;
+
+import continuations.Continuation;
+
+import support.CancellableContinuation;
+
+import tasks.CompletionListener;
+import tasks.TaskHandle;
+
+/**
+ * Completion listener that resumes the waiting continuation with the finished task.
+ */
+public final class CallbackDispatcher implements CompletionListener {
+
+    public final int kind;
+    public final Continuation target;
+
+    public CallbackDispatcher(int kind, Continuation target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void dispatch(TaskHandle exception) {
+        int kind = this.kind;
+        Continuation target = this.target;
+        // Kind 0 resumes the target as is. Any other kind casts it first, so the target must then
+        // be a CancellableContinuation or this throws.
+        switch (kind) {
+            case 0:
+                target.resumeWith(exception);
+                return;
+            default:
+                ((CancellableContinuation) target).resumeWith(exception);
+                return;
+        }
+    }
+}

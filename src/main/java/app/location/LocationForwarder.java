@@ -1,0 +1,74 @@
+package app.location;
+
+import android.location.Location;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.address.Location2;
+import app.location.reader.DiagnosticsProvider;
+import app.location.reader.LocationReaderListener;
+import app.location.reader.ReaderState;
+
+import com.google.android.gms.internal.ads.nd_2;
+
+import common.Intrinsics;
+
+import fragments.AnalyticsState;
+
+import parcel.ParcelUtils;
+
+import remote.LocationSinkProxy;
+
+import scope.RemoteServiceHolder;
+
+/**
+ * Forwards locations from the location reader to the attached remote service, if one is set.
+ */
+public final class LocationForwarder implements LocationReaderListener {
+
+    /**
+     * Null while no remote service is attached.
+     */
+    public RemoteServiceHolder remoteService;
+
+    public final DiagnosticsProvider locationReader;
+
+    public LocationForwarder(DiagnosticsProvider locationReader) {
+        Intrinsics.checkNotNullParameter(locationReader, "locationReader");
+        this.locationReader = locationReader;
+    }
+
+    /**
+     * Writes the platform location into a parcel and sends it to the remote service.
+     */
+    @Override
+    public final void onLocation(Location2 location) {
+        Intrinsics.checkNotNullParameter(location, "location");
+
+        // Reads the field once, so a concurrent reset to null between the check and the use cannot
+        // cause a NullPointerException.
+        RemoteServiceHolder remoteService = this.remoteService;
+        // Without an attached service, the location is dropped and not queued.
+        if (remoteService != null) {
+            Location androidLocation = location.androidLocation;
+            try {
+                // The cast fails with ClassCastException if the holder's service is not a
+                // LocationSinkProxy.
+                nd_2 proxy = (LocationSinkProxy) remoteService.service;
+                Parcel parcel = proxy.B3();
+                ParcelUtils.writeParcelable(parcel, androidLocation);
+                proxy.g4(parcel, 2);
+            } catch (RemoteException e) {
+                // onLocation cannot declare RemoteException, so a failed remote call is rethrown
+                // unchecked and reaches the reader's caller.
+                throw new AnalyticsState(e);
+            }
+        }
+    }
+
+    @Override
+    public final void onStateChanged(ReaderState status) {
+        // Reader state changes are only null-checked here; they are never forwarded.
+        Intrinsics.checkNotNullParameter(status, "status");
+    }
+}

@@ -1,0 +1,50 @@
+package app.lorvitia;
+
+import common.CommonUtils;
+
+import core.Kotlin;
+
+import functions.TwoArgFunction;
+
+import app.launch.AppLifecycleManager;
+
+import continuations.ContinuationHandle;
+
+import lambdas.SuspendingLambda;
+
+/**
+ * Coroutine body that removes the session from its AppLifecycleManager's listeners
+ */
+public final class ClearSessionEntry extends SuspendingLambda implements TwoArgFunction {
+   public final SessionState session;
+
+   public ClearSessionEntry(final SessionState session, final ContinuationHandle continuation) {
+      super(2, continuation);
+      this.session = session;
+   }
+
+   @Override
+   public final ContinuationHandle create(final Object value, final ContinuationHandle continuation) {
+      return new ClearSessionEntry(this.session, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((ClearSessionEntry)this.create(scope, (ContinuationHandle)continuation)).invokeSuspend(Kotlin.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CommonUtils.throwOnFailure(result);
+      final SessionState session = this.session;
+      // The cast requires session.client to be an AppLifecycleManager; any other StartupHook
+      // throws ClassCastException here
+      AppLifecycleManager manager = (AppLifecycleManager)session.client;
+      // Removal holds manager.lock, so other code touching listeners under the same lock sees a
+      // consistent collection
+      synchronized (manager.lock) {
+         manager.listeners.remove(session);
+      }
+      return Kotlin.INSTANCE;
+   }
+}

@@ -1,0 +1,71 @@
+package app.lorvitia
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.lifecycle.lifecycleScope
+import app.batch.BatchDispatcher
+import app.launch.AppLifecycleManager
+import app.location3.WearSettings
+import app.media.SettingsStore
+import app.watches.WearConnectivity
+import app.watches.LorviTiaCallback
+import com.quanoria.android.apps.gps.altitude.elevation.R
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+
+/**
+ * Talks to a connected wear watch: opens the app there and sends the
+ * unit settings, resending them whenever one of those preferences changes.
+ */
+class LorviTiaManager(
+    val context: Context,
+    val preferences: SharedPreferences,
+    val repository: AppLifecycleManager,
+    val localStorage: SettingsStore,
+    val watchConnection: WearConnectivity,
+    val dataManager: BatchDispatcher,
+    val json: Json) : LorviTiaCallback, SharedPreferences.OnSharedPreferenceChangeListener {
+
+    /**
+     * Opens the app on the given node; the result is returned, not handled.
+     */
+    suspend fun requestWatchData(nodeId: String) = watchConnection.openAppOnWatch(nodeId)
+
+    fun syncSettings() {
+        // Launched in the process lifecycle scope so the send outlives any single screen.
+        repository.processLifecycle.lifecycleScope.launch {
+            with(localStorage) {
+
+                val format = latLngFormat()
+                val altitudeUnit = unitType(R.string.settingsAltitudeUnit)
+                val distanceUnit = unitType(R.string.settingsDistanceUnit)
+                val accuracyUnit = unitType(R.string.settingsAccuracyUnit)
+                // Argument order is format, altitude, accuracy, distance; it differs from the
+                // order read above, so keep it matching WearSettings.
+                val settings = WearSettings(format,
+                    altitudeUnit,
+                    accuracyUnit,
+                    distanceUnit)
+
+                watchConnection.showWearDialog(
+                    message = context.getString(R.string.wearSettingsParameters),
+                    jsonData = json.encodeToString(WearSettings.serializer(), settings)
+                )
+            }
+        }
+    }
+
+    override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
+        // The location type key triggers a resend, and latLngFormat is read in syncSettings on the
+        // assumption that it reflects that setting.
+        listOf(
+            R.string.settingsAltitudeUnit,
+            R.string.settingsDistanceUnit,
+            R.string.settingsLocationType,
+            R.string.settingsAccuracyUnit
+        ).map { context.getString(it) }.toSet().apply {
+            // A null key, or any unrelated preference, never triggers a resend.
+            if (contains(key)) syncSettings()
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.lorvitia;
+
+import common.NullChecks;
+
+import app.media.LocalStorage;
+
+import app.watches.DefaultWatchStorage;
+
+import app.watches.WatchStorage;
+
+import support.ScreenContext;
+
+import app.settings2.TaskRunner;
+
+import app.launch.AppLifecycleManager;
+
+import app.launch.AppStartListener;
+
+import app.launch.DisplayingData;
+
+import app.launch.NoAction;
+
+import app.launch.StartupHook;
+
+import continuations.ContinuationHandle;
+
+/**
+ * Per-screen state registered as an app-start listener; pendingUrl decides what app start shows
+ */
+public final class SessionState implements AppStartListener {
+   public final StartupHook client;
+   public final ScreenContext activity;
+   public final WatchStorage storage;
+   public final LocalStorage localStorage;
+   public String pendingUrl;
+
+   /**
+    * Only activity and localStorage are null-checked; storage and client are stored as given
+    */
+   public SessionState(final ScreenContext activity, final DefaultWatchStorage storage, final LocalStorage localStorage, final AppLifecycleManager client) {
+      NullChecks.checkNotNullParameter(activity, "activity");
+      NullChecks.checkNotNullParameter(localStorage, "localStorage");
+      this.activity = activity;
+      this.storage = storage;
+      this.localStorage = localStorage;
+      this.client = client;
+   }
+
+   @Override
+   public final Object onAppStart(final ScreenContext screen, final ContinuationHandle continuation) {
+      // Read once so the null check and the TaskRunner use the same value
+      final String url = this.pendingUrl;
+      Object action;
+      // A missing URL yields NoAction; otherwise the URL is wrapped for display
+      if (url == null) {
+         action = NoAction.INSTANCE;
+      } else {
+         action = new DisplayingData(new TaskRunner(this, 7, url));
+      }
+
+      return action;
+   }
+}

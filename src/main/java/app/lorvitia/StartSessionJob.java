@@ -1,0 +1,46 @@
+package app.lorvitia;
+
+import common.CommonUtils;
+
+import core.Kotlin;
+
+import functions.TwoArgFunction;
+
+import app.util.CoroutineScopes;
+
+import continuations.ContinuationHandle;
+
+import lambdas.SuspendingLambda;
+
+import launchers.CoroutineLauncher;
+
+/**
+ * Coroutine body that launches a WearReminderCheck in the scope obtained for the session's
+ * activity, then returns without awaiting it
+ */
+public final class StartSessionJob extends SuspendingLambda implements TwoArgFunction {
+   public final SessionState session;
+
+   public StartSessionJob(final SessionState session, final ContinuationHandle continuation) {
+      super(2, continuation);
+      this.session = session;
+   }
+
+   @Override
+   public final ContinuationHandle create(final Object value, final ContinuationHandle continuation) {
+      return new StartSessionJob(this.session, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((StartSessionJob)this.create(scope, (ContinuationHandle)continuation)).invokeSuspend(Kotlin.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CommonUtils.throwOnFailure(result);
+      final SessionState session = this.session;
+      CoroutineLauncher.launch(CoroutineScopes.getOrCreateScope(session.activity), null, 0, new WearReminderCheck(session, null), 3);
+      return Kotlin.INSTANCE;
+   }
+}

@@ -1,0 +1,26 @@
+package app.lorvitia
+
+import com.quanoria.android.apps.gps.altitude.elevation.R
+import app.ui.showErrorToast
+import app.ui.showToast
+
+/**
+ * Asks the watch to open the app and tells the user to continue the
+ * installation there; shows an error when the watch can't be reached.
+ */
+class WatchInstallContinuation(private val sync: UserDataProvider,
+                               private val nodeId: String) {
+
+    suspend operator fun invoke() {
+        sync.wearConnection.openAppOnWatch(nodeId).apply {
+            if (isSuccess) {
+                sync.context.showToast(sync.context.getString(R.string.continueInstallationOnWatch))
+            }
+            // Runs independently of the success branch, so a failed result shows only the error
+            // toast.
+            exceptionOrNull()?.let {
+                sync.context.showErrorToast(sync.context.getString(R.string.failedToCommunicateWithWatch), it)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.map
+
+import com.quanoria.android.apps.gps.altitude.elevation.R
+import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapViewModelImpl
+import app.export.CsvFormatter
+import app.location3.LocationDetail
+import storage.FileStorageImpl
+
+internal suspend fun MapViewModelImpl.LoadFileTask(item: LocationDetail) {
+    val fileName = item.fileInfo
+    val result = (fileStorage as FileStorageImpl).getFile(fileName)
+    result.onSuccess { value ->
+        val file = requireNotNull(value)
+        dispatch((formatter as CsvFormatter).forFile(item, file))
+    }
+    // Errors from getting the file show the long load-failure message.
+    result.exceptionOrNull()?.let { e ->
+        showError(getString(R.string.failedToLoadDataLong), e)
+    }
+}

@@ -1,0 +1,55 @@
+package app.map;
+
+import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapFragment;
+import mapstate.MapSelection;
+import app.location3.LocationDetail;
+import app.model.parcel.PhotoResult;
+import app.model.parcel.DrawResult;
+
+/**
+ * One class serves four one-argument callbacks, chosen by switchIndex: 0 selection, 1 search text,
+ * 2 photo result, and any other value location removal.
+ */
+public final class MapFragmentIndexLambda extends og.g_2 implements ng.l_2 {
+    public final int switchIndex;
+    public final MapFragment fragment;
+
+    public MapFragmentIndexLambda(MapFragment fragment, int switchIndex) {
+        super(1);
+        this.switchIndex = switchIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        // Every branch returns this unit value, so callers get no result.
+        cg.w_2 unit = cg.w_2.a;
+        int swit = switchIndex;
+        MapFragment fragment = this.fragment;
+        if (swit == 0) {
+            MapSelection selection = (MapSelection) obj;
+            aa.w_2.g(selection, "it");
+            fragment.getViewModel().selectItem(selection);
+            return unit;
+        } else if (swit == 1) {
+            String str = (String) obj;
+            aa.w_2.g(str, "it");
+            fragment.getViewModel().setSearchQuery(str);
+            return unit;
+        } else if (swit == 2) {
+            PhotoResult photoResult = (PhotoResult) obj;
+            aa.w_2.g(photoResult, "it");
+            MapViewModel viewModel = fragment.getViewModel();
+            // The file and time come from the draw result, but the location comes from the outer
+            // photo result.
+            DrawResult drawResult = photoResult.drawResult;
+            viewModel.saveLocationFile(drawResult.file, drawResult.time, photoResult.locationData);
+            return unit;
+        } else {
+            LocationDetail location = (LocationDetail) obj;
+            aa.w_2.g(location, "it");
+            fragment.getViewModel().removeLocation(location);
+            return unit;
+        }
+    }
+}

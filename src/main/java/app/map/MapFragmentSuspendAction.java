@@ -1,0 +1,36 @@
+package app.map;
+
+import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapFragment;
+
+/**
+ * Coroutine body run for a Boolean event; the value itself is ignored and the map state is always
+ * updated with true.
+ */
+public final class MapFragmentSuspendAction extends hg.i_2 implements ng.p_2 {
+    public final MapFragment fragment;
+    public MapFragmentSuspendAction(MapFragment fragment, fg.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        // Each call builds a fresh instance through p() and runs it, so no state is shared between
+        // events.
+        return ((MapFragmentSuspendAction) p(((Boolean) obj).booleanValue(), (fg.d_2) obj2)).r(cg.w_2.a);
+    }
+
+    @Override
+    public final fg.d_2 p(Object obj, fg.d_2 continuation) {
+        return new MapFragmentSuspendAction(fragment, continuation);
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        gg.a_2 suspended = gg.a_2.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in by resumption before any work is done.
+        aa.y_2.z(obj);
+        MapFragment.updateMapState(fragment, true);
+        return cg.w_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.map;
+
+import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapFragment;
+import app.gallery.save.PhotoDialogController;
+import app.model.parcel.PhotoResult;
+
+/**
+ * Runs once per emitted PhotoResult; p() stores the event on a new instance, and r() reads it
+ * back.
+ */
+public final class PhotoDialogCoroutine extends hg.i_2 implements ng.p_2 {
+    public final MapFragment fragment;
+    public Object photoEvent;
+    public PhotoDialogCoroutine(MapFragment fragment, fg.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        return ((PhotoDialogCoroutine) p((PhotoResult) obj, (fg.d_2) obj2)).r(cg.w_2.a);
+    }
+
+    @Override
+    public final fg.d_2 p(Object obj, fg.d_2 continuation) {
+        PhotoDialogCoroutine photoDialogCoroutine = new PhotoDialogCoroutine(fragment, continuation);
+        photoDialogCoroutine.photoEvent = obj;
+        return photoDialogCoroutine;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        gg.a_2 suspended = gg.a_2.COROUTINE_SUSPENDED;
+        aa.y_2.z(obj);
+        PhotoResult photoResult = (PhotoResult) photoEvent;
+        PhotoDialogController photoDialogController = fragment.photoDialogManager;
+        // The controller is injected; if it is still null, T() reports the uninitialized property
+        // and the following throw is never reached normally.
+        if (photoDialogController != null) {
+            photoDialogController.showDrawResult(photoResult);
+            return cg.w_2.a;
+        }
+        aa.w_2.T("photoDialogManager");
+        throw null;
+    }
+}

@@ -1,0 +1,64 @@
+package app.navigation2;
+
+import fragment.BackDispatcher;
+import fragment.HostActivity;
+
+import base.Kotlin;
+
+import common.ResultUtils;
+
+import coroutines.CoroutineSingletons;
+
+import coroutines.context.Continuation;
+
+import lambdas.SuspendLambda;
+
+import functions.SuspendFunction2;
+
+/**
+ * Collects the loading state. While it is true, back presses are suppressed on the host activity.
+ */
+public final class BackEventCollector extends SuspendLambda implements SuspendFunction2 {
+    public boolean value;
+    public final BaseNavigationScreen host;
+
+    public BackEventCollector(BaseNavigationScreen baseNavigationScreen, Continuation continuation) {
+        super(2, continuation);
+        this.host = baseNavigationScreen;
+    }
+
+    @Override
+    public final Object invoke(Object argument, Object continuation) {
+        // Unboxing means a null argument throws NullPointerException.
+        boolean booleanValue = ((Boolean) argument).booleanValue();
+        BackEventCollector backEventCollector = (BackEventCollector) create(Boolean.valueOf(booleanValue), (Continuation) continuation);
+        Kotlin kotlin = Kotlin.INSTANCE;
+        backEventCollector.invokeSuspend(kotlin);
+        return kotlin;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        BackEventCollector backEventCollector = new BackEventCollector(this.host, continuation);
+        backEventCollector.value = ((Boolean) value).booleanValue();
+        return backEventCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        // A false value does nothing here, and nothing in this class re-enables back handling.
+        if (this.value) {
+            HostActivity baseImportActivity = this.host.getHostActivity();
+            // With no activity or no dispatcher, the event is skipped.
+            if (baseImportActivity != null) {
+                BackDispatcher onBackCallbackDispatcher = baseImportActivity.getOnBackCallbackDispatcher();
+                if (onBackCallbackDispatcher != null) {
+                    onBackCallbackDispatcher.suppressOnBackPressed();
+                }
+            }
+        }
+        return Kotlin.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package app.navigation2;
+
+import common.Intrinsics;
+import common.ResultUtils;
+
+import flows.EventSource;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.geometry.CrashLogger;
+
+import launching.CursorCloser;
+
+import functions.SuspendFunction2;
+
+import app.util.CoroutineScopes;
+
+public abstract class BaseNavigationScreen<T extends NavigationViewModel> extends BaseNavigationFragment {
+    @Override
+    public final void onPause() {
+        // Failures in onBeforePause are swallowed so that super.onPause still resets orientation.
+        try {
+            onBeforePause();
+        } catch (Throwable throwable) {
+            ResultUtils.createFailure(throwable);
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onStart() {
+        this.called = true;
+        getViewModel().onStart();
+    }
+
+    @Override
+    public final void onStop() {
+        this.called = true;
+        getViewModel().onStop();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.g(view, "view");
+        super.onViewCreated(view, bundle);
+        NavigationViewModel viewModel = getViewModel();
+        Bundle arguments = this.arguments;
+        // Missing arguments become an empty bundle, so restoreState never gets null.
+        viewModel.restoreState(arguments == null ? CrashLogger.emptyBundle() : arguments);
+        // Collectors start on each view creation and run in the view lifecycle's scope.
+        observeFlow(getViewModel().errorFlow, new ErrorEventCollector(this, null));
+        observeFlow(getViewModel().messageFlow, new MessageEventCollector(this, null));
+        observeFlow(getViewModel().navigationFlow, new NavigationEventCollector(this, null));
+        observeFlow(getViewModel().intentFlow, new IntentEventCollector(this, null));
+        observeFlow(getViewModel().loadingState, new BackEventCollector(this, null));
+        onSetupComplete(bundle);
+        // onReady is skipped while the debouncer reports pending work.
+        if (!(getViewModel().debouncer.pendingCount > 0)) {
+            getViewModel().onReady();
+        }
+    }
+
+    public abstract NavigationViewModel getViewModel();
+
+    public final void observeFlow(EventSource eventSource, SuspendFunction2 block) {
+        Intrinsics.g(eventSource, "<this>");
+        // Launched in the view lifecycle owner's scope, so collection is bound to the current
+        // view.
+        CursorCloser.launch(CoroutineScopes.getOrCreateScope(getViewLifecycleOwner()), null, 0, new NoAdState(this, eventSource, block, null), 3);
+    }
+
+    public void onBeforePause() {
+    }
+
+    public void onSetupComplete(Bundle bundle) {
+    }
+}

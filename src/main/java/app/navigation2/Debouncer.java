@@ -1,0 +1,46 @@
+package app.navigation2;
+
+import flows.ObservableCollection;
+import flows.ObservableState;
+
+import concurrency.CloseableCoroutineScope;
+
+import dispatch.CoroutineJob;
+import coroutines.dispatch.CoroutineScopeReceiver;
+import dispatch.JobHandle;
+import dispatch.JobStatus;
+
+import launching.CursorCloser;
+
+public final class Debouncer {
+    public final long delayMillis;
+    public CoroutineJob job;
+    public int pendingCount;
+    public final CoroutineScopeReceiver scope;
+    public final ObservableCollection state;
+
+    public Debouncer(CloseableCoroutineScope scope, long delayMillis, ObservableState state) {
+        this.scope = scope;
+        this.delayMillis = delayMillis;
+        this.state = state;
+    }
+
+    /**
+     * A still-active earlier job is cancelled first, so only the latest submission's task keeps
+     * running.
+     */
+    public final void submit(boolean value) {
+        JobHandle jobHandle;
+        JobStatus jobStatus = this.job;
+        boolean active = false;
+        if (jobStatus != null && jobStatus.isActive()) {
+            active = true;
+        }
+        if (active && (jobHandle = this.job) != null) {
+            jobHandle.cancel(null);
+        }
+        DebounceTask debounceTask = new DebounceTask(this, value, null);
+        // The job is kept so the next submit can cancel it.
+        this.job = CursorCloser.launch(this.scope, null, 0, debounceTask, 3);
+    }
+}

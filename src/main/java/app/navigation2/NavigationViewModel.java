@@ -1,0 +1,139 @@
+package app.navigation2;
+
+import common.Intrinsics;
+
+import flows.ObservableState;
+import flows.ReadOnlyEventFlow;
+import flows.SharedEventFlow;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.g1_2;
+
+import app.launch.AppLifecycleManager;
+
+import base.ImporterEntry;
+
+import com.google.android.gms.internal.ads.mi1;
+
+import concurrency.CloseableCoroutineScope;
+
+import launching.CursorCloser;
+
+import utils.NavigationUtils;
+
+import registry.BindingLifecycleRegistry;
+
+import functions.SuspendFunction2;
+
+import durations.TimeUnit2;
+
+/**
+ * Base view model. It sends one-shot error, message, navigation and intent events through shared
+ * flows and holds loading and processing states.
+ */
+public abstract class NavigationViewModel extends g1_2 {
+    public final SharedEventFlow errorEvents;
+    public final SharedEventFlow messageEvents;
+    public final SharedEventFlow navigationEvents;
+    public final SharedEventFlow intentEvents;
+    public final ObservableState loadingState;
+    public final ObservableState processingState;
+    public final ReadOnlyEventFlow errorFlow;
+    public final ReadOnlyEventFlow messageFlow;
+    public final ReadOnlyEventFlow navigationFlow;
+    public final ReadOnlyEventFlow intentFlow;
+    public final Debouncer debouncer;
+
+    public NavigationViewModel() {
+        ObservableState loading = NavigationUtils.stateOf(Boolean.FALSE);
+        ObservableState processing = NavigationUtils.stateOf(Boolean.FALSE);
+        // Each event kind has its own shared flow. Screens see only the read-only wrappers, so
+        // only the view model emits.
+        SharedEventFlow errors = CursorCloser.sharedFlow(0, null, 7);
+        this.errorEvents = errors;
+        SharedEventFlow messages = CursorCloser.sharedFlow(0, null, 7);
+        this.messageEvents = messages;
+        SharedEventFlow navigations = CursorCloser.sharedFlow(0, null, 7);
+        this.navigationEvents = navigations;
+        SharedEventFlow intents = CursorCloser.sharedFlow(0, null, 7);
+        this.intentEvents = intents;
+        this.loadingState = loading;
+        this.processingState = processing;
+        this.errorFlow = new ReadOnlyEventFlow(errors);
+        this.messageFlow = new ReadOnlyEventFlow(messages);
+        this.navigationFlow = new ReadOnlyEventFlow(navigations);
+        this.intentFlow = new ReadOnlyEventFlow(intents);
+        CloseableCoroutineScope scope = BindingLifecycleRegistry.scopeOf(this);
+        // The debouncer waits 200 milliseconds and writes to processingState.
+        long delay = mi1.P(200L, TimeUnit2.MILLISECONDS);
+        this.debouncer = new Debouncer(scope, delay, this.processingState);
+        // InitTask starts once, at construction, in the view model's scope.
+        CursorCloser.launch(BindingLifecycleRegistry.scopeOf(this), null, 0, new InitTask(this, null), 3);
+    }
+
+    @Override
+    public final void h() {
+        // The h() hook hands off to clearResources, which subclasses override.
+        clearResources();
+    }
+
+    public final Context getContext() {
+        AppLifecycleManager appLifecycleManager = AppLifecycleManager.instance;
+        // Throws IllegalArgumentException when AppLifecycleManager has no instance yet.
+        if (appLifecycleManager == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return appLifecycleManager.context;
+    }
+
+    public final String getStringById(int i) {
+        String string = getContext().getString(i);
+        Intrinsics.f(string, "getString(...)");
+        return string;
+    }
+
+    public final void launchTask(SuspendFunction2 block) {
+        CursorCloser.launch(BindingLifecycleRegistry.scopeOf(this), null, 0, new LaunchTask(this, block, null), 3);
+    }
+
+    public void onReady() {
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+
+    public final void sendError(String message, Throwable throwable) {
+        // Packs message and throwable into an ImporterEntry, which ErrorEventCollector unpacks.
+        sendEvent(this.errorEvents, new ImporterEntry(message, throwable));
+    }
+
+    public final void sendEvent(SharedEventFlow sharedEventFlow, Object event) {
+        Intrinsics.g(sharedEventFlow, "<this>");
+        // Each call launches its own coroutine in the view model scope, so callers never suspend.
+        CursorCloser.launch(BindingLifecycleRegistry.scopeOf(this), null, 0, new EventTask(sharedEventFlow, event, null), 3);
+    }
+
+    public final void sendIntent(Intent intent) {
+        Intrinsics.g(intent, "intent");
+        sendEvent(this.intentEvents, intent);
+    }
+
+    public final void sendMessage(String message) {
+        sendEvent(this.messageEvents, message);
+    }
+
+    public void clearResources() {
+    }
+
+    public void onResumeHook() {
+    }
+
+    public void restoreState(Bundle bundle) {
+    }
+}

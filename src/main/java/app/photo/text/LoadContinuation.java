@@ -1,0 +1,30 @@
+package app.photo.text;
+
+import coroutines.context.Continuation;
+import coroutines.internal.SuspendLambda;
+
+/**
+ * Continuation for PhotoTextProcessor.decodeFile.
+ */
+public final class LoadContinuation extends SuspendLambda {
+  public final PhotoTextProcessor owner;
+  public Object result;
+  public int state;
+
+  public LoadContinuation(
+      PhotoTextProcessor owner,
+      Continuation continuation) {
+    super(continuation);
+    this.owner = owner;
+  }
+
+
+  @Override
+  public final Object invokeSuspend(Object arg) {
+    this.result = arg;
+    // Sets the sign bit of state before re-entering decodeFile.
+    this.state |= Integer.MIN_VALUE;
+    return PhotoTextProcessor.decodeFile(owner, null, this);
+  }
+
+}

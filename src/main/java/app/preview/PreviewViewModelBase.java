@@ -1,0 +1,12 @@
+package app.preview;
+
+import state.ReadOnlyState;
+
+import base.BaseViewModel;
+
+/**
+ * Base for preview view models that expose a single read-only state.
+ */
+public abstract class PreviewViewModelBase extends BaseViewModel {
+    public abstract ReadOnlyState getState();
+}

@@ -1,0 +1,61 @@
+package app.recommendation;
+
+import activities.AdActivity;
+import app.appinfo.PreferenceStorage;
+import app.appinfo.RefreshAppsJob;
+import app.launch.AppLifecycleManager;
+import continuation.Continuation;
+import coroutines.CoroutineState;
+import functions.TwoArgFunction;
+import lang.Kotlin;
+import lifecycles.CoroutineScopes;
+import common.CommonUtils;
+import scope.CoroutineScopeReceiver;
+import suspending.SuspendBlock;
+import tasks.CursorCloser;
+
+/**
+ * Coroutine body that starts an app-list refresh in the scope of the activity currently in the
+ * foreground.
+ */
+public final class StartRecommendationJob extends SuspendBlock implements TwoArgFunction {
+    public final RecommendationManager manager;
+
+    public StartRecommendationJob(RecommendationManager manager, Continuation continuation) {
+        super(2, continuation);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StartRecommendationJob(this.manager, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        StartRecommendationJob job = (StartRecommendationJob) create((CoroutineScopeReceiver) obj, (Continuation) continuation);
+        Kotlin unit = Kotlin.UNIT;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CommonUtils.throwOnFailure(obj);
+        RecommendationManager manager = this.manager;
+        AppLifecycleManager appLifecycleManager = AppLifecycleManager.instance;
+        if (appLifecycleManager == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        AdActivity currentActivity = appLifecycleManager.getCurrentActivity();
+        if (currentActivity != null) {
+            PreferenceStorage preferenceStorage = manager.prefs;
+            preferenceStorage.getClass();
+            // The refresh is tied to the activity's scope, so it ends with that activity and is
+            // not kept alive by this job.
+            CursorCloser.launch(CoroutineScopes.scopeFor(currentActivity), null, 0, new RefreshAppsJob(preferenceStorage, null), 3);
+        }
+        return Kotlin.UNIT;
+    }
+}

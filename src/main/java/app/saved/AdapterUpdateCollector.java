@@ -1,0 +1,61 @@
+package app.saved;
+
+import app.adapter.ClickableListAdapter;
+import async.ContinuationHandle;
+import collections.EmptyItems;
+import core.Kotlin;
+import coroutines.SuspendBlock;
+import functions.BinaryFunction;
+import suspend.SuspendState;
+import common.CommonUtils;
+
+import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
+
+import java.util.List;
+
+import util.Checks;
+
+/**
+ * Coroutine body that replaces the adapter items with each emitted list.
+ */
+public final class AdapterUpdateCollector extends SuspendBlock implements BinaryFunction {
+	public Object value;
+
+	public final SavedFragment fragment;
+
+	public AdapterUpdateCollector(SavedFragment fragment, ContinuationHandle continuation) {
+		super(2, continuation);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Object invoke(Object items, Object continuation) {
+		AdapterUpdateCollector collector = (AdapterUpdateCollector) this.create((List) items, (ContinuationHandle) continuation);
+		Kotlin unit = Kotlin.INSTANCE;
+		collector.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+		AdapterUpdateCollector collector = new AdapterUpdateCollector(this.fragment, continuation);
+		collector.value = value;
+		return collector;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+		CommonUtils.throwOnFailure(result);
+		List items = (List) this.value;
+		ClickableListAdapter adapter = this.fragment.savedRecycleViewAdapter;
+		// Fails with an uninitialized-property error when it runs before injection.
+		if (adapter == null) {
+			Checks.throwUninitializedPropertyAccessException("savedRecycleViewAdapter");
+			throw null;
+		}
+		// A null list is shown as empty, so the adapter never receives null.
+		adapter.setItems(items == null ? EmptyItems.INSTANCE : items);
+		return Kotlin.INSTANCE;
+	}
+}

@@ -1,0 +1,105 @@
+package app.saved;
+
+import android.content.Context;
+
+import async.ContinuationHandle;
+import core.ImporterEntry;
+import core.Kotlin;
+import coroutines.SuspendBlock;
+import crash.CrashLogger;
+import app.dispatch.PreferenceStore;
+import fragments.FragmentHost;
+import functions.BinaryFunction;
+import location.ImportedLocation;
+import presenter.SavedItemPresenter;
+import app.dialog.DataDialogFragment;
+import suspend.SuspendState;
+import text.StringProvider;
+import ui.FragmentExtensions;
+
+import com.quanoria.android.apps.gps.altitude.elevation.R;
+import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
+
+import java.util.Collection;
+import java.util.List;
+
+import util.Checks;
+import common.CommonUtils;
+
+/**
+ * Coroutine body that reports an import: an empty result shows a message, otherwise a confirm
+ * dialog with counts.
+ */
+public final class ImportConfirmCollector extends SuspendBlock implements BinaryFunction {
+	public Object value;
+
+	public final SavedFragment fragment;
+
+	public ImportConfirmCollector(SavedFragment fragment, ContinuationHandle continuation) {
+		super(2, continuation);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Object invoke(Object locations, Object continuation) {
+		ImportConfirmCollector collector = (ImportConfirmCollector) this.create((List) locations, (ContinuationHandle) continuation);
+		Kotlin unit = Kotlin.INSTANCE;
+		collector.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+		ImportConfirmCollector collector = new ImportConfirmCollector(this.fragment, continuation);
+		collector.value = value;
+		return collector;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+		CommonUtils.throwOnFailure(result);
+		List locations = (List) this.value;
+		// Throws NPE when the emitted list is null.
+		boolean empty = locations.isEmpty();
+		SavedFragment savedFragment = this.fragment;
+		if (empty) {
+			FragmentExtensions.showMessage(savedFragment, FragmentExtensions.stringOf(R.string.noLocationsToImport, savedFragment));
+		} else {
+			SavedItemPresenter presenter = (SavedItemPresenter) savedFragment.getPresenter();
+			StringProvider stringProvider = presenter.stringProvider;
+			stringProvider.getClass();
+			String title = ((Context) stringProvider.context).getString(R.string.importResult);
+			Checks.checkNotNullExpressionValue(title, "getString(...)");
+			Iterable iterable = (Iterable) locations;
+			int importedCount;
+			if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
+				importedCount = 0;
+			} else {
+				importedCount = 0;
+				for (ImportedLocation imported : (Iterable<ImportedLocation>) iterable) {
+					// Only entries with a location count as imported; the overflow check can fire
+					// only after more than Integer.MAX_VALUE matches.
+					if (imported.location != null && ++importedCount < 0) {
+						throw new ArithmeticException("Count overflow has happened.");
+					}
+				}
+			}
+
+			// Errors are the rest; for example 5 entries with 3 located give "3" imported and "2"
+			// errors.
+			String message = ((Context) stringProvider.context).getString(R.string.numberOfImportedLocations) + ": " + importedCount + "\n"
+					+ ((Context) stringProvider.context).getString(R.string.numberOfErrors) + ": " + (locations.size() - importedCount);
+			Checks.checkNotNullExpressionValue(message, "toString(...)");
+			int defaultArg = DataDialogFragment.DEFAULT_ARG;
+			FragmentHost fragmentHost = presenter.fragmentHost;
+			Context context = presenter.context;
+			// The full list, failures included, goes into the dialog arguments under
+			// "routing_data" so that proceeding can read it back.
+			PreferenceStore.showConfirmDialog(fragmentHost, "ImportConfirmDialog", title, message, context.getString(R.string.proceed),
+					context.getString(R.string.cancel), CrashLogger.bundleOf(new ImporterEntry("routing_data", locations)), 64);
+		}
+
+		return Kotlin.INSTANCE;
+	}
+}

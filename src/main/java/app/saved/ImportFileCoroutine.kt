@@ -1,0 +1,15 @@
+package app.saved
+
+import app.location3.LocationDetail
+import com.quanoria.android.apps.gps.altitude.elevation.R
+import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedViewModelImpl
+
+suspend fun SavedViewModelImpl.importFile(savedLocation: LocationDetail) {
+    fileRepository.resolveMediaFile(savedLocation.fileSource)
+        .onSuccess {
+            // Throws if the resolved file is null, skipping onFailure so no error is shown.
+            shareFile(fileFormatter.format(savedLocation, requireNotNull(it)))
+        }.onFailure {
+            showError(getString(R.string.failedToLoadDataLong), it)
+        }
+}

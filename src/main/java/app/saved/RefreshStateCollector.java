@@ -1,0 +1,53 @@
+package app.saved;
+
+import async.ContinuationHandle;
+import core.Kotlin;
+import coroutines.SuspendBlock;
+import functions.BinaryFunction;
+import suspend.SuspendState;
+import common.CommonUtils;
+
+import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
+
+/**
+ * Coroutine body that mirrors the refreshing flag onto the swipe layout.
+ */
+public final class RefreshStateCollector extends SuspendBlock implements BinaryFunction {
+	public boolean refreshing;
+
+	public final SavedFragment fragment;
+
+	public RefreshStateCollector(SavedFragment fragment, ContinuationHandle continuation) {
+		super(2, continuation);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Object invoke(Object refreshing, Object continuation) {
+		// Unboxing throws NPE when the emitted value is null.
+		boolean booleanValue = (Boolean) refreshing;
+		ContinuationHandle handle = (ContinuationHandle) continuation;
+		RefreshStateCollector collector = (RefreshStateCollector) this.create(booleanValue, handle);
+		Kotlin unit = Kotlin.INSTANCE;
+		collector.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+		RefreshStateCollector collector = new RefreshStateCollector(this.fragment, continuation);
+		// The flag lives on the fresh copy that invokeSuspend reads.
+		collector.refreshing = (Boolean) value;
+		return collector;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+		CommonUtils.throwOnFailure(result);
+		boolean refreshing = this.refreshing;
+		int initMarker = SavedFragment.INIT_MARKER;
+		this.fragment.getBinding().swipeLayout.setRefreshing(refreshing);
+		return Kotlin.INSTANCE;
+	}
+}

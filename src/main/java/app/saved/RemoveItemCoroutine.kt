@@ -1,0 +1,16 @@
+package app.saved
+
+import app.location3.LocationDetail
+import com.quanoria.android.apps.gps.altitude.elevation.R
+import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedViewModelImpl
+
+class RemoveItemCoroutine(private val viewModel: SavedViewModelImpl, private val savedLocation: LocationDetail) {
+    suspend operator fun invoke() {
+        // Failures are reported through showError with a localized message; success produces no
+        // feedback here.
+        viewModel.repository.sendOneResult(savedLocation)
+            .onFailure {
+                viewModel.showError(viewModel.getString(R.string.failedToRemoveData), it)
+            }
+    }
+}

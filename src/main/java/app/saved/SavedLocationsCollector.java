@@ -1,0 +1,57 @@
+package app.saved;
+
+import async.ContinuationHandle;
+import core.Kotlin;
+import coroutines.SuspendBlock;
+import functions.BinaryFunction;
+import presenter.SavedItemPresenter;
+import scope.CoroutineScopeReceiver;
+import status.ObservableState;
+import suspend.SuspendState;
+import common.CommonUtils;
+
+import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
+
+import java.util.List;
+
+/**
+ * Coroutine body that pushes the current saved-locations value to the presenter.
+ */
+public final class SavedLocationsCollector extends SuspendBlock implements BinaryFunction {
+	public final SavedFragment fragment;
+
+	public SavedLocationsCollector(SavedFragment fragment, ContinuationHandle continuation) {
+		super(2, continuation);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object continuation) {
+		// Every call runs on a fresh copy bound to the given continuation, so a single instance
+		// can be invoked many times.
+		SavedLocationsCollector collector = (SavedLocationsCollector) this.create((CoroutineScopeReceiver) scope, (ContinuationHandle) continuation);
+		Kotlin unit = Kotlin.INSTANCE;
+		collector.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+		return new SavedLocationsCollector(this.fragment, continuation);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+		CommonUtils.throwOnFailure(result);
+		SavedFragment savedFragment = this.fragment;
+		// Reads the latest state value directly rather than the emitted one; null means nothing is
+		// loaded and nothing is shown.
+		List locations = (List) ((ObservableState) savedFragment.getViewModel().getSavedLocationsState()).getValue();
+		if (locations != null) {
+			((SavedItemPresenter) savedFragment.getPresenter()).showLocations(locations);
+		}
+
+		return Kotlin.INSTANCE;
+	}
+}

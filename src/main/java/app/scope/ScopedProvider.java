@@ -1,0 +1,8 @@
+package app.scope;
+
+import app.inject.Provider;
+
+/**
+ * Marker type that DoubleCheckProvider accepts. It adds no methods to Provider.
+ */
+public interface ScopedProvider extends Provider {}

@@ -1,0 +1,53 @@
+package app.styleeditor;
+
+import common.y_2;
+
+import cg.w_2;
+
+import com.quanoria.android.apps.text.photo.lib.android.ui.editor.StyleEditorFragment;
+
+import coroutines.dispatch.NavControllers;
+
+import ng.p_2;
+
+import app.navigation.v_2;
+
+/**
+ * Coroutine body that calls p() on the fragment's nav controller. With no controller found it
+ * finishes without doing anything.
+ */
+public final class DismissFragmentCoroutine extends hg.i_2 implements p_2 {
+
+    public final StyleEditorFragment fragment;
+
+    public DismissFragmentCoroutine(StyleEditorFragment styleEditorFragment, fg.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = styleEditorFragment;
+    }
+
+    @Override
+    public final Object n(Object object, Object object2) {
+        // Creates a fresh instance and runs it at once, then returns unit, never a suspension
+        // marker.
+        DismissFragmentCoroutine coroutine = (DismissFragmentCoroutine) p((w_2) object, (fg.d_2) object2);
+        w_2 unit = w_2.a;
+        coroutine.r(unit);
+        return unit;
+    }
+
+    @Override
+    public final fg.d_2 p(Object object, fg.d_2 continuation) {
+        return new DismissFragmentCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object r(Object object) {
+        gg.a_2 suspended = gg.a_2.COROUTINE_SUSPENDED;
+        y_2.z(object);
+        v_2 navController = NavControllers.findNavController(this.fragment);
+        if (navController != null) {
+            navController.p();
+        }
+        return w_2.a;
+    }
+}

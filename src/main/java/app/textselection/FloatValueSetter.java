@@ -1,0 +1,54 @@
+package app.textselection;
+
+import common.Intrinsics;
+
+import lang.Kotlin;
+
+import functions.UnaryFunction;
+
+import lambdas.LambdaBase;
+
+import textitems.TextItem;
+
+/**
+ * Sets one coordinate of a text item's point to a fixed value; the double is narrowed to float.
+ */
+public final class FloatValueSetter extends LambdaBase implements UnaryFunction {
+    // 0 sets the y value, anything else sets the x value
+    public final int kind;
+    public final double value;
+
+    public FloatValueSetter( double value, int kind) {
+        super(1);
+        this.kind = kind;
+        this.value = value;
+    }
+
+    public final void applyTo( TextItem textItem) {
+        // Both branches check the receiver for null before writing the coordinate.
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(textItem, "$this$applyToSelectedTexts");
+                textItem.getPoint().y = (float) this.value;
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(textItem, "$this$applyToSelectedTexts");
+                textItem.getPoint().x = (float) this.value;
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke( Object obj) {
+        // Always returns the unit instance, because the function is used only for its side effect.
+        Kotlin k = Kotlin.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                applyTo((TextItem) obj);
+                return k;
+            default:
+                applyTo((TextItem) obj);
+                return k;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.tutorial;
+
+import capture.CrashLogger;
+import coroutines.CoroutineState;
+import lang.ImportResult;
+import suspending.ContinuationStep;
+
+/**
+ * Continuation state for CrashLogger.capturePixels.
+ */
+public final class PixelContinuation extends ContinuationStep {
+    public Object result;
+    public int label;
+
+    protected PixelContinuation() {
+        super(null);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object objCapturePixels = CrashLogger.capturePixels(null, null, this);
+        // A suspended marker is passed through; any other result is wrapped in ImportResult.
+        return objCapturePixels == CoroutineState.COROUTINE_SUSPENDED ? objCapturePixels : new ImportResult(objCapturePixels);
+    }
+}

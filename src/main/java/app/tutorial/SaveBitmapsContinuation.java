@@ -1,0 +1,34 @@
+package app.tutorial;
+
+import continuation.Continuation;
+import coroutines.CoroutineState;
+import java.util.List;
+import lang.ImportResult;
+import suspending.ContinuationStep;
+
+/**
+ * Continuation state for TutorialStorage.saveBitmaps; key, screenshots and storage keep the
+ * arguments across suspension.
+ */
+public final class SaveBitmapsContinuation extends ContinuationStep {
+    public String key;
+    public List screenshots;
+    public TutorialStorage storage;
+    public Object result;
+    public int label;
+    public final TutorialStorage this$0;
+
+    public SaveBitmapsContinuation(TutorialStorage tutorialStorage, Continuation continuation) {
+        super(continuation);
+        this.this$0 = tutorialStorage;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object objSaveBitmaps = this.this$0.saveBitmaps(null, null, this);
+        // A suspended marker is passed through; otherwise the result is wrapped in ImportResult.
+        return objSaveBitmaps == CoroutineState.COROUTINE_SUSPENDED ? objSaveBitmaps : new ImportResult(objSaveBitmaps);
+    }
+}

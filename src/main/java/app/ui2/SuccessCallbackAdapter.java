@@ -1,0 +1,30 @@
+package app.ui2;
+
+import app.ui.dialog.ConfigFlagHolder;
+import app.watches.WearConnectivity;
+
+import common.Checks;
+
+import function.UnaryFunction;
+
+import listeners.SuccessListener;
+
+/**
+ * Adapts a success listener to a one-argument function; the result is passed on as is.
+ */
+public final class SuccessCallbackAdapter implements SuccessListener {
+    public final UnaryFunction function;
+
+    public SuccessCallbackAdapter(UnaryFunction unaryFunction) {
+        this.function = unaryFunction;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        WearConnectivity connectivity = ConfigFlagHolder.connectivity;
+        UnaryFunction tmp0 = this.function;
+        // A null function fails here before any call is made.
+        Checks.checkNotNullParameter(tmp0, "$tmp0");
+        tmp0.invoke(result);
+    }
+}

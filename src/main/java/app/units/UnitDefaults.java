@@ -1,0 +1,12 @@
+package app.units;
+
+public interface UnitDefaults {
+   /**
+    * Set once when the interface is initialized; always 0
+    */
+   int defaultValue = createDefaultValue();
+
+   static int createDefaultValue() {
+      return 0;
+   }
+}

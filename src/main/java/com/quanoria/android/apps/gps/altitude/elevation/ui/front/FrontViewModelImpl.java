@@ -1,0 +1,260 @@
+package com.quanoria.android.apps.gps.altitude.elevation.ui.front;
+
+import flow.DerivedState;
+import flow.ObservableState;
+import flow.SharedEventFlow;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.quanoria.android.apps.gps.altitude.elevation.R;
+import com.google.android.gms.internal.ads.y01;
+
+import app.gallery.save.ImageExporter;
+
+import recommendation.DataStore;
+import app.recommendation.RecommendationManager;
+
+import timezone.InstantHolder;
+
+import app.fragment.HashUtils;
+
+import app.dispatch.ActionDispatcher;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.UUID;
+
+import binding.BindingLifecycleRegistry;
+
+import app.front2.FrontViewModel;
+import app.front2.FrontStateMapper;
+import app.front2.DelayedUpdateCoroutine;
+import app.front2.SaveLocationCoroutine;
+import app.front2.SaveRateCoroutine;
+
+import launch.AppLifecycle;
+import app.launch.AppLifecycleManager;
+
+import app.batch.BatchDispatcher;
+
+import coroutines.JobHandle;
+
+import app.location.reader.LocationReaderListener;
+import app.location.reader.DiagnosticsProvider;
+import app.location.reader.LocationReaderController;
+import reader.ReaderState;
+
+import app.front.ScopeHolder;
+import app.front.ViewModelRefreshJob;
+
+import app.location.details.LocationDetailsMapper;
+import details.LocationCache;
+
+import app.location3.LocationInfo;
+import app.location3.LocationLinked;
+
+import app.address.Location2;
+
+import cursor.CursorCloser;
+
+import navigation.NavigationUtils;
+
+import collections.CollectionUtils;
+import collections.Lists;
+import collections.Sets;
+
+/**
+ * Front screen state. It listens to the location reader and to preference changes only between
+ * onStart and onStop.
+ */
+public final class FrontViewModelImpl extends FrontViewModel implements LocationReaderListener,
+        SharedPreferences.OnSharedPreferenceChangeListener {
+    public final BatchDispatcher dataManager;
+    public final DiagnosticsProvider locationReader;
+    public final ScopeHolder timerHelper;
+    public final DataStore dataStore;
+    public final AppLifecycle formatter;
+    public final LocationDetailsMapper permissionChecker;
+    public final ImageExporter resultsRepository;
+    public final LocationCache cache;
+    public final SharedPreferences preferences;
+    public final SharedEventFlow sessionId;
+    public final SharedEventFlow isRequesting;
+    public final ObservableState events;
+    public final SharedEventFlow locationState;
+    public final DerivedState altitudes;
+    public final SharedEventFlow timeState;
+    public final DerivedState coordinates;
+    public final SharedEventFlow gpsState;
+    public final ObservableState uiEvents;
+
+    /**
+     * locationReader must be a LocationReaderController. The constructor casts it unconditionally,
+     * and any other implementation throws ClassCastException here.
+     */
+    public FrontViewModelImpl(BatchDispatcher dataManager, DiagnosticsProvider locationReader, ScopeHolder timerHelper,
+            RecommendationManager dataStore, AppLifecycleManager formatter, LocationDetailsMapper permissionChecker,
+            ImageExporter resultsRepository, LocationCache cache, SharedPreferences preferences) {
+        super();
+        this.dataManager = dataManager;
+        this.locationReader = locationReader;
+        this.timerHelper = timerHelper;
+        this.dataStore = dataStore;
+        this.formatter = formatter;
+        this.permissionChecker = permissionChecker;
+        this.resultsRepository = resultsRepository;
+        this.cache = cache;
+        this.preferences = preferences;
+        UUID uuid = UUID.randomUUID();
+        sessionId = NavigationUtils.mutableState(uuid);
+        isRequesting = NavigationUtils.mutableState(Boolean.FALSE);
+        events = CursorCloser.sharedFlow(0, null, 7);
+        LocationReaderController controller = (LocationReaderController) locationReader;
+        // Seeded with the tracker's last fix, which may be null before the first update.
+        locationState = NavigationUtils.mutableState(controller.tracker.lastLocation);
+        // altitudes is recomputed whenever the location or sessionId changes. Replacing sessionId
+        // forces a refresh with the same location.
+        altitudes = NavigationUtils.combineState(BindingLifecycleRegistry.viewModelScope(this), locationState, sessionId,
+                new FrontStateMapper(this, 1));
+        timeState = NavigationUtils.mutableState(new InstantHolder(HashUtils.instantNow("instant(...)")));
+        // coordinates is recomputed on each new location or timestamp.
+        coordinates = NavigationUtils.combineState(BindingLifecycleRegistry.viewModelScope(this), locationState, timeState,
+                new FrontStateMapper(this, 0));
+        gpsState = NavigationUtils.mutableState(controller.state);
+        uiEvents = CursorCloser.sharedFlow(0, null, 7);
+        NavigationUtils.observe(BindingLifecycleRegistry.viewModelScope(this), locationState, new ActionDispatcher(18, this));
+    }
+
+    @Override
+    public final void saveLocationRecord(File file, Long recordId, LocationInfo locationData) {
+        launchTask(new SaveLocationCoroutine(this, file, recordId, locationData, null));
+    }
+
+    @Override
+    public final void openResult(LocationInfo locationData, LocationLinked params) {
+        launchTask(new SaveRateCoroutine(locationData, params, this, null));
+    }
+
+    /**
+     * Does nothing without a location or while isRequesting is already TRUE. Setting the flag
+     * before the launch keeps a repeated call from starting a second coroutine.
+     */
+    public final void fetchAltitude() {
+        if (locationState.getValue() != null) {
+            SharedEventFlow requesting = isRequesting;
+            if (!(Boolean) requesting.getValue()) {
+                requesting.setValue(Boolean.TRUE);
+                CursorCloser.launch(BindingLifecycleRegistry.viewModelScope(this), null, 0, new DelayedUpdateCoroutine(this, null), 3);
+            }
+        }
+    }
+
+    @Override
+    public final void onLocationChanged(Location2 location) {
+        // The location is stored before fetchAltitude runs, because fetchAltitude returns early
+        // while locationState is null.
+        locationState.setValue(location);
+        InstantHolder now = new InstantHolder(HashUtils.instantNow("instant(...)"));
+        timeState.setValue(now);
+        fetchAltitude();
+        Log.d("halo_gps_altitude", CollectionUtils.joinToString(new Object[]{location}, ", ", 62));
+    }
+
+    @Override
+    public final void onStateChanged(ReaderState state) {
+        gpsState.setValue(state);
+    }
+
+    @Override
+    public final void registerTimer() {
+        ScopeHolder timerHelper = this.timerHelper;
+        Set listeners = timerHelper.listeners;
+        listeners.add(this);
+        // Stop the refresh job when nobody listens, start it when the first listener arrives.
+        if (listeners.isEmpty()) {
+            JobHandle job = timerHelper.job;
+            if (job != null) {
+                job.cancel(null);
+            }
+            timerHelper.job = null;
+        } else if (timerHelper.job == null) {
+            ViewModelRefreshJob refreshJob = new ViewModelRefreshJob(timerHelper, null);
+            timerHelper.job = CursorCloser.launch(timerHelper.scope, null, 0, refreshJob, 3);
+        }
+        fetchAltitude();
+    }
+
+    @Override
+    public final void unregisterTimer() {
+        ScopeHolder timerHelper = this.timerHelper;
+        Set listeners = timerHelper.listeners;
+        listeners.remove(this);
+        if (listeners.isEmpty()) {
+            JobHandle job = timerHelper.job;
+            if (job != null) {
+                job.cancel(null);
+            }
+            timerHelper.job = null;
+        } else if (timerHelper.job == null) {
+            ViewModelRefreshJob refreshJob = new ViewModelRefreshJob(timerHelper, null);
+            timerHelper.job = CursorCloser.launch(timerHelper.scope, null, 0, refreshJob, 3);
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        ((LocationReaderController) locationReader).addListener(this);
+        // onStop must undo exactly these two registrations, or the reader and preferences keep a
+        // reference to this view model.
+        preferences.registerOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public final void onStop() {
+        ((LocationReaderController) locationReader).removeListener(this);
+        preferences.unregisterOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public final ObservableState getUiEvents() {
+        return uiEvents;
+    }
+
+    @Override
+    public final DerivedState getCoordinates() {
+        return coordinates;
+    }
+
+    @Override
+    public final DerivedState getAltitudes() {
+        return altitudes;
+    }
+
+    @Override
+    public final SharedEventFlow getGpsState() {
+        return gpsState;
+    }
+
+    @Override
+    public final ObservableState getEvents() {
+        return events;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+        Iterable iterable = (Iterable) y01.v(new Integer[]{R.string.settingsLocationType, R.string.settingsAccuracyUnit,
+                R.string.settingsAltitudeUnit});
+        ArrayList list = new ArrayList<>(Lists.collectionSizeOrDefault(iterable, 10));
+        for (Number number : (Iterable<Number>) iterable) {
+            list.add(settingKey(number.intValue()));
+        }
+        if (Sets.contains((Iterable) Sets.flatten(list), key)) {
+            // A fresh random UUID differs from the current one, so altitudes recomputes with the
+            // new units or type.
+            UUID uuid = UUID.randomUUID();
+            sessionId.setValue(uuid);
+        }
+    }
+}

@@ -1,0 +1,238 @@
+package com.quanoria.android.apps.text.photo.lib.android.ui.preview
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import callbacks.PreviewCallbacks
+import app.preview.export.PreviewContainerHandler
+import camera.PreviewHelper
+import camera.PreviewListener
+import com.quanoria.android.apps.gps.altitude.elevation.R
+import com.quanoria.android.apps.text.photo.lib.android.databinding.TextPhotoFragmentStylePreviewBinding
+import dialog.PhotoStyleNameDialog
+import extensions.createPermissionHandler
+import extensions.findNavControllerOrNull
+import java.io.File
+import kotlinx.coroutines.launch
+import model.PhotoPreviewSource
+import model.Style
+import permissions.PermissionHandler
+import request.StyleRequestLoader
+import screen.BaseFragment
+import screen.NamedScreen
+import screen.ScreenInfo
+import app.stylepreview.StylePreviewViewModel
+import stylepreview.StylePreviewViewModelImpl
+import styling.StyleDispatcher
+
+/**
+ * Shows a camera or library preview beside a pager of styles; the selected file lives in the
+ * fragment arguments so it is read back on every refresh.
+ */
+class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListener {
+    companion object {
+        const val DEFAULT_PAGE = 0
+    }
+
+    private var permissionHandler: PermissionHandler? = null
+    private lateinit var previewContainerHandler: PreviewContainerHandler
+    private var binding: TextPhotoFragmentStylePreviewBinding? = null
+    private val viewModelCallbacks = PreviewCallbacks(this)
+    private val previewHelper = PreviewHelper(this, viewModelCallbacks)
+    private val dispatcher = StyleDispatcher()
+
+    override val viewModel: StylePreviewViewModel
+        get() = requireNotNull(requireBinding().viewModel)
+
+    override val analyticsScreen: ScreenInfo
+        get() = NamedScreen("StylePreviewView")
+
+    // Loads the style request for this fragment and hands it to the dispatcher
+    private suspend fun loadStyleSuspend(): Result<Unit> = runCatching {
+        val request = requireNotNull(StyleRequestLoader.load(this))
+        dispatcher.dispatch(this, request, false).getOrThrow()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = TextPhotoFragmentStylePreviewBinding.inflate(inflater, container, false).also {
+            it.viewModel = ViewModelProvider(
+                viewModelStore,
+                defaultViewModelProviderFactory,
+                defaultViewModelCreationExtras
+            )[StylePreviewViewModelImpl::class]
+            it.lifecycleOwner = viewLifecycleOwner
+        }
+        return requireBinding().root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModelCallbacks.release()
+    }
+
+    override fun clearBindings() {
+        // Cleared with the binding so helper callbacks cannot reach a destroyed view.
+        previewHelper.listener = null
+        binding = null
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        previewHelper.listener = this
+        // Both buttons share one background drawable object, so setting alpha on one also changes
+        // the other.
+        requireBinding().captureButton.background = requireBinding().selectFromLibraryButton.background
+        requireBinding().captureButton.background.alpha = 100
+        requireBinding().selectFromLibraryButton.background.alpha = 100
+        requireBinding().styleTestButton.background.alpha = 100
+        requireBinding().styleEditorButton.background.alpha = 100
+        requireBinding().changeCameraModeButton.background.alpha = 100
+        requireBinding().styleHideButton.background.alpha = 100
+
+        val handler = createPermissionHandler()
+        permissionHandler = handler
+        previewContainerHandler = PreviewContainerHandler(
+            handler,
+            requireBinding().previewContainer,
+            requireBinding().previewsControl,
+            viewModelCallbacks
+        )
+
+        // Only the adapter is told to redraw; the adapter itself is not set here, so with none
+        // attached this does nothing.
+        launchWhenStarted(viewModel.stylesList) { requireBinding().viewPager.adapter?.notifyDataSetChanged() }
+        requireBinding().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                viewModel.onStyleSelected(position)
+            }
+        })
+
+        requireBinding().changeCameraModeButton.setOnClickListener { previewHelper.switchCamera() }
+        launchWhenStarted(viewModel.currentStyleItem) { style ->
+            requireBinding().styleEditorButton.isEnabled = style != null
+        }
+        requireBinding().selectFromLibraryButton.setOnClickListener { previewHelper.pickFromLibrary() }
+        requireBinding().styleTestButton.setOnClickListener { previewHelper.testStyle() }
+        requireBinding().styleEditorButton.setOnClickListener { previewHelper.openEditor() }
+        requireBinding().styleHideButton.setOnClickListener { previewHelper.hideStyle() }
+        launchWhenStarted(viewModel.previewUpdates) { refreshPreview() }
+
+        // Load the styles on first creation
+        if (savedInstanceState == null) {
+            // Reads the pager position only after loading ends, so the first selected style
+            // matches whatever page is showing then.
+            val onStylesLoaded = { viewModel.onStyleSelected(requireBinding().viewPager.currentItem) }
+            viewLifecycleOwner.lifecycleScope.launch {
+                // A failed load is held in the returned Result and ignored, so onStylesLoaded
+                // still runs and selects from the current list.
+                loadStyleSuspend()
+                onStylesLoaded()
+            }
+        }
+        requireBinding().fromLibraryButton.setOnClickListener { previewHelper.capture() }
+        requireBinding().cameraButton.setOnClickListener { previewHelper.togglePreviewSource() }
+        // Renaming a style can change what the preview shows, so a result from the name dialog
+        // triggers a refresh.
+        PhotoStyleNameDialog.setResultListener(this, "PhotoStyleNameDialog") { refreshPreview() }
+        // Runs after every listener is set so the camera icons match the source chosen before
+        // recreation.
+        refreshPreview()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-select the style of the current page
+        viewModel.onStyleSelected(requireBinding().viewPager.currentItem)
+    }
+
+    /**
+     * Handles the result of selecting a file by either storing it and refreshing the preview or passing it on together with the current style.
+     * @param file The selected file, or null if nothing was selected.
+     * @param selectThenContinue true if the file should be stored and shown in the preview; false if it should be passed on directly.
+     */
+    fun saveSelectedFile(file: File?, selectThenContinue: Boolean) {
+        file ?: return // Do nothing if there's no file
+        if (selectThenContinue) {
+            // Store the file and refresh the preview
+            requireArguments().putAll(bundleOf("selectedFile" to file))
+            refreshPreview()
+        } else {
+            // Pass the file on with the current style
+            openStyleEditorWithFile(file)
+        }
+    }
+
+    /**
+     * Refreshes the preview UI based on the current preview source.
+     */
+    private fun refreshPreview() {
+        // A missing or non-File entry passes null, clearing the selected file.
+        previewContainerHandler.setSelectedFile(requireArguments()["selectedFile"] as? File)
+        // With a photo source the camera-switch button hides and the other button offers the
+        // camera; otherwise it offers the library.
+        when (previewContainerHandler.source) {
+            is PhotoPreviewSource -> {
+                requireBinding().changeCameraModeButton.isVisible = false
+                requireBinding().cameraButton.setImageResource(R.drawable.photo_camera_36px)
+            }
+
+            else -> {
+                requireBinding().changeCameraModeButton.isVisible = true
+                requireBinding().cameraButton.setImageResource(R.drawable.photo_library_36px)
+            }
+        }
+        viewModel.onPreviewRefreshed()
+    }
+
+    /** Sends the given file together with the current style as this fragment's result
+     */
+    private fun openStyleEditorWithFile(file: File) {
+        // With no style at the current page, nothing is sent and the screen stays open.
+        val style = viewModel.stylesList
+            .value
+            .getOrNull(requireBinding().viewPager.currentItem)
+            ?: return
+        val result = bundleOf(
+            "filePath" to file.path,
+            "styleId" to style.id,
+            "additionalArgs" to requireNotNull(requireArguments()["additionalArgs"]) {
+                "Bundle.getValue(additionalArgs) returned null"
+            }
+        )
+        setFragmentResult("StylePreviewFragment", result)
+        // Navigation is posted to the view lifecycle so it happens after the result is set and is
+        // dropped if the view is gone.
+        viewLifecycleOwner.lifecycleScope.launch {
+            findNavControllerOrNull()?.navigateUp()
+        }
+    }
+
+    fun navigateToStyleEditor(style: Style?) {
+        style ?: return
+        val dynamicData = viewModel.dynamicData
+        val args = bundleOf(
+            "style" to style,
+            "dynamicDataBundle" to dynamicData
+        )
+        // Any navigation exception is swallowed, so a second tap during a transition does not
+        // crash.
+        runCatching {
+            findNavControllerOrNull()?.navigate(
+                R.id.action_stylePreviewFragment_to_styleEditorFragment,
+                args,
+                null
+            )
+        }
+    }
+
+    /**
+     * Valid only between onCreateView and clearBindings; throws outside that window.
+     */
+    private fun requireBinding() = requireNotNull(binding)
+}

@@ -1,0 +1,30 @@
+package db.dao;
+
+import m3.h0_2;
+import m3.z_2;
+
+/**
+ * Fixed delete statements chosen by kind: 0 clears all locations, 1 only synced ones, anything
+ * else one style's texts.
+ */
+public final class DeleteAllQuery extends h0_2 {
+    public final int kind;
+
+    public DeleteAllQuery(z_2 database, int i) {
+        super(database);
+        this.kind = i;
+    }
+
+    @Override // m3.h0_2
+    public final String b() {
+        switch (this.kind) {
+            case 0:
+                return "DELETE FROM `locations`";
+            case 1:
+                return "DELETE FROM `locations` where synced = 1";
+            default:
+                // Takes the style id as its only parameter, binding text rows to their style.
+                return "DELETE FROM `drawable_text` WHERE `style_id` = ?";
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package presentation;
+
+import app.ads.AdType;
+import app.ads.RewardedAdType;
+
+import common.AdFailure;
+
+import fullscreen.AdEventLambda;
+import app.ads.fullscreen.AdLoadListener;
+import fullscreen.RewardedAdLoader;
+
+import handlers.StateProviderLambda;
+
+import lambdas.RewardCallbackLambda;
+
+import scope.PresentationHelper;
+
+/**
+ * Rewarded ad presenter that tracks whether an ad is on screen and routes load failures to the
+ * shared helper.
+ */
+public final class PresentationController implements PresentationHost, AdLoadListener {
+    public final RewardedAdLoader presenter;
+    public boolean shown;
+    public final RewardedAdType store;
+
+    public PresentationController() {
+        // The store is built first because the loader below needs it.
+        RewardedAdType rewardedAdType = new RewardedAdType(new RewardCallbackLambda(3, this));
+        this.store = rewardedAdType;
+        this.presenter = new RewardedAdLoader(rewardedAdType, new StateProviderLambda(9, this), new AdEventLambda(3, this));
+    }
+
+    @Override
+    public Boolean isShown() {
+        return Boolean.valueOf(this.shown);
+    }
+
+    @Override
+    public void cancel() {
+        PresentationHelper.cancelPresentation(this);
+        // Cleared after the helper call, so isShown still reads true while cancellation runs.
+        this.shown = false;
+    }
+
+    @Override
+    public AdType getAdContext() {
+        return this.store;
+    }
+
+    @Override
+    public void onFailed(AdFailure error, boolean retry) {
+        PresentationHelper.failPresentation(this, error, retry);
+    }
+}

@@ -1,0 +1,154 @@
+package tutorial;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.b1_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import callbacks.TabConfigStrategy;
+
+import com.quanoria.android.apps.gps.altitude.elevation.R;
+import com.google.android.material.tabs.TabLayout;
+
+import coroutines.CoroutineScopes;
+
+import app.dialog.BaseDialogFragment;
+import app.dialog.DialogAction;
+import app.dialog.DialogData;
+import app.dialog.Negative;
+
+import ed.k_2;
+import ed.l_2;
+import ed.m_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.preview.PreviewPagerAdapter;
+
+import resources.ResourceStrings;
+
+import common.Intrinsics;
+
+import s2.i0_2;
+
+import app.data.AppSettings;
+import app.data.PreferenceKeys;
+
+import app.tutorial.TutorialApi;
+import app.tutorial.TutorialHolder;
+import app.tutorial.TutorialStore;
+
+/**
+ * Tutorial dialog that pages through images and records in the tutorial store that the tutorial
+ * identified by "dataId" was shown.
+ */
+public final class TutorialDialogFragment extends BaseDialogFragment {
+    public static final int DEFAULT_VALUE;
+
+    @Override
+    public final Bundle createResultBundle(DialogAction action) {
+        Intrinsics.g(action, "action");
+        // Only the negative button means "do not show again"; any other action just records the
+        // tutorial as shown.
+        boolean doNotShowAgain = Intrinsics.areEqual(action, Negative.INSTANCE);
+        if (doNotShowAgain) {
+            AppSettings.Companion.getClass();
+            CoroutineScopes.logEvent(PreferenceKeys.DEFAULT, "TutDoNotShowAgainClick");
+        }
+        TutorialApi.Companion.getClass();
+        TutorialStore store = TutorialHolder.store;
+        Object value = k0().get("dataId");
+        if (!(value instanceof String)) {
+            value = null;
+        }
+        String dataId = (String) value;
+        if (dataId == null) {
+            throw new IllegalArgumentException("Bundle.getValue(dataId) returned null".toString());
+        }
+        // Runs for every action, so closing normally also marks the tutorial shown, with the flag
+        // false.
+        store.markShown(dataId, doNotShowAgain);
+        // Returns the argument bundle itself as the result.
+        return k0();
+    }
+
+    @Override
+    public final DialogData getDialogData() {
+        String closeText = ResourceStrings.getString(R.string.close, this);
+        String doNotShowAgainText = ResourceStrings.getString(R.string.doNotShowAgain, this);
+        Object value = k0().get("title");
+        if (!(value instanceof String)) {
+            value = null;
+        }
+        String title = (String) value;
+        if (title == null) {
+            throw new IllegalArgumentException("Bundle.getValue(title) returned null".toString());
+        }
+        // The dialog title is the tutorial title followed by the help suffix, separated by a
+        // space.
+        return new DialogData(title + " " + ResourceStrings.getString(R.string.helpRaw, this), null, closeText, doNotShowAgainText, null, null, Integer.valueOf(R.layout.tutorial_main_dialog), 357);
+    }
+
+    @Override
+    public final View createCustomView(i0_2 activity) {
+        View createCustomView = super.createCustomView(activity);
+        // Without a custom view there is no pager, so nothing is wired up and the tutorial is not
+        // marked shown here.
+        if (createCustomView != null) {
+            Object files = k0().get("files");
+            if (!(files instanceof List)) {
+                files = null;
+            }
+            List list = (List) files;
+            if (list == null) {
+                throw new IllegalArgumentException("Bundle.getValue(files) returned null".toString());
+            }
+            ViewPager2 viewPager2 = (ViewPager2) createCustomView.findViewById(R.id.imagePager);
+            TabLayout tabLayout = (TabLayout) createCustomView.findViewById(R.id.imagePagerTabLayout);
+            // The adapter must be set before the mediator attaches; attaching first throws below.
+            viewPager2.setAdapter(new PreviewPagerAdapter(this, list, 1));
+            // Link the tab indicator to the image pager
+            m_2 mediator = new m_2(tabLayout, viewPager2, new TabConfigStrategy(21));
+            // Attaching the same mediator twice is rejected.
+            if (mediator.e) {
+                throw new IllegalStateException("TabLayoutMediator is already attached");
+            }
+            if ((mediator.d = viewPager2.getAdapter()) == null) {
+                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+            }
+            mediator.e = true;
+            ((List) viewPager2.c.b).add(new k_2(tabLayout));
+            l_2 listener = new l_2(viewPager2, true);
+            // The listener is added only once so a page change never fires it twice.
+            ArrayList arrayList = tabLayout.h1;
+            if (!arrayList.contains(listener)) {
+                arrayList.add(listener);
+            }
+            // Observing the adapter keeps the tabs rebuilt when the data set changes.
+            mediator.d.a.registerObserver(new b1_2(2, mediator));
+            mediator.a();
+            // Syncs the indicator to the current page immediately, without waiting for a scroll.
+            tabLayout.i(viewPager2.getCurrentItem(), 0.0f, true, true, true);
+            TutorialApi.Companion.getClass();
+            TutorialStore store = TutorialHolder.store;
+            Object value = k0().get("dataId");
+            if (!(value instanceof String)) {
+                value = null;
+            }
+            String dataId = (String) value;
+            if (dataId == null) {
+                throw new IllegalArgumentException("Bundle.getValue(dataId) returned null".toString());
+            }
+            // Marks the tutorial shown as soon as its view is built, even if the dialog is
+            // dismissed without a button.
+            store.markShown(dataId, false);
+        }
+        return createCustomView;
+    }
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+}

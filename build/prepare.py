@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Prepares the Android parts of the Maven build (run by maven-antrun-plugin in generate-sources).
 
-1. Copies src/main/java, less the files named in keep-out.txt, to target/src-included.
+1. Copies src/main/java and stubs, less the files named in keep-out.txt, to target/src-included
+   and target/stubs-included.
 2. Unpacks each AAR on the class path: its classes.jar (and libs/*.jar) into target/classes
    (target/test-classes for test-only AARs), its res/ into a copy rewritten for aapt 1 and API 29.
 3. Links src/main/AndroidManifest.xml and src/main/res with the AARs' res through Debian's aapt
@@ -25,19 +26,25 @@ MISSING_ANDROID_ATTRS = ("lStar",)
 
 
 def copy_sources(base, target):
-    src = os.path.join(base, "src", "main", "java")
-    out = os.path.join(target, "src-included")
+    """Copies each source folder, less the files that keep-out.txt names, into target."""
     keep_out = set()
     with open(os.path.join(base, "keep-out.txt"), encoding="utf-8") as f:
         for line in f:
             line = line.split("#", 1)[0].strip()
             if line:
                 keep_out.add(line)
+    for folder, name in (("src/main/java", "src-included"), ("stubs", "stubs-included")):
+        copy_tree(base, folder, os.path.join(target, name), keep_out)
+    print(f"prepare: {len(keep_out)} source files kept out of the build")
+
+
+def copy_tree(base, folder, out, keep_out):
+    src = os.path.join(base, folder)
     wanted = set()
     for root, _, files in os.walk(src):
         for name in files:
             rel = os.path.relpath(os.path.join(root, name), src)
-            if rel not in keep_out:
+            if os.path.join(folder, rel) not in keep_out:
                 wanted.add(rel)
     # Only changed files are rewritten, so the compilers see stable time stamps.
     for root, _, files in os.walk(out):
@@ -45,6 +52,7 @@ def copy_sources(base, target):
             rel = os.path.relpath(os.path.join(root, name), out)
             if rel not in wanted:
                 os.remove(os.path.join(root, name))
+    os.makedirs(out, exist_ok=True)
     for rel in wanted:
         s, d = os.path.join(src, rel), os.path.join(out, rel)
         with open(s, "rb") as f:
@@ -56,7 +64,6 @@ def copy_sources(base, target):
         os.makedirs(os.path.dirname(d), exist_ok=True)
         with open(d, "wb") as f:
             f.write(data)
-    print(f"prepare: {len(wanted)} source files in the build, {len(keep_out)} kept out")
 
 
 def unpack_classes(jar_bytes_or_path, dest):

@@ -69,9 +69,11 @@ def copy_tree(base, folder, out, keep_out):
 def unpack_classes(jar_bytes_or_path, dest):
     with zipfile.ZipFile(jar_bytes_or_path) as z:
         for info in z.infolist():
-            if info.is_dir() or not info.filename.endswith(".class"):
+            name = info.filename
+            # Kotlin finds top-level functions through the .kotlin_module files.
+            if info.is_dir() or not (name.endswith(".class") or name.endswith(".kotlin_module")):
                 continue
-            if info.filename.startswith("META-INF/"):
+            if name.startswith("META-INF/") and name.endswith(".class"):
                 continue
             path = os.path.join(dest, info.filename)
             os.makedirs(os.path.dirname(path), exist_ok=True)

@@ -4,12 +4,11 @@ import android.content.Context
 import android.os.Looper
 import android.util.TypedValue
 import android.view.View
+import androidx.customview.poolingcontainer.callPoolingContainerOnRelease
 import ch.z_2
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.google.android.gms.internal.ads.se0
-import com.google.android.gms.internal.ads.w21
 import com.google.android.gms.internal.ads.xw0
-import com.google.android.gms.internal.ads.y01
 import app.dispatch.t_2
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
@@ -17,10 +16,10 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.AbstractCollection
-import jd.k1_2
-import app.view.h1_2
-import xg.m1_2
-import xg.x0_2
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.ThreadContextElement
+import kotlinx.coroutines.tasks.await
 
 abstract class CommonUtils {
 
@@ -28,16 +27,7 @@ abstract class CommonUtils {
 
     abstract fun disconnect()
 
-    open fun onSetup(error: aa.a_2) {}
-
-    abstract fun createClient(
-        context: Context,
-        autoManage: Looper,
-        consentStatus: cb.h_2,
-        error: za.b_2,
-        param: za.g_2,
-        flow: za.h_2
-    ): cb.k_2
+    open fun onSetup(error: com.google.android.gms.ads.AdError) {}
 
     companion object {
         /**
@@ -58,7 +48,7 @@ abstract class CommonUtils {
         val adsDefaults = xw0(9)
         val adsSpecFour = se0(4)
         val adsSpecTwentySeven = se0(27)
-        val sessionIdKey = l2.e_2("session_id")
+        val sessionIdKey = androidx.datastore.preferences.core.stringPreferencesKey("session_id")
         val emptyFactory = q9.n_2(2)
 
         /**
@@ -66,15 +56,15 @@ abstract class CommonUtils {
          * implements, equals the requested one; unrecognised classes give -1 and never match.
          */
         fun isFunctionOfArity(arity: Int, error: Any?): Boolean {
-            return error is cg.c_2 &&
-                (if (error is og.e_2) error.d()
-                else if (error is ng.a_2) 0
-                else if (error is ng.l_2) 1
-                else if (error is ng.p_2) 2
-                else if (error is ng.q_2) 3
-                else if (error is ng.r_2) 4
-                else if (error is s6.c0_2) 5
-                else if (error is p5.f_2) 6
+            return error is Function<*> &&
+                (if (error is kotlin.jvm.internal.FunctionBase<*>) error.arity
+                else if (error is Function0<*>) 0
+                else if (error is Function1<*, *>) 1
+                else if (error is Function2<*, *, *>) 2
+                else if (error is Function3<*, *, *, *>) 3
+                else if (error is Function4<*, *, *, *, *>) 4
+                else if (error is Function5<*, *, *, *, *, *>) 5
+                else if (error is Function6<*, *, *, *, *, *, *>) 6
                 else -1) == arity
         }
 
@@ -97,6 +87,7 @@ abstract class CommonUtils {
             throw exception
         }
 
+        @JvmStatic
         @Throws(IOException::class)
         fun readAllBytes(inputStream: InputStream): ByteArray {
             // Sizes the buffer from available() but never below 8192 bytes; available() is only a
@@ -106,6 +97,7 @@ abstract class CommonUtils {
             return certificateOutputStream.toByteArray()
         }
 
+        @JvmStatic
         @Throws(IOException::class)
         fun copyStream(inputStream: InputStream, outputStream: OutputStream) {
             val buffer = ByteArray(8192)
@@ -122,36 +114,16 @@ abstract class CommonUtils {
         /**
          * Suspends until the task finishes, resuming with its result or a wrapped failure.
          */
-        fun awaitTask(task: n2.s_2, continuation: hg.c_2): Any? {
-            val cancellation = i.w_2.i_3
-            val cancellable = xg.h_2(1, hb.a_2.N(continuation))
-            cancellable.v()
-            cancellable.x(y2.s_2(cancellation, 13, task))
-            // Completion is read under the task's lock so the state cannot change between the
-            // check and reading the result.
-            val complete = synchronized(task.b) { task.a }
-            // An already finished task resumes immediately instead of registering listeners that
-            // might never fire.
-            if (complete) {
-                val result: Any? = if (task.k()) {
-                    task.i()
-                } else {
-                    wrapException(task.h()!!)
-                }
-                cancellable.g(result)
-            } else {
-                val executor = rd.c_2.a
-                // Success and failure listeners both run on the same executor and resume the same
-                // continuation.
-                task.e(executor, k1_2(1, cancellable))
-                task.d(executor, fh.b_2(cancellable))
-            }
-            return cancellable.u()
+        fun awaitTask(task: com.google.android.gms.tasks.Task<*>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+            // A finished task resumes at once; otherwise its success and failure listeners
+            // resume the continuation (kotlinx.coroutines.tasks.await).
+            return suspend { task.await() }.startCoroutineUninterceptedOrReturn(continuation)
         }
 
-        fun runInCurrentContext(function1: ng.p_2, continuation: fg.d_2): Any? {
-            val coroutine = ch.s_2(continuation, continuation.context)
-            return y01.y(coroutine, coroutine, function1)
+        @Suppress("UNCHECKED_CAST")
+        fun runInCurrentContext(function1: ng.p_2, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+            val block = function1 as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+            return suspend { kotlinx.coroutines.coroutineScope(block) }.startCoroutineUninterceptedOrReturn(continuation)
         }
 
         fun closeQuietly(closeable: Closeable?) {
@@ -164,47 +136,32 @@ abstract class CommonUtils {
         }
 
         fun setupPoolingContainer(view: View) {
-            // Visits the view and its descendants, attaching a listener holder to any view that
-            // lacks one.
-            for (item in dg.m_2(2, h1_2(view, null))) {
-                val text2bytes = item as View
-                var listener = text2bytes.getTag(R.id.pooling_container_listener_holder_tag) as e2.a_2?
-                if (listener == null) {
-                    listener = e2.a_2()
-                    text2bytes.setTag(R.id.pooling_container_listener_holder_tag, listener)
-                }
-                val listeners = listener.a
-                val lastIndex = y01.q(listeners)
-                // Throws if the holder already contains any listener.
-                if (-1 < lastIndex) {
-                    w21.y(listeners[lastIndex])
-                    throw NullPointerException()
-                }
-            }
+            // Tells the pooling-container listeners of the view and its descendants that the
+            // view is released.
+            view.callPoolingContainerOnRelease()
         }
 
         fun asMutableMap(error: LinkedHashMap<*, *>): Map<*, *> {
             // Read-only Kotlin views are rejected so callers cannot mutate a collection declared
             // immutable.
-            if (error is pg.a_2 && error !is pg.c_2) {
+            if (error is kotlin.jvm.internal.markers.KMappedMarker && error !is kotlin.jvm.internal.markers.KMutableMap) {
                 throwClassCast(error, "kotlin.collections.MutableMap")
             }
             return error
         }
 
         fun asMutableCollection(error: AbstractCollection<*>): Collection<*> {
-            if (error is pg.a_2 && error !is pg.b_2) {
+            if (error is kotlin.jvm.internal.markers.KMappedMarker && error !is kotlin.jvm.internal.markers.KMutableCollection) {
                 throwClassCast(error, "kotlin.collections.MutableCollection")
             }
             return error
         }
 
+        @JvmStatic
         fun throwOnFailure(error: Any?) {
-            // A wrapped failure is unwrapped and its original throwable rethrown; any other value
+            // A failure is unwrapped and its original throwable rethrown; any other value
             // passes through.
-            if (error is cg.j_2) {
-                throw error.a
-            }
+            ResultUtils.throwOnFailure(error)
         }
 
         @Throws(IOException::class)
@@ -230,33 +187,31 @@ abstract class CommonUtils {
             }
         }
 
-        fun createRegistration(str: String, version: String): ee.b_2 {
-            val libraryVersion = hf.a_2(str, version)
-            val builder = ee.b_2.b(hf.a_2::class.java)
-            builder.c = 1
-            builder.f = ee.a_2(0, libraryVersion)
-            return builder.b()
+        @Suppress("INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+        @JvmStatic
+        fun wrapException(error: Throwable): Result.Failure {
+            return ResultUtils.createFailure(error) as Result.Failure
         }
 
-        fun createRegistrationWithContext(str: String, extractor: w9.g_2): ee.b_2 {
-            val builder = ee.b_2.b(hf.a_2::class.java)
-            builder.c = 1
-            builder.a(ee.k_2.b(Context::class.java))
-            builder.f = hf.d_2(0, extractor, str)
-            return builder.b()
-        }
+        /** Same as [wrapException]: the failure result holding [error]. */
+        @Suppress("INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+        @JvmStatic
+        fun createFailure(error: Throwable): Result.Failure = wrapException(error)
 
-        fun wrapException(error: Throwable): cg.j_2 {
-            return cg.j_2(error)
-        }
-
-        fun createScope(context: fg.h_2): ch.d_2 {
+        @JvmStatic
+        fun createScope(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope {
             // Adds a default job element only when the context lacks one, so an existing one is
             // kept.
-            return ch.d_2(if (context.d(j6.c_2.m) == null) context.v(x0_2(null)) else context)
+            return kotlinx.coroutines.CoroutineScope(context)
         }
 
-        fun updateThreadContext(context: fg.h_2, countOrElement: Any?): Any? {
+        /** Copies all of [inputStream] to [outputStream]; returns the number of bytes copied. */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun copy(inputStream: InputStream, outputStream: OutputStream): Long = inputStream.copyTo(outputStream)
+
+        @Suppress("UNCHECKED_CAST")
+        fun updateThreadContext(context: CoroutineContext, countOrElement: Any?): Any? {
             var value = countOrElement
             // A null state is computed from the context's elements before deciding how to update.
             if (value == null) {
@@ -267,13 +222,14 @@ abstract class CommonUtils {
                 noThreadElements
             } else if (value is Int) {
                 // Several elements are updated together and their old states saved for restore.
-                context.u(z_2(context, value), t_2.m)
+                context.fold(z_2(context, value), t_2.m)
             } else {
-                (value as m1_2).i(context)
+                (value as ThreadContextElement<Any?>).updateThreadContext(context)
             }
         }
 
-        fun restoreThreadContext(context: fg.h_2, oldState: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
             if (oldState === noThreadElements) {
                 return
             }
@@ -282,16 +238,16 @@ abstract class CommonUtils {
                 // Restore the elements in reverse order of their update
                 for (index in elements.size - 1 downTo 0) {
                     val element = elements[index]!!
-                    (element as ch.w_2).e(oldState.b[index])
+                    (element as ThreadContextElement<Any?>).restoreThreadContext(context, oldState.b[index])
                 }
             } else {
-                val element = context.u(null, t_2.l)
-                (element as m1_2 as ch.w_2).e(oldState)
+                val element = context.fold(null, t_2.l)
+                (element as ThreadContextElement<Any?>).restoreThreadContext(context, oldState)
             }
         }
 
-        fun threadContextElements(context: fg.h_2): Any {
-            return context.u(0, t_2.k)!!
+        fun threadContextElements(context: CoroutineContext): Any {
+            return context.fold(0, t_2.k)!!
         }
 
         fun resolveAttribute(context: Context, attr: Int): TypedValue? {

@@ -1,13 +1,8 @@
 package concurrency;
 
-import com.google.android.gms.internal.ads.ax0;
-import com.google.android.gms.internal.ads.yv;
-
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.concurrent.ScheduledExecutorService;
-
-import zc.e_2;
 
 /**
  * Two constructors fill the same three fields with unrelated types; only the second sets running
@@ -21,7 +16,7 @@ public final class ClosableRegistry {
     public volatile boolean running;
 
     public ClosableRegistry() {
-        this.lock = new e_2(29);
+        this.lock = new Object();
         this.entries = new LinkedHashMap<>();
         this.pending = new LinkedHashSet<>();
     }
@@ -40,7 +35,7 @@ public final class ClosableRegistry {
         }
     }
 
-    public ClosableRegistry(yv lock, ScheduledExecutorService entries, ax0 pending) {
+    public ClosableRegistry(Object lock, ScheduledExecutorService entries, Object pending) {
         // Set before the fields so the flag is already true when the other assignments happen.
         this.running = true;
         this.lock = lock;

@@ -4,25 +4,25 @@ import common.w_2;
 
 import com.google.android.gms.internal.ads.mi1;
 
-import fg.h_2;
+import kotlin.coroutines.CoroutineContext;
 
-import xg.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scope that exposes a fixed context and ends it on close, so it can be used with
  * try-with-resources.
  */
-public final class CloseableCoroutineScope implements AutoCloseable, v_2 {
-    public final h_2 coroutineContext;
+public final class CloseableCoroutineScope implements AutoCloseable, CoroutineScope {
+    public final CoroutineContext coroutineContext;
 
-    public CloseableCoroutineScope(h_2 coroutineContext) {
-        // Rejects a null context up front rather than failing later in q().
+    public CloseableCoroutineScope(CoroutineContext coroutineContext) {
+        // Rejects a null context up front rather than failing later in getCoroutineContext().
         w_2.g(coroutineContext, "coroutineContext");
         this.coroutineContext = coroutineContext;
     }
 
-    @Override // xg.v_2
-    public final h_2 q() {
+    @Override // kotlinx.coroutines.CoroutineScope
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 

@@ -12,33 +12,33 @@ import app.model.parcel.DataItem;
 import app.model.parcel.DrawParameters;
 import app.model.parcel.DrawResult;
 import app.model.parcel.PhotoResult;
-import app.model.parcel.TaskContainerMetaData;
+import app.model.parcel.CaptureMode;
 import app.textselection.TextSelectionState;
 import binder.BinderHolder;
 import binder.BinderPair;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import dynamic.DynamicData;
-import dynamic.DynamicDataItem;
-import dynamic.DynamicDataKind;
-import dynamic.DynamicItem;
-import dynamic.ItemAlignment;
-import dynamic.ItemEntry;
-import dynamic.PointF2D;
-import dynamic.PopuContent;
-import dynamic.SimpleContent;
-import dynamic.TextContent;
+import app.drawable.DynamicData;
+import app.drawable.DynamicDataItem;
+import app.model.parcel.CaptureMode;
+import app.drawable.DynamicItem;
+import app.drawable.ItemAlignment;
+import app.drawable.ItemEntry;
+import app.drawable.PointF2D;
+import app.drawable.ItemContent;
+import app.drawable.StaticTextContent;
+import app.drawable.TextContent;
 import info.InfoRecord;
 import status.StatusCode;
 import status.StatusDetails;
 import status.StatusMessage;
 import status.StringPair;
-import text.TextAnchor;
-import text.TextBounds;
-import text.TextFrame;
-import text.TextItem;
-import text.TextOffset;
-import text.TextPoint;
-import text.TextQuad;
+import app.geom.DrawableTextMetrics;
+import app.geom.DrawableTextParameters;
+import app.geom.UIRotatedRect;
+import app.geom.TextItem;
+import app.geom.UISize;
+import app.geom.DrawablePosition;
+import app.geom.DrawableRectData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -209,31 +209,31 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
             }
             case 22: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new TextOffset(parcel.readFloat(), parcel.readFloat());
+                return new UISize(parcel.readFloat(), parcel.readFloat());
             }
             case 21: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new TextFrame(TextOffset.CREATOR.createFromParcel(parcel), TextOffset.CREATOR.createFromParcel(parcel), TextQuad.CREATOR.createFromParcel(parcel));
+                return new UIRotatedRect(UISize.CREATOR.createFromParcel(parcel), UISize.CREATOR.createFromParcel(parcel), DrawableRectData.CREATOR.createFromParcel(parcel));
             }
             case 20: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new TextQuad(TextPoint.CREATOR.createFromParcel(parcel), TextPoint.CREATOR.createFromParcel(parcel), TextPoint.CREATOR.createFromParcel(parcel), TextPoint.CREATOR.createFromParcel(parcel), TextPoint.CREATOR.createFromParcel(parcel));
+                return new DrawableRectData(DrawablePosition.CREATOR.createFromParcel(parcel), DrawablePosition.CREATOR.createFromParcel(parcel), DrawablePosition.CREATOR.createFromParcel(parcel), DrawablePosition.CREATOR.createFromParcel(parcel), DrawablePosition.CREATOR.createFromParcel(parcel));
             }
             case 19: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new TextPoint(parcel.readFloat(), parcel.readFloat());
+                return new DrawablePosition(parcel.readFloat(), parcel.readFloat());
             }
             case 18: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new TextBounds(TextOffset.CREATOR.createFromParcel(parcel), TextFrame.CREATOR.createFromParcel(parcel), TextOffset.CREATOR.createFromParcel(parcel), parcel.readInt() != 0);
+                return new DrawableTextParameters(UISize.CREATOR.createFromParcel(parcel), UIRotatedRect.CREATOR.createFromParcel(parcel), UISize.CREATOR.createFromParcel(parcel), parcel.readInt() != 0);
             }
             case 17: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new TextAnchor(parcel.readFloat(), parcel.readFloat(), TextPoint.CREATOR.createFromParcel(parcel), parcel.readInt() != 0);
+                return new DrawableTextMetrics(parcel.readFloat(), parcel.readFloat(), DrawablePosition.CREATOR.createFromParcel(parcel), parcel.readInt() != 0);
             }
             case 16: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new TextItem(parcel.readLong(), parcel.readString(), parcel.readInt(), parcel.readInt(), TextAnchor.CREATOR.createFromParcel(parcel), TextAnchor.CREATOR.createFromParcel(parcel), TextBounds.CREATOR.createFromParcel(parcel), TextBounds.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readString(), parcel.readInt());
+                return new TextItem(parcel.readLong(), parcel.readString(), parcel.readInt(), parcel.readInt(), DrawableTextMetrics.CREATOR.createFromParcel(parcel), DrawableTextMetrics.CREATOR.createFromParcel(parcel), DrawableTextParameters.CREATOR.createFromParcel(parcel), DrawableTextParameters.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readString(), parcel.readInt());
             }
             case 15: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -241,7 +241,7 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
             }
             case 14: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new SimpleContent(parcel.readString());
+                return new StaticTextContent(parcel.readString());
             }
             case 13: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -250,7 +250,7 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
             case 12: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString = parcel.readString();
-                DynamicDataKind valueOf = DynamicDataKind.valueOf(parcel.readString());
+                CaptureMode valueOf = CaptureMode.valueOf(parcel.readString());
                 int length = parcel.readInt();
                 ArrayList arrayList = new ArrayList(length);
                 for (int i = 0; i != length; i++) {
@@ -268,7 +268,7 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
             }
             case 9: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new ItemEntry(parcel.readLong(), (PopuContent)parcel.readParcelable(ItemEntry.class.getClassLoader()), parcel.readInt(), parcel.readInt(), ItemAlignment.CREATOR.createFromParcel(parcel), ItemAlignment.CREATOR.createFromParcel(parcel));
+                return new ItemEntry(parcel.readLong(), (ItemContent)parcel.readParcelable(ItemEntry.class.getClassLoader()), parcel.readInt(), parcel.readInt(), ItemAlignment.CREATOR.createFromParcel(parcel), ItemAlignment.CREATOR.createFromParcel(parcel));
             }
             case 8: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -305,7 +305,7 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
             case 4: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString = parcel.readString();
-                TaskContainerMetaData valueOf = TaskContainerMetaData.valueOf(parcel.readString());
+                CaptureMode valueOf = CaptureMode.valueOf(parcel.readString());
                 int length = parcel.readInt();
                 ArrayList arrayList = new ArrayList(length);
                 for (int i = 0; i != length; i++) {
@@ -357,22 +357,22 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                 return new TextSelectionState[size];
             }
             case 22: {
-                return new TextOffset[size];
+                return new UISize[size];
             }
             case 21: {
-                return new TextFrame[size];
+                return new UIRotatedRect[size];
             }
             case 20: {
-                return new TextQuad[size];
+                return new DrawableRectData[size];
             }
             case 19: {
-                return new TextPoint[size];
+                return new DrawablePosition[size];
             }
             case 18: {
-                return new TextBounds[size];
+                return new DrawableTextParameters[size];
             }
             case 17: {
-                return new TextAnchor[size];
+                return new DrawableTextMetrics[size];
             }
             case 16: {
                 return new TextItem[size];
@@ -381,7 +381,7 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                 return new PointF2D[size];
             }
             case 14: {
-                return new SimpleContent[size];
+                return new StaticTextContent[size];
             }
             case 13: {
                 return new TextContent[size];

@@ -1,6 +1,6 @@
 package presentation;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ads2.TimeWindowStore;
 

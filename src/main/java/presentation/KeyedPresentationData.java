@@ -4,7 +4,7 @@ import common.RuntimeChecks;
 
 import completion.CompletionAction;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value holder for a keyed presentation; equality compares the key, both dialog flags and the

@@ -7,7 +7,7 @@ import app.ads.AdLoadSuccess;
 
 import com.google.android.gms.internal.ads.eu;
 
-import common.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 import common.RuntimeChecks;
 
 import delivery.FullScreenAdLoader;

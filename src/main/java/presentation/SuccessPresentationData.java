@@ -4,7 +4,7 @@ import common.RuntimeChecks;
 
 import app.ads4.ConsentChangeAction;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value holder pairing a success-dialog flag with a completion callback; equality and hash cover

@@ -57,7 +57,7 @@ public final class RecommendationViewHolder extends ClickableViewHolder {
         TextView textView = this.rating;
         // A null rating shows the mNew string in place of a number.
         if (ratingValue == null || (ratingText = ratingValue.toString()) == null) {
-            ratingText = a.getContext().getString(R.string.mNew);
+            ratingText = this.itemView.getContext().getString(R.string.mNew);
         }
         textView.setText(ratingText);
         Picasso picasso = Picasso.get();

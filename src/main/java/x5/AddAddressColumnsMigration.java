@@ -1,6 +1,6 @@
 package x5;
 
-import r3.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Version 1 to 2: adds five nullable address columns to LocationData; existing rows get NULL in
@@ -14,12 +14,12 @@ public final class AddAddressColumnsMigration extends BaseMigration {
     }
 
     @Override
-    public final void applyChanges(c_2 db) {
+    public final void applyChanges(SupportSQLiteDatabase db) {
         // Each ALTER fails if the column already exists, which aborts the whole step.
-        db.E("ALTER TABLE LocationData ADD COLUMN street TEXT;");
-        db.E("ALTER TABLE LocationData ADD COLUMN streetNumber TEXT;");
-        db.E("ALTER TABLE LocationData ADD COLUMN state TEXT;");
-        db.E("ALTER TABLE LocationData ADD COLUMN country TEXT;");
-        db.E("ALTER TABLE LocationData ADD COLUMN postcode TEXT;");
+        db.execSQL("ALTER TABLE LocationData ADD COLUMN street TEXT;");
+        db.execSQL("ALTER TABLE LocationData ADD COLUMN streetNumber TEXT;");
+        db.execSQL("ALTER TABLE LocationData ADD COLUMN state TEXT;");
+        db.execSQL("ALTER TABLE LocationData ADD COLUMN country TEXT;");
+        db.execSQL("ALTER TABLE LocationData ADD COLUMN postcode TEXT;");
     }
 }

@@ -1,6 +1,6 @@
 package x5;
 
-import r3.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Version 9 to 10: adds nullable tags and notification_radius columns; existing rows get NULL in
@@ -14,8 +14,8 @@ public final class AddTagsColumnsMigration extends BaseMigration {
     }
 
     @Override
-    public final void applyChanges(c_2 supportSQLiteDatabase) {
-        supportSQLiteDatabase.E("ALTER TABLE `locations` ADD tags TEXT");
-        supportSQLiteDatabase.E("ALTER TABLE `locations` ADD notification_radius REAL");
+    public final void applyChanges(SupportSQLiteDatabase supportSQLiteDatabase) {
+        supportSQLiteDatabase.execSQL("ALTER TABLE `locations` ADD tags TEXT");
+        supportSQLiteDatabase.execSQL("ALTER TABLE `locations` ADD notification_radius REAL");
     }
 }

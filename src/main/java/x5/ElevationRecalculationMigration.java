@@ -4,7 +4,7 @@ import common.w_2;
 
 import android.database.Cursor;
 
-import r3.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -22,10 +22,10 @@ public final class ElevationRecalculationMigration extends BaseMigration {
 
 
     @Override
-    public final void applyChanges(c_2 supportSQLiteDatabase) {
+    public final void applyChanges(SupportSQLiteDatabase supportSQLiteDatabase) {
         List<IdDistanceSurfaceAltitude> locations = new LinkedList<>();
         // Rows are collected first and the cursor closed before any UPDATE runs.
-        Cursor cursor = supportSQLiteDatabase.b("SELECT * FROM locations;");
+        Cursor cursor = supportSQLiteDatabase.query("SELECT * FROM locations;");
         try {
             while (cursor.moveToNext()) {
                 String uid = cursor.getString(cursor.getColumnIndexOrThrow("uid"));
@@ -46,10 +46,10 @@ public final class ElevationRecalculationMigration extends BaseMigration {
             try {
                 throw e;
             } finally {
-                f0.d_2.l(cursor, e);
+                kotlin.io.CloseableKt.closeFinally(cursor, e);
             }
         }
-        f0.d_2.l(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
 
         Iterator<IdDistanceSurfaceAltitude> it = locations.iterator();
         while (it.hasNext()) {
@@ -64,7 +64,7 @@ public final class ElevationRecalculationMigration extends BaseMigration {
 
             // A null result concatenates as the literal null, so the column is set to SQL NULL
             // when either input is missing.
-            supportSQLiteDatabase.E("UPDATE locations SET elevation = " + newElevation + " WHERE uid = '" + value.uid + "';");
+            supportSQLiteDatabase.execSQL("UPDATE locations SET elevation = " + newElevation + " WHERE uid = '" + value.uid + "';");
         }
     }
 }

@@ -2,7 +2,7 @@ package x5;
 
 import common.y_2;
 
-import r3.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Version 2 to 3: rebuilds LocationData, renaming streetNumber to featureName and postcode to
@@ -16,9 +16,9 @@ public final class RebuildLocationTableMigration extends BaseMigration {
     }
 
     @Override
-    public final void applyChanges(c_2 db) {
-        db.E("ALTER TABLE LocationData RENAME TO tmp_table");
-        db.E("CREATE TABLE LocationData(" +
+    public final void applyChanges(SupportSQLiteDatabase db) {
+        db.execSQL("ALTER TABLE LocationData RENAME TO tmp_table");
+        db.execSQL("CREATE TABLE LocationData(" +
                 "uid INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, " +
                 "name TEXT, " +
                 "date INTEGER NOT NULL, " +
@@ -38,7 +38,7 @@ public final class RebuildLocationTableMigration extends BaseMigration {
         try {
             // Columns are matched by position, so streetNumber goes into featureName and postcode
             // into countryPostal; the order of both lists must stay aligned.
-            db.E("INSERT INTO LocationData(" +
+            db.execSQL("INSERT INTO LocationData(" +
                     "name, date, accuracy, latitude, longitude, city, altitude, elevation, street, " +
                     "featureName, state, country, countryPostal) " +
                     "SELECT " +

@@ -1,6 +1,6 @@
 package x5;
 
-import r3.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Version 4 to 5: rebuilds locations without featureName, merging it into street.
@@ -13,9 +13,9 @@ public final class RebuildLocationsWithStreetMigration extends BaseMigration {
     }
 
     @Override
-    public final void applyChanges(c_2 db) {
-        db.E("ALTER TABLE locations RENAME TO tmp_table");
-        db.E("CREATE TABLE locations(" +
+    public final void applyChanges(SupportSQLiteDatabase db) {
+        db.execSQL("ALTER TABLE locations RENAME TO tmp_table");
+        db.execSQL("CREATE TABLE locations(" +
                 "uid INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT," +
                 "name TEXT," +
                 "date INTEGER NOT NULL," +
@@ -33,6 +33,6 @@ public final class RebuildLocationsWithStreetMigration extends BaseMigration {
                 ");");
         // SQLite's || yields NULL if either side is NULL, so a row with only street or only
         // featureName ends with a NULL street.
-        db.E("INSERT INTO locations(name, date, accuracy, latitude, longitude, city, altitude, elevation, street, state, country, countryPostal, photoPath) SELECT name, date, accuracy, latitude, longitude, city, altitude, elevation, street || ' ' || featureName, state, country, countryPostal, photoPath FROM tmp_table");
+        db.execSQL("INSERT INTO locations(name, date, accuracy, latitude, longitude, city, altitude, elevation, street, state, country, countryPostal, photoPath) SELECT name, date, accuracy, latitude, longitude, city, altitude, elevation, street || ' ' || featureName, state, country, countryPostal, photoPath FROM tmp_table");
     }
 }

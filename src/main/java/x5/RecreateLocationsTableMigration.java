@@ -2,7 +2,7 @@ package x5;
 
 import android.database.Cursor;
 
-import r3.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Version 7 to 8: copies every row into a new locations table with renamed columns and new fields.
@@ -15,15 +15,15 @@ public final class RecreateLocationsTableMigration extends BaseMigration {
     }
 
     @Override
-    public final void applyChanges(c_2 supportSQLiteDatabase) {
-        supportSQLiteDatabase.E("ALTER TABLE `locations` RENAME TO `tmp_table`");
-        supportSQLiteDatabase.E("CREATE TABLE IF NOT EXISTS `locations` (`id` TEXT NOT NULL, `name` TEXT, `photo_path` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `save_date` INTEGER NOT NULL, `location_read_date` INTEGER NOT NULL, `altitude` REAL, `altitude_accuracy` REAL, `altitude_api` REAL, `horizontal_accuracy` REAL, `city_postcode` TEXT, `state` TEXT, `country` TEXT, `street_with_building_number` TEXT, `raw_provider` TEXT NOT NULL, PRIMARY KEY(`id`))");
+    public final void applyChanges(SupportSQLiteDatabase supportSQLiteDatabase) {
+        supportSQLiteDatabase.execSQL("ALTER TABLE `locations` RENAME TO `tmp_table`");
+        supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `locations` (`id` TEXT NOT NULL, `name` TEXT, `photo_path` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `save_date` INTEGER NOT NULL, `location_read_date` INTEGER NOT NULL, `altitude` REAL, `altitude_accuracy` REAL, `altitude_api` REAL, `horizontal_accuracy` REAL, `city_postcode` TEXT, `state` TEXT, `country` TEXT, `street_with_building_number` TEXT, `raw_provider` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // The index duplicates the primary key on id; it is kept so the schema matches what the
         // table definition expects.
-        supportSQLiteDatabase.E("CREATE INDEX IF NOT EXISTS `index_locations_id` ON `locations` (`id`)");
+        supportSQLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_locations_id` ON `locations` (`id`)");
         // Reading tmp_table while inserting into locations is fine because they are separate
         // tables.
-        Cursor query = supportSQLiteDatabase.b("SELECT * FROM `tmp_table`");
+        Cursor query = supportSQLiteDatabase.query("SELECT * FROM `tmp_table`");
         try {
             while (query.moveToNext()) {
                 String uid = query.getString(query.getColumnIndexOrThrow("uid"));
@@ -50,7 +50,7 @@ public final class RecreateLocationsTableMigration extends BaseMigration {
                 // City and postcode are joined by a space and the result passed through H1; for
                 // example Paris with postcode 75001 gives "Paris 75001". When the city is null the
                 // field stays null even if a postcode exists.
-                String cityPostcode = city != null ? vg.j_2.H1(city + " " + (postcode == null ? "" : postcode)).toString() : null;
+                String cityPostcode = city != null ? kotlin.text.StringsKt.trim(city + " " + (postcode == null ? "" : postcode)).toString() : null;
                 int columnIndexOrThrow10 = query.getColumnIndexOrThrow("state");
                 String state = query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
                 int columnIndexOrThrow11 = query.getColumnIndexOrThrow("country");
@@ -60,15 +60,15 @@ public final class RecreateLocationsTableMigration extends BaseMigration {
                 String country = str2;
 
                 // The old date is used as both save date and location read date.
-                supportSQLiteDatabase.a("INSERT INTO `locations` (`id`, `name`, `photo_path`, `latitude`, `longitude`, `save_date`, `location_read_date`, `altitude`, `altitude_accuracy`, `altitude_api`, `horizontal_accuracy`, `city_postcode`, `state`, `country`, `street_with_building_number`, `raw_provider`) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{uid, name, photoPath, Double.valueOf(latitude), Double.valueOf(longitude), date, date, altitude, null, elevation, accuracy, cityPostcode, state, country, street, "noProvider"});
+                supportSQLiteDatabase.execSQL("INSERT INTO `locations` (`id`, `name`, `photo_path`, `latitude`, `longitude`, `save_date`, `location_read_date`, `altitude`, `altitude_accuracy`, `altitude_api`, `horizontal_accuracy`, `city_postcode`, `state`, `country`, `street_with_building_number`, `raw_provider`) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{uid, name, photoPath, Double.valueOf(latitude), Double.valueOf(longitude), date, date, altitude, null, elevation, accuracy, cityPostcode, state, country, street, "noProvider"});
             }
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                f0.d_2.l(query, th);
+                kotlin.io.CloseableKt.closeFinally(query, th);
             }
         }
-        f0.d_2.l(query, null);
+        kotlin.io.CloseableKt.closeFinally(query, null);
     }
 }

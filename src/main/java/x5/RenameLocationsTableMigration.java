@@ -2,7 +2,7 @@ package x5;
 
 import common.y_2;
 
-import r3.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Version 3 to 4: renames LocationData to locations and makes sure photoPath exists.
@@ -15,11 +15,11 @@ public final class RenameLocationsTableMigration extends BaseMigration {
     }
 
     @Override
-    public final void applyChanges(c_2 db) {
-        db.E("ALTER TABLE LocationData RENAME TO locations;");
+    public final void applyChanges(SupportSQLiteDatabase db) {
+        db.execSQL("ALTER TABLE LocationData RENAME TO locations;");
         // The column may already exist; a failure here is ignored.
         try {
-            db.E("ALTER TABLE locations ADD COLUMN photoPath TEXT;");
+            db.execSQL("ALTER TABLE locations ADD COLUMN photoPath TEXT;");
         } catch (Throwable e) {
             y_2.l(e);
         }

@@ -2,7 +2,7 @@ package x5;
 
 import android.database.Cursor;
 
-import r3.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -20,11 +20,11 @@ public final class UuidPrimaryKeyMigration extends BaseMigration {
     }
 
     @Override
-    public final void applyChanges(c_2 db) {
+    public final void applyChanges(SupportSQLiteDatabase db) {
         List<Long> uids = new LinkedList<>();
         // All uids are read and the cursor closed before any UPDATE, so rows are never changed
         // while being iterated.
-        Cursor cursor = db.b("SELECT uid FROM locations;");
+        Cursor cursor = db.query("SELECT uid FROM locations;");
         try {
             while (cursor.moveToNext()) {
                 uids.add(cursor.getLong(cursor.getColumnIndexOrThrow("uid")));
@@ -33,14 +33,14 @@ public final class UuidPrimaryKeyMigration extends BaseMigration {
             try {
                 throw e;
             } finally {
-                f0.d_2.l(cursor, e);
+                kotlin.io.CloseableKt.closeFinally(cursor, e);
             }
         }
-        f0.d_2.l(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
 
         // The default fills newId for existing rows so NOT NULL holds until each row gets its UUID
         // below.
-        db.E("ALTER TABLE locations ADD COLUMN newId TEXT NOT NULL DEFAULT 'nope';");
+        db.execSQL("ALTER TABLE locations ADD COLUMN newId TEXT NOT NULL DEFAULT 'nope';");
         Iterator<Long> it = uids.iterator();
 
         while (it.hasNext()) {
@@ -48,11 +48,11 @@ public final class UuidPrimaryKeyMigration extends BaseMigration {
             String newId = UUID.randomUUID().toString();
             // The UUID and long id contain no quotes, so building the SQL text directly yields
             // valid statements.
-            db.E("UPDATE locations SET newId = '" + newId + "' WHERE uid = " + oldId + ";");
+            db.execSQL("UPDATE locations SET newId = '" + newId + "' WHERE uid = " + oldId + ";");
         }
 
-        db.E("ALTER TABLE locations RENAME TO tmp_table");
-        db.E("CREATE TABLE locations(" +
+        db.execSQL("ALTER TABLE locations RENAME TO tmp_table");
+        db.execSQL("CREATE TABLE locations(" +
                 "uid TEXT NOT NULL PRIMARY KEY," +
                 "name TEXT," +
                 "date INTEGER NOT NULL," +
@@ -69,6 +69,6 @@ public final class UuidPrimaryKeyMigration extends BaseMigration {
                 "photoPath TEXT" +
                 ");");
         // newId becomes uid; the old integer uid is dropped with tmp_table.
-        db.E("INSERT INTO locations(uid, name, date, accuracy, latitude, longitude, city, altitude, elevation, street, state, country, countryPostal, photoPath) SELECT newId, name, date, accuracy, latitude, longitude, city, altitude, elevation, street, state, country, countryPostal, photoPath FROM tmp_table");
+        db.execSQL("INSERT INTO locations(uid, name, date, accuracy, latitude, longitude, city, altitude, elevation, street, state, country, countryPostal, photoPath) SELECT newId, name, date, accuracy, latitude, longitude, city, altitude, elevation, street, state, country, countryPostal, photoPath FROM tmp_table");
     }
 }

@@ -91,7 +91,7 @@ import com.google.android.gms.internal.wearable.j1_2;
 import com.google.android.gms.internal.wearable.t_2;
 import com.google.android.gms.wearable.Asset;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 import collections.Lists;
 import collections.Sets;
 
@@ -120,7 +120,7 @@ import functions.UnaryFunction;
 
 import handlers.DrawState;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.IOException;

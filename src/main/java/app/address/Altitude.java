@@ -5,19 +5,20 @@ import common.w_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import timezone.j_2;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.Instant;
 
 import app.location3.LocationParcelCreator;
 
 public final class Altitude implements Parcelable {
     public final LatLng2 latLng;
-    public final j_2 readDate;
+    public final Instant readDate;
     public final Double accuracy;
     public final SourceInfo provider;
 
     public static final Parcelable.Creator<Altitude> CREATOR = new LocationParcelCreator(18);
 
-    public Altitude(LatLng2 latLng, j_2 readDate, Double accuracy, SourceInfo provider) {
+    public Altitude(LatLng2 latLng, Instant readDate, Double accuracy, SourceInfo provider) {
         w_2.g(latLng, "latLng");
         w_2.g(provider, "provider");
         this.latLng = latLng;
@@ -57,16 +58,16 @@ public final class Altitude implements Parcelable {
     }
 
     /**
-     * latLng is written inline with no flag or class name, then readDate.a as a Serializable. A
+     * latLng is written inline with no flag or class name, then readDate's java.time.Instant as a Serializable. A
      * 0/1 flag comes before the optional accuracy, and the provider is written last.
      */
     @Override
     public final void writeToParcel(Parcel out, int number) {
         w_2.g(out, "out");
         this.latLng.writeToParcel(out, number);
-        j_2 readDate = this.readDate;
+        Instant readDate = this.readDate;
         w_2.g(readDate, "<this>");
-        out.writeSerializable(readDate.a);
+        out.writeSerializable(ConvertersKt.toJavaInstant(readDate));
         if (this.accuracy == null) {
             out.writeInt(0);
         } else {

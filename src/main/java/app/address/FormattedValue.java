@@ -9,11 +9,11 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import shared.MapTypeCompanion;
+import coordformat.CoordinateFormat;
 
-import dg.g_2;
+import java.util.Arrays;
 
-import cg.j_2;
+import kotlin.Result;
 
 import app.location3.LocationParcelCreator;
 
@@ -26,7 +26,7 @@ import parser.EmptyBannerState;
  * Latitude and longitude kept as unparsed text; resolveLatLng turns them into a LatLng2.
  */
 public final class FormattedValue implements Parcelable {
-    public static final MapTypeCompanion Companion = new MapTypeCompanion(20, 0);
+    public static final CoordinateFormat formatter = new CoordinateFormat(20, 0);
     public final String latitude;
     public final String longitude;
 
@@ -44,7 +44,7 @@ public final class FormattedValue implements Parcelable {
         // Order matters: LoadedBannerState runs first, then NoAdState, then EmptyBannerState, and
         // the first usable result wins.
         ReadyBannerState[] computeStateList = {new LoadedBannerState(), new NoAdState(), new EmptyBannerState()};
-        Iterator iterator = new ArrayList(new g_2(computeStateList, true)).iterator();
+        Iterator iterator = new ArrayList(Arrays.asList(computeStateList)).iterator();
         while (iterator.hasNext()) {
             ReadyBannerState eval = (ReadyBannerState) iterator.next();
             Object wrappedException;
@@ -55,9 +55,9 @@ public final class FormattedValue implements Parcelable {
             } catch (Throwable throwable) {
                 wrappedException = y_2.l(throwable);
             }
-            // j_2 results are skipped like null ones. If no parser yields a LatLng2, the method
+            // Failed results are skipped like null ones. If no parser yields a LatLng2, the method
             // returns null.
-            if (!(wrappedException instanceof j_2)) {
+            if (!(wrappedException instanceof Result.Failure)) {
                 LatLng2 latLng2 = (LatLng2) wrappedException;
                 if (latLng2 != null) {
                     return latLng2;

@@ -6,7 +6,7 @@ import android.location.Location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.location3.LocationParcelCreator;
 
@@ -46,14 +46,14 @@ public final class LatLng2 implements Parcelable {
         return (double) distanceFieldArray[0];
     }
 
-    public final Object requestLocation(d_2 completion) {
+    public final Object requestLocation(Continuation completion) {
         // The location is built with an empty provider name and the current wall-clock time.
         Location location = new Location("");
         location.setLatitude(this.latitude);
         location.setLongitude(this.longitude);
         location.setTime(System.currentTimeMillis());
-        // 6 is the default-argument mask for the two omitted parameters
-        return PendingAction.createLocation(location, ZeroMarker.instance, null, null, completion, 6);
+        // No address and no satellite counts: the snapshot looks them up or leaves them out.
+        return PendingAction.createLocation(location, ZeroMarker.instance, null, null, completion);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.address;
 
 import cg.k_2;
-import coroutines.context.d_2;
-import coroutines.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import hg.c_2;
 
 public final class SuspendWrapper extends c_2 {
@@ -10,7 +10,7 @@ public final class SuspendWrapper extends c_2 {
     public int label;
     public final MAddressString source;
 
-    public SuspendWrapper(MAddressString source, d_2 completion) {
+    public SuspendWrapper(MAddressString source, Continuation completion) {
         super(completion);
         this.source = source;
     }
@@ -25,6 +25,6 @@ public final class SuspendWrapper extends c_2 {
         // sign bit marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;
         Object intermediate = source.resolveAddress(this);
-        return intermediate == a_2.COROUTINE_SUSPENDED ? intermediate : new k_2(intermediate);
+        return intermediate == CoroutineSingletons.COROUTINE_SUSPENDED ? intermediate : new k_2(intermediate);
     }
 }

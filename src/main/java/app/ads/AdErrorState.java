@@ -1,6 +1,6 @@
 package app.ads;
 
-import common.AdError;
+import com.google.android.gms.ads.AdError;
 import common.Intrinsics;
 
 /**

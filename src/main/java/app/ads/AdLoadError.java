@@ -1,13 +1,13 @@
 package app.ads;
 
 import common.Intrinsics;
-import core.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Load failure carrying the ad error; equal when the errors are equal, and hashCode throws if
  * adError is null.
  */
-public final class AdLoadError implements UserDataProvider {
+public final class AdLoadError implements LoadResult {
 
     public final LoadAdError adError;
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import common.Intrinsics;
 
-public final class AdLoadSuccess implements UserDataProvider {
+public final class AdLoadSuccess implements LoadResult {
 
     /**
      * May be null; hashCode maps null to 0 and equals treats two null ads as equal.

@@ -11,6 +11,7 @@ import app.ads4.AdProvider
 import app.ads4.AdsConfig
 import app.ads4.AdsConfigImpl
 import app.ads4.AdsController
+import app.ads4.RewardedAdManager
 import app.consent.ConsentManager
 import app.core.CrashlyticsObserver
 import app.data.AppSettings
@@ -18,7 +19,7 @@ import app.data.logEvent
 import app.nofill.BlockScreenFragment
 import app.nofill.NoFillEntry
 import app.nofill.NoFillTracker
-import common.AdError
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
@@ -30,8 +31,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
+import app.time.DurationUtils
 
 object AdsInitializer {
+
+    /** This object, for Java callers. */
+    @JvmField
+    val instance: AdsInitializer = this
 
     /**
      * Set before the SDK call returns, so repeated or concurrent calls to initialize return early
@@ -44,10 +50,24 @@ object AdsInitializer {
      * passes before resetInstant is ever called.
      */
     var initInstant: Instant = Instant.fromEpochMilliseconds(0L)
-    var adConfig: AdsConfig? = null
+    @JvmField
+    var adConfig: RewardedAdManager? = null
+    @JvmField
     var adContext: AdsController? = null
+    @JvmField
     var timedOut = false
 
+    /** The rewarded ad manager, under the name the app sets it by. */
+    var viewer: RewardedAdManager?
+        get() = adConfig
+        set(value) { adConfig = value }
+
+    /** The ads controller, under the name the app sets it by; reading it before it is set throws. */
+    var config: AdsController
+        get() = requireAdContext()
+        set(value) { adContext = value }
+
+    @JvmStatic
     fun createError(message: String): AdError =
         AdError(
             69, message, "MError", null,
@@ -58,30 +78,65 @@ object AdsInitializer {
             69, message, "MError", null, null,
         )
 
+    @get:JvmName("currentRootFragment")
     val rootFragment: FragmentActivity
         get() = requireNotNull(CrashlyticsObserver.instance).currentActivity
 
+    @get:JvmName("contextOf")
     val context: Context
         get() = requireNotNull(CrashlyticsObserver.instance).context
 
+    @get:JvmName("preferencesOf")
     val preferences: SharedPreferences
         get() = context.getSharedPreferences("ADS_PREFERENCES847", Context.MODE_PRIVATE)
 
     fun requireAdContext(): AdsController = requireNotNull(adContext)
 
+    @JvmStatic
+    fun getAdContext(): AdsController = requireAdContext()
+
+    @JvmStatic
+    fun getPreferences(): SharedPreferences = preferences
+
+    @JvmStatic
+    fun getRootFragment(): FragmentActivity = rootFragment
+
+    @JvmStatic
+    fun getContext(): Context = context
+
+    @JvmStatic
+    fun getInstance(): AdsController = requireAdContext()
+
+    /** The load error for a failure that happened before the SDK was asked. */
+    @JvmStatic
+    fun createErrorInfo(message: String): LoadAdError = createLoadError(message)
+
+    /** Clears the ad timeout and starts a new wait before the next ad. */
+    @JvmStatic
+    fun resetState() {
+        resetInstant()
+        timedOut = false
+    }
+
+    /** Same as [getAdContext] with a request builder. */
+    @JvmStatic
+    fun applyAdFormat(builder: (AdRequestBuilder) -> Unit): AdRequest? = getAdContext(builder)
+
     // True once the scaled minimum interval since the last reset has passed and no timeout is set.
+    @JvmStatic
     fun isWithinWindow(): Boolean {
         val controller = requireAdContext()
         // Example: minTimeBetweenAd of 30 seconds and adReductionFactor of 0.5 require 15 seconds
         // since initInstant.
         val isPastInterval =
-            (controller.config as AdsConfigImpl).minTimeBetweenAd.times(
+            DurationUtils.fromPacked((controller.config as AdsConfigImpl).minTimeBetweenAd).times(
                 controller.adReductionFactor
             ) < Clock.System.now() - initInstant
         return isPastInterval && !timedOut
     }
 
 
+    @JvmStatic
     fun handleAdFormatError(adFormat: AdFormat, error: LoadAdError?) {
         NoFillTracker.instance.apply {
             errors.put(adFormat, NoFillEntry(error))
@@ -132,6 +187,7 @@ object AdsInitializer {
         }
     }
 
+    @JvmStatic
     fun resetInstant() {
         initInstant = Clock.System.now()
     }
@@ -149,6 +205,9 @@ object AdsInitializer {
         builder(requestBuilder)
         return requestBuilder.build()
     }
+
+    /** Same as [ensureInitialized]. */
+    suspend fun awaitInitialization(): Boolean = ensureInitialized()
 
     suspend fun ensureInitialized(): Boolean {
         initialize()

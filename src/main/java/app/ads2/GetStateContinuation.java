@@ -1,8 +1,8 @@
 package app.ads2;
 
-import fg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hg.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GetStateContinuation extends ContinuationImpl {
     public Object result;

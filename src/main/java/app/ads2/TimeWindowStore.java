@@ -4,21 +4,21 @@ import common.Intrinsics;
 
 import android.content.SharedPreferences;
 
-import cg.ImporterEntry;
+import kotlin.Pair;
 
 import gh.InstantFactory;
 import gh.InstantHolder;
 
 import i.HashUtils;
 
-import j$.time.Clock;
-import j$.time.DateTimeException;
-import j$.time.Instant;
+import java.time.Clock;
+import java.time.DateTimeException;
+import java.time.Instant;
 
 import sg.TimeRange;
 
 import wg.DurationUtils;
-import wg.TimeUnit2;
+import kotlin.time.DurationUnit;
 
 public final class TimeWindowStore {
 
@@ -35,9 +35,9 @@ public final class TimeWindowStore {
      * synchronously so an immediate isWithinWindow read sees both values.
      */
     public final void saveWindow(long duration, String optionalSuffix) {
-        ImporterEntry keys = keysFor(optionalSuffix);
-        String startKey = (String) keys.first;
-        String endKey = (String) keys.second;
+        Pair keys = keysFor(optionalSuffix);
+        String startKey = (String) keys.getFirst();
+        String endKey = (String) keys.getSecond();
 
         SharedPreferences.Editor editor = prefs.edit();
 
@@ -53,7 +53,7 @@ public final class TimeWindowStore {
         Instant nowInstant = now;
         Intrinsics.checkNotNullExpressionValue(nowInstant, "instant(...)");
 
-        TimeUnit2 timeUnit2 = TimeUnit2.SECONDS;
+        DurationUnit timeUnit2 = DurationUnit.SECONDS;
         long seconds = DurationUtils.toLong(duration, timeUnit2);
         int nanos = DurationUtils.nanosecondsComponent(duration);
 
@@ -78,9 +78,9 @@ public final class TimeWindowStore {
      * Both bounds are inclusive; if either key is missing or not positive, the result is false.
      */
     public final boolean isWithinWindow(String optionalSuffix) {
-        ImporterEntry keys = keysFor(optionalSuffix);
-        String startKey = (String) keys.first;
-        String endKey = (String) keys.second;
+        Pair keys = keysFor(optionalSuffix);
+        String startKey = (String) keys.getFirst();
+        String endKey = (String) keys.getSecond();
 
         InstantHolder readInstant = readInstant(prefs, startKey);
         InstantHolder readInstant2 = readInstant(prefs, endKey);
@@ -113,9 +113,9 @@ public final class TimeWindowStore {
      * Returns the start key first and the end key second; a null suffix is passed through to the
      * concatenation helpers unchanged.
      */
-    public final ImporterEntry keysFor(String optionalSuffix) {
+    public final Pair keysFor(String optionalSuffix) {
         StringBuilder sb = new StringBuilder();
-        return new ImporterEntry(
+        return new Pair(
                 HashUtils.appendConcat(sb, keyBase, "_startTime_", optionalSuffix),
                 HashUtils.concat3(keyBase, "_endTime_", optionalSuffix)
         );

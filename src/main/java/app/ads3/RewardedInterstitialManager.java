@@ -63,10 +63,10 @@ public final class RewardedInterstitialManager implements AdLoadListener {
                         DialogFactory factory = CountdownAdDialog.FACTORY;
                         long reductionDuration = ((AdsConfigImpl) AdsInitializer.getAdContext().config).countdownDuration;
                         int code = BaseDialogFragment.DEFAULT_CODE;
-                        cg.i_2[] arguments = new cg.i_2[1];
+                        kotlin.Pair[] arguments = new kotlin.Pair[1];
                         // The countdown duration goes to the dialog through its arguments bundle
                         // under the key "duration".
-                        arguments[0] = new cg.i_2("duration", wg.a_2.l(reductionDuration));
+                        arguments[0] = new kotlin.Pair("duration", wg.a_2.l(reductionDuration));
                         Bundle args = i0.q_2.M(arguments);
                         a1_2 fm = activity.l();
                         aa.w_2.f(fm, "getSupportFragmentManager(...)");

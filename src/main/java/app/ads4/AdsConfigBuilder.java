@@ -23,6 +23,31 @@ public final class AdsConfigBuilder {
     public String rewardedInterstitialId;
     public final ArrayList testDevices = new ArrayList();
 
+    public final AdsConfigBuilder setBannerAdUnitId(String id) {
+        this.bannerId = id;
+        return this;
+    }
+
+    public final AdsConfigBuilder setInterstitialAdUnitId(String id) {
+        this.interstitialId = id;
+        return this;
+    }
+
+    public final AdsConfigBuilder setRewardedAudioId(String id) {
+        this.rewardedId = id;
+        return this;
+    }
+
+    public final AdsConfigBuilder setOpenAdUnitId(String id) {
+        this.openId = id;
+        return this;
+    }
+
+    public final AdsConfigBuilder setRewardedInterstitialId(String id) {
+        this.rewardedInterstitialId = id;
+        return this;
+    }
+
     public final AdsConfigImpl build() {
         String bannerId = this.bannerId;
         String interstitialId = this.interstitialId;

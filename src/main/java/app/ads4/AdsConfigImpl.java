@@ -25,7 +25,7 @@ public final class AdsConfigImpl implements AdsConfig {
     public final String rewardedInterstitialId;
     public final String openId;
     public final String rewardedId;
-    public final List testDevices;
+    public final List<String> testDevices;
     public final int numberOfClicksToShowInterstitial;
     public final int numberOfInterstitialToShowRewardedInterstitial;
     public final int numberOfFreezesToShowOpenAd;
@@ -34,11 +34,11 @@ public final class AdsConfigImpl implements AdsConfig {
     public final UnaryFunction openPremiumCallback;
     public final AdsConfigBuilder internalBuilder;
 
-    public AdsConfigImpl(String interstitialId, String rewardedInterstitialId, String openId, String bannerId, String rewardedId, List testDevices, int numberOfClicksToShowInterstitial, int numberOfInterstitialToShowRewardedInterstitial, int adReductionAfterRewardedInterstitialInPercent, int numberOfFreezesToShowOpenAd, long preloadDelay, long loadTimeout, long minTimeBetweenAd, boolean allowOnlyPreloadedInterstitials, long adReductionDuration, long adFreeDuration, long featureUnlockDuration, int inlineBannerFrequency, boolean shouldBlockUserIfNoConsent, AdsConfigBuilder internalBuilder) {
+    public AdsConfigImpl(String interstitialId, String rewardedInterstitialId, String openId, String bannerId, String rewardedId, List<String> testDevices, int numberOfClicksToShowInterstitial, int numberOfInterstitialToShowRewardedInterstitial, int adReductionAfterRewardedInterstitialInPercent, int numberOfFreezesToShowOpenAd, long preloadDelay, long loadTimeout, long minTimeBetweenAd, boolean allowOnlyPreloadedInterstitials, long adReductionDuration, long adFreeDuration, long featureUnlockDuration, int inlineBannerFrequency, boolean shouldBlockUserIfNoConsent, AdsConfigBuilder internalBuilder) {
         Checks.checkNotNull(internalBuilder, "internalBuilder");
         // The provider is always Admob, and openPremiumCallback is always null from this
         // constructor.
-        this.provider = AdProvider.Admob;
+        this.provider = AdProvider.ADMOB;
         this.interstitialId = interstitialId;
         this.rewardedInterstitialId = rewardedInterstitialId;
         this.openId = openId;
@@ -60,6 +60,13 @@ public final class AdsConfigImpl implements AdsConfig {
         this.shouldBlockUserIfNoConsent = shouldBlockUserIfNoConsent;
         this.openPremiumCallback = null;
         this.internalBuilder = internalBuilder;
+    }
+
+    /**
+     * Whether only an interstitial that is already loaded may be shown.
+     */
+    public final boolean getRequiresLoadedAd() {
+        return this.allowOnlyPreloadedInterstitials;
     }
 
     @Override

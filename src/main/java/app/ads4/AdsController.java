@@ -2,15 +2,15 @@ package app.ads4;
 
 import android.util.Log;
 
-import app.adsinit.TimedFlag;
+import app.ads2.TimeWindowStore;
 import app.ads.AdFormat;
 import app.builders.MutableSetBuilder;
 import app.collections.CollectionUtils;
-import app.coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 import app.data.AppSettings;
 import app.data.DebugInfoProvider;
 import app.data.PreferenceKeys;
-import app.lang.ImporterEntry;
+import kotlin.Pair;
 import app.time.DurationUtils;
 import app.consent.Defaults;
 
@@ -22,9 +22,9 @@ import com.google.android.gms.internal.ads.y01;
  * ids apply; registers itself as a debug info provider.
  */
 public final class AdsController implements DebugInfoProvider {
-    public final TimedFlag adsFreeFlag;
+    public final TimeWindowStore adsFreeFlag;
     public AdsConfig config;
-    public final TimedFlag reducedAdsFlag;
+    public final TimeWindowStore reducedAdsFlag;
     public final boolean shouldShowOpenAds = true;
     public final AdsMode adsMode;
 
@@ -35,8 +35,8 @@ public final class AdsController implements DebugInfoProvider {
     public AdsController(AdsMode adsMode, AdsConfigImpl adsConfigImpl) {
         this.adsMode = adsMode;
         this.config = adsConfigImpl;
-        this.reducedAdsFlag = new TimedFlag("ReducedAds");
-        this.adsFreeFlag = new TimedFlag("AdsFree");
+        this.reducedAdsFlag = new TimeWindowStore("ReducedAds");
+        this.adsFreeFlag = new TimeWindowStore("AdsFree");
         validateConfig();
         AppSettings.companion.getClass();
         PreferenceKeys.instance.register(this);
@@ -95,8 +95,8 @@ public final class AdsController implements DebugInfoProvider {
     }
 
     @Override
-    public final Object collectDebugInfo(Resumable continuation) {
-        return y01.v(new ImporterEntry[]{new ImporterEntry("HasAdsFreeForPeriod", this.adsFreeFlag.isWithinWindow(null)), new ImporterEntry("HasReducedAds", this.reducedAdsFlag.isWithinWindow(null)), new ImporterEntry("HasOpenPremiumCallback", Boolean.valueOf(((AdsConfigImpl) this.config).openPremiumCallback != null)), new ImporterEntry("ShouldShowOpenAds", Boolean.valueOf(this.shouldShowOpenAds)), new ImporterEntry("AdsMode", this.adsMode), new ImporterEntry("AdsConfig", this.config), new ImporterEntry("TrackingHelperCanRequestAds", Defaults.instance.canRequestAds())});
+    public final Object collectDebugInfo(Continuation continuation) {
+        return y01.v(new Pair[]{new Pair("HasAdsFreeForPeriod", this.adsFreeFlag.isWithinWindow(null)), new Pair("HasReducedAds", this.reducedAdsFlag.isWithinWindow(null)), new Pair("HasOpenPremiumCallback", Boolean.valueOf(((AdsConfigImpl) this.config).openPremiumCallback != null)), new Pair("ShouldShowOpenAds", Boolean.valueOf(this.shouldShowOpenAds)), new Pair("AdsMode", this.adsMode), new Pair("AdsConfig", this.config), new Pair("TrackingHelperCanRequestAds", Defaults.instance.canRequestAds())});
     }
 
     /**
@@ -137,6 +137,34 @@ public final class AdsController implements DebugInfoProvider {
      */
     public final boolean shouldShowAds() {
         return this.adsMode != AdsMode.NoAds && !this.adsFreeFlag.isWithinWindow(null);
+    }
+
+    /**
+     * Same as getSupportedAdFormats.
+     */
+    public final MutableSetBuilder getAdTypes() {
+        return getSupportedAdFormats();
+    }
+
+    /**
+     * The ad ids a config was built with; the same object as config.
+     */
+    public final AdsConfig getAdIds() {
+        return this.config;
+    }
+
+    /**
+     * Checks and logs a config that was just replaced.
+     */
+    public final void onConfigChanged() {
+        validateConfig();
+    }
+
+    /**
+     * Same as shouldShowAds.
+     */
+    public final boolean isEnabled() {
+        return shouldShowAds();
     }
 
     public final boolean isDebugMode() {

@@ -1,12 +1,12 @@
 package app.ads4;
 
-import app.continuations.CancellableResumable;
-import app.continuations.CancellableResumableImpl;
-import app.coroutines.Resumable;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.functions.UnaryFunction;
 import app.lambda.LambdaBase;
 import app.lang.ImportResult;
-import app.lang.Kotlin;
+import kotlin.Unit;
 
 /**
  * Adapts a one-argument callback to a resumable continuation; callbackId selects how the argument
@@ -14,9 +14,9 @@ import app.lang.Kotlin;
  */
 public final class BooleanContinuation extends LambdaBase implements UnaryFunction {
     public final int callbackId;
-    public final CancellableResumable continuation;
+    public final CancellableContinuation continuation;
 
-    public BooleanContinuation(CancellableResumableImpl resumable, int i) {
+    public BooleanContinuation(CancellableContinuationImpl resumable, int i) {
         super(1);
         this.callbackId = i;
         this.continuation = resumable;
@@ -27,7 +27,7 @@ public final class BooleanContinuation extends LambdaBase implements UnaryFuncti
      */
     public final void emit(boolean z) {
         int i = this.callbackId;
-        Resumable continuation = this.continuation;
+        Continuation continuation = this.continuation;
         switch (i) {
             case 0:
                 continuation.resumeWith(z);
@@ -67,6 +67,6 @@ public final class BooleanContinuation extends LambdaBase implements UnaryFuncti
                 this.continuation.resumeWith(importResult);
                 break;
         }
-        return Kotlin.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.ads2.AdsInitializer;
 import app.functions.AdCompletion;
 import app.functions.UnaryFunction;
 import app.lambda.LambdaBase;
-import app.lang.Kotlin;
+import kotlin.Unit;
 
 /**
  * Rechecks whether ads should show, publishes an event only when the answer differs from
@@ -29,6 +29,6 @@ public final class ConsentChangeAction extends LambdaBase implements AdCompletio
             this.adsHolder.eventBus.publish();
         }
         this.onChanged.invoke(Boolean.valueOf(z));
-        return Kotlin.instance;
+        return Unit.INSTANCE;
     }
 }

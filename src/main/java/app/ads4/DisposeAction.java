@@ -6,7 +6,7 @@ import app.functions.AdCompletion;
 import app.gate.GateChecker;
 import app.gate.GateController;
 import app.lambda.LambdaBase;
-import app.lang.Kotlin;
+import kotlin.Unit;
 import presentation.PresentationHolder;
 import presentation.SuccessPresentationData;
 import app.updates.StateUpdate;
@@ -87,6 +87,6 @@ public final class DisposeAction extends LambdaBase implements AdCompletion {
                 run();
                 break;
         }
-        return Kotlin.instance;
+        return Unit.INSTANCE;
     }
 }

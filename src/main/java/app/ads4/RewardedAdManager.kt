@@ -28,7 +28,7 @@ import kotlin.math.roundToInt
 
 class RewardedAdManager :
 
-    UserDataProvider,
+    AdvertViewer,
     ActivityCreatedListener,
     PreferenceListener {
 
@@ -78,6 +78,9 @@ class RewardedAdManager :
         CountdownAdDialog.setResultListener(screen, "AdCountdownDialog") { adPresenter.showAd(null, null) }
     }
 
+    /** Starts loading the rewarded ads, as [loadRewardedAds] does. */
+    fun preloadRewardedAd() = loadRewardedAds()
+
     fun loadRewardedAds() {
         CoroutineScopes.scopeOf(requireNotNull(AppLifecycleManager.instance).lifecycleOwner).launch {
             PreloadRewardedAdJob(this@RewardedAdManager).run()
@@ -119,10 +122,11 @@ class RewardedAdManager :
         if (!shouldShowAd) {
             val requestedCount = adStateStore.increment(adName)
             val adContext = AdsInitializer.getAdContext()
-            // An explicit adReductionFactor replaces the configured preloadDelay. For example, 3
-            // times a reduction factor of 1.5 gives 4.5, which rounds to a threshold of 5 clicks.
+            // An explicit adReductionFactor replaces the configured numberOfClicksToShowInterstitial.
+            // For example, 3 times a reduction factor of 1.5 gives 4.5, which rounds to a threshold
+            // of 5 clicks.
             val typicalRequestCount = (adReductionFactor
-                ?: (adContext.config as AdvertViewerConfigImpl).preloadDelay) * adContext.getAdReductionFactor()
+                ?: (adContext.config as AdvertViewerConfigImpl).numberOfClicksToShowInterstitial) * adContext.getAdReductionFactor()
 
             shouldShowAd = requestedCount >= typicalRequestCount.roundToInt()
         }

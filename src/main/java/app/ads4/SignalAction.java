@@ -1,19 +1,19 @@
 package app.ads4;
 
-import app.continuations.CancellableResumable;
-import app.continuations.CancellableResumableImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.functions.AdCompletion;
 import app.lambda.LambdaBase;
-import app.lang.Kotlin;
+import kotlin.Unit;
 
 /**
- * A no-argument callback that resumes a continuation with the Kotlin unit value.
+ * A no-argument callback that resumes a continuation with the Unit unit value.
  */
 public final class SignalAction extends LambdaBase implements AdCompletion {
     public final int kind;
-    public final CancellableResumable target;
+    public final CancellableContinuation target;
 
-    public SignalAction(CancellableResumableImpl resumable, int i) {
+    public SignalAction(CancellableContinuationImpl resumable, int i) {
         super(0);
         this.kind = i;
         this.target = resumable;
@@ -21,16 +21,16 @@ public final class SignalAction extends LambdaBase implements AdCompletion {
 
     public final void signal() {
         int i = this.kind;
-        CancellableResumable target = this.target;
+        CancellableContinuation target = this.target;
         switch (i) {
             // Kind 0 resumes without checking; every other kind resumes only while the target is
             // still active, so a cancelled target is skipped.
             case 0:
-                target.resumeWith(Kotlin.instance);
+                target.resumeWith(Unit.INSTANCE);
                 return;
             default:
                 if (target.isActive()) {
-                    target.resumeWith(Kotlin.instance);
+                    target.resumeWith(Unit.INSTANCE);
                     return;
                 }
                 return;
@@ -48,6 +48,6 @@ public final class SignalAction extends LambdaBase implements AdCompletion {
                 signal();
                 break;
         }
-        return Kotlin.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ import wrapper.ObjectWrapper;
 import executors.AppExecutors;
 
 import duration.DurationUtils;
-import duration.TimeUnit2;
+import kotlin.time.DurationUnit;
 
 /**
  * Full-screen loader whose cached ad counts as fresh for four hours; it owns one callback bridge
@@ -57,7 +57,7 @@ public final class CachedAdLoader extends FullScreenAdLoader {
         // Only touches the duration class so its static state is set up before the conversion
         // below.
         int i = DurationUtils.ZERO;
-        this.cacheDuration = mi1.P(4L, TimeUnit2.HOURS);
+        this.cacheDuration = mi1.P(4L, DurationUnit.HOURS);
         // A single bridge per loader, so every request reports back to this same instance.
         this.loadListener = new LoadCallbackBridge(this);
     }

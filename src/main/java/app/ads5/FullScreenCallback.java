@@ -1,6 +1,6 @@
 package app.ads5;
 
-import common.AdError;
+import com.google.android.gms.ads.AdError;
 import common.CommonUtils;
 
 import app.ads.fullscreen.FullScreenAdLoader;

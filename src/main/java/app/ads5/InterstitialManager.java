@@ -1,6 +1,6 @@
 package app.ads5;
 
-import common.AdError;
+import com.google.android.gms.ads.AdError;
 
 import android.content.SharedPreferences;
 
@@ -26,7 +26,7 @@ import app.launch.NoAction;
 
 import util.CursorCloser;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import support.CoroutineScopes;
 

@@ -1,6 +1,6 @@
 package app.ads5;
 
-import common.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ads.AdLoadError;
 import app.ads.AdLoadSuccess;

@@ -2,11 +2,11 @@ package app.appinfo;
 
 import lang.ImportResult;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation for the repository's fetchApps call; it keeps the pending result and label state
@@ -30,6 +30,6 @@ public final class FetchStepContinuation extends SuspendLambda {
         this.stateFlags |= Integer.MIN_VALUE;
         Object objFetchApps = this.step.fetchApps(this);
         // The suspension marker passes through unchanged; a finished value is wrapped as a result.
-        return objFetchApps == CoroutineIntrinsics.COROUTINE_SUSPENDED ? objFetchApps : new ImportResult(objFetchApps);
+        return objFetchApps == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchApps : new ImportResult(objFetchApps);
     }
 }

@@ -11,7 +11,7 @@ import app.launch.AppLifecycleManager;
 import app.launch.CallThrottle;
 
 import duration.DurationUtils;
-import duration.TimeUnit2;
+import kotlin.time.DurationUnit;
 
 /**
  * Builds the app-info repository plus a throttle kept in its own "lifecycle-lib-android"
@@ -30,8 +30,8 @@ public final class PreferenceStorage {
         int r1 = DurationUtils.ZERO;
         // The throttle uses a seven-day window, a count of 15 and a one-day interval; their exact
         // meaning is defined by CallThrottle.
-        long jP = mi1.P(7L, TimeUnit2.DAYS);
-        long jP2 = mi1.P(1L, TimeUnit2.DAYS);
+        long jP = mi1.P(7L, DurationUnit.DAYS);
+        long jP2 = mi1.P(1L, DurationUnit.DAYS);
         DurationUtils durationUtils = new DurationUtils(jP);
         Integer numValueOf = 15;
         DurationUtils durationUtils2 = new DurationUtils(jP2);

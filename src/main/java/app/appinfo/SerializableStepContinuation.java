@@ -2,13 +2,13 @@ package app.appinfo;
 
 import lang.ImportResult;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.Serializable;
 
-import coroutines.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation for the repository's refresh call; it keeps the pending result and label state
@@ -32,6 +32,6 @@ public final class SerializableStepContinuation extends SuspendLambda {
         this.stateFlags |= Integer.MIN_VALUE;
         Serializable objRefresh = this.step.refresh(this);
         // The suspension marker passes through unchanged; a finished value is wrapped as a result.
-        return objRefresh == CoroutineIntrinsics.COROUTINE_SUSPENDED ? objRefresh : new ImportResult(objRefresh);
+        return objRefresh == CoroutineSingletons.COROUTINE_SUSPENDED ? objRefresh : new ImportResult(objRefresh);
     }
 }

@@ -3,7 +3,7 @@ package app.appinfo;
 import common.CommonUtils;
 import common.Intrinsics;
 
-import lang.Kotlin;
+import kotlin.Unit;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -11,7 +11,7 @@ import java.nio.charset.Charset;
 
 import util.CursorCloser;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspending.SuspendLambdaArity;
 
@@ -21,7 +21,7 @@ import strings.Charsets;
 
 import coroutine.CoroutineScopeReceiver;
 
-import coroutines.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that downloads the text at a URL and decodes it as UTF-8, blocking on network
@@ -38,7 +38,7 @@ public final class UrlTextFetcher extends SuspendLambdaArity implements SuspendB
     @Override // functions.SuspendBinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the caller's continuation before running it.
-        return ((UrlTextFetcher) create((CoroutineScopeReceiver) obj, (Continuation) obj2)).invokeSuspend(Kotlin.INSTANCE);
+        return ((UrlTextFetcher) create((CoroutineScopeReceiver) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // suspending.SuspendLambdaArity
@@ -49,7 +49,7 @@ public final class UrlTextFetcher extends SuspendLambdaArity implements SuspendB
     @Override // suspending.SuspendLambdaArity
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineIntrinsics coroutineIntrinsics = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineIntrinsics = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows the failure if this step resumes with a failed result.
             CommonUtils.throwOnFailure(obj);
             URL url = new URL(this.url);

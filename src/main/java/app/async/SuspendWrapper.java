@@ -4,9 +4,9 @@ import lang.ImportResult;
 
 import helpers.SuspendHelper;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendWrapper extends SuspendLambda {
     public Object lastInput;
@@ -19,7 +19,7 @@ public final class SuspendWrapper extends SuspendLambda {
         this.labelState |= Integer.MIN_VALUE;
         Object objRunSuspend = SuspendHelper.runSuspend(null, 0L, this);
         // The suspension marker passes through unchanged; a finished value is wrapped as a result.
-        return objRunSuspend == CoroutineIntrinsics.COROUTINE_SUSPENDED ? objRunSuspend : new ImportResult(objRunSuspend);
+        return objRunSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunSuspend : new ImportResult(objRunSuspend);
     }
 
     protected SuspendWrapper() {

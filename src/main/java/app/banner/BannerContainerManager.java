@@ -17,6 +17,8 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import placement.BannerPosition;
+
 public final class BannerContainerManager {
 
     public final Set<BannerHolder> banners;
@@ -25,7 +27,7 @@ public final class BannerContainerManager {
         banners = RemoteConfigChangeListener.newSetFromMap();
     }
 
-    public BannerContainerManager(Set<BannerHolder> banners, Owner owner) {
+    public BannerContainerManager(Set banners, Owner owner) {
         this.banners = banners;
     }
 
@@ -76,6 +78,13 @@ public final class BannerContainerManager {
         BannerHolder holder = new BannerHolder(activity2, collapsible, listener, container, new ActionDispatcher(4, this));
         set.add(holder);
         holder.refresh();
+    }
+
+    /**
+     * Places a banner at the given position into the container; see addBanner.
+     */
+    public void attach(RelativeLayout container, boolean collapsible, BannerPosition position) {
+        addBanner(container, collapsible, position);
     }
 
     /**

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import app.navigation.NavController;
-import app.navigation.NavDestination;
-import app.navigation.NavGraph;
-import app.navigation.NavHostController;
-import app.navigation.OnDestinationChangedListener;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavController.OnDestinationChangedListener;
 import app.navigationui.DestinationMatcher;
-import app.navigationview.NavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import java.lang.ref.WeakReference;
 
@@ -35,12 +35,12 @@ public final class MenuDestinationListener implements OnDestinationChangedListen
         Intrinsics.checkNotNullParameter(c, "controller");
         Intrinsics.checkNotNullParameter(destination, "destination");
         // The view is held weakly so this listener never keeps a destroyed view alive.
-        NavigationView view = (NavigationView) this.menuRef.get();
+        NavigationBarView view = (NavigationBarView) this.menuRef.get();
         if (view == null) {
             NavController navControllerPCNormalization = this.controller;
             navControllerPCNormalization.getClass();
             // Removing here stops later callbacks after the view is gone.
-            navControllerPCNormalization.destinationListeners.remove(this);
+            navControllerPCNormalization.removeOnDestinationChangedListener(this);
         } else if (destination instanceof NavGraph) {
         } else {
             Menu menu = view.getMenu();

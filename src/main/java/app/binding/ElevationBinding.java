@@ -16,8 +16,8 @@ import app.adapter.TextBinder;
 import app.front2.FrontViewModel;
 import app.lifecycle.BindingLifecycleRegistry;
 import app.model.location.LocationDataView;
-import app.state.ObservableState;
-import app.state.ObservableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.state.PrefsStore;
 import app.store.AttachAwareDrawable;
 
@@ -164,7 +164,7 @@ public final class ElevationBinding
                     coordinatesValue = (String)coordinates.getValue();
             }
             if ((dirtyFlags & 26) != 0) {
-                ObservableState loadingState = null;
+                MutableStateFlow loadingState = null;
                 if (viewModel != null)
                     loadingState = viewModel.loadingState;
                 BindingLifecycleRegistry.observeField(this, 1, loadingState);
@@ -244,7 +244,7 @@ public final class ElevationBinding
         // marks the binding dirty.
         switch (index) {
             case 0: {
-                final ObservableValue coordinates = (ObservableValue)observable;
+                final StateFlow coordinates = (StateFlow)observable;
                 boolean changed = false;
                 if (flag == 0) {
                     synchronized (this) {
@@ -255,11 +255,11 @@ public final class ElevationBinding
                 return changed;
             }
             case 1: {
-                final ObservableValue loadingState = (ObservableValue)observable;
+                final StateFlow loadingState = (StateFlow)observable;
                 return onChangeVisibilityFlag(flag);
             }
             case 2: {
-                final ObservableValue altitudes = (ObservableValue)observable;
+                final StateFlow altitudes = (StateFlow)observable;
                 return onChangeDetailsFlag(flag);
             }
         }

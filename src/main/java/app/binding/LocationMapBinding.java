@@ -21,8 +21,8 @@ import lifecycle.BindingLifecycleRegistry;
 import app.model.location.LocationDataView;
 import app.model.location.LocationDataViewWithDistance;
 import app.map.MapViewModel;
-import observable.ObservableState;
-import observable.ObservableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import res.DrawableResources;
 import app.store.AttachAwareDrawable;
 
@@ -203,7 +203,7 @@ public final class LocationMapBinding extends MapBindingBase {
 
             // 0x19 is 0x10 | 0x8 | 0x1: the initial pass, bit 0x8 or a map state change.
             if ((dirtyFlags & 0x19L) != 0L) {
-                ObservableState mapState = null;
+                MutableStateFlow mapState = null;
                 if (viewModel != null) {
                     mapState = viewModel.getMapState();
                 }
@@ -229,7 +229,7 @@ public final class LocationMapBinding extends MapBindingBase {
             }
 
             if ((dirtyFlags & 0x1aL) != 0L) {
-                ObservableState selectedState = null;
+                MutableStateFlow selectedState = null;
                 if (viewModel != null) {
                     selectedState = viewModel.selectedState;
                 }
@@ -250,7 +250,7 @@ public final class LocationMapBinding extends MapBindingBase {
             }
 
             if ((dirtyFlags & 0x1cL) != 0L) {
-                ObservableValue favoriteLocations = null;
+                StateFlow favoriteLocations = null;
                 if (viewModel != null) {
                     favoriteLocations = viewModel.getFavoriteLocations();
                 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -9,6 +10,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.store.AttachAwareDrawable;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.quanoria.android.apps.gps.altitude.elevation.R;
 
 /**
  * Base for the main screen binding, holding one final field for each view the screen code touches
@@ -38,5 +43,15 @@ public abstract class MainBindingBase
         this.bottomNavigation  = bottomNavigation;
         this.rootLayout  = rootLayout;
         this.toolbar  = toolbar;
+    }
+
+    /** Inflates activity_main and binds its views. */
+    public static MainBindingBase inflate(final LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
+    }
+
+    /** The bottom bar, under the name of its view id. */
+    public final BottomNavigationView getBottomNavigationView() {
+        return bottomNavigation;
     }
 }

@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Set;
 
 import lifecycle.BindingLifecycleRegistry;
-import observable.ObservableCollection;
-import observable.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.saved.SearchViewModel;
 import app.store.AttachAwareDrawable;
 
@@ -136,7 +136,7 @@ public final class SearchResultsBinding extends SwipeListBaseBinding {
         if ((dirtyFlags & 0x1fL) != 0L) {
 
             if ((dirtyFlags & 0x19L) != 0L) {
-                ObservableState loadingState = null;
+                MutableStateFlow loadingState = null;
                 if (viewModel != null) {
                     loadingState = viewModel.loadingState;
                 }
@@ -156,7 +156,7 @@ public final class SearchResultsBinding extends SwipeListBaseBinding {
             }
 
             if ((dirtyFlags & 0x1aL) != 0L) {
-                ObservableCollection activeFilters = null;
+                StateFlow activeFilters = null;
                 if (viewModel != null) {
                     activeFilters = viewModel.getActiveFilters();
                 }
@@ -165,9 +165,9 @@ public final class SearchResultsBinding extends SwipeListBaseBinding {
 
                 Set activeFiltersValue = null;
                 if (activeFilters != null) {
-                    // The collection is read through ObservableState; a null set counts as size 0,
+                    // The collection is read through MutableStateFlow; a null set counts as size 0,
                     // which hides the filter bar.
-                    activeFiltersValue = (Set) ((ObservableState) activeFilters).getValue();
+                    activeFiltersValue = (Set) ((MutableStateFlow) activeFilters).getValue();
                 }
                 boolean viewModelActiveFiltersSizeOf0Vi = (activeFiltersValue != null ? activeFiltersValue.size() : 0) > 0;
                 if ((dirtyFlags & 0x1aL) != 0L) {
@@ -182,7 +182,7 @@ public final class SearchResultsBinding extends SwipeListBaseBinding {
             }
 
             if ((dirtyFlags & 0x1cL) != 0L) {
-                ObservableCollection searchResults = null;
+                StateFlow searchResults = null;
                 if (viewModel != null) {
                     searchResults = viewModel.getSearchResults();
                 }
@@ -190,7 +190,7 @@ public final class SearchResultsBinding extends SwipeListBaseBinding {
                 BindingLifecycleRegistry.updateRegistration(this, 2, searchResults);
 
                 if (searchResults != null) {
-                    searchResultsValue = (List) ((ObservableState) searchResults).getValue();
+                    searchResultsValue = (List) ((MutableStateFlow) searchResults).getValue();
                 }
                 // A null list means no results yet, not an empty list.
                 hasSearchResults = searchResultsValue != null;

@@ -2,19 +2,19 @@ package app.compass;
 
 import common.CommonUtils;
 
-import lang.Kotlin;
+import kotlin.Unit;
 
 import com.quanoria.android.apps.gps.compass.lib.android.ui.compass.CompassFragment;
 
 import continuation.CoroutineLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import dialogs.InfoDialog;
 import functions.TwoArgFunction;
 import navigation.DialogNavigator;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Runs once per Kotlin unit event and opens the info dialog from the fragment; the event value
+ * Runs once per Unit unit event and opens the info dialog from the fragment; the event value
  * itself is ignored.
  */
 public final class CompassFragmentInit extends CoroutineLambda implements TwoArgFunction {
@@ -27,7 +27,7 @@ public final class CompassFragmentInit extends CoroutineLambda implements TwoArg
     }
 
     public final Object invoke(Object kotlin, Object continuation) {
-        return ((CompassFragmentInit) create((Kotlin) kotlin, (Continuation) continuation)).invokeSuspend(Kotlin.INSTANCE);
+        return ((CompassFragmentInit) create((Unit) kotlin, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Continuation create(Object kotlin, Continuation completion) {
@@ -41,6 +41,6 @@ public final class CompassFragmentInit extends CoroutineLambda implements TwoArg
         int marker = InfoDialog.marker;
         // Must run with the fragment attached, since the dialog is shown from it.
         DialogNavigator.showDialog(this.fragment);
-        return Kotlin.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.compass;
 
 import common.CommonUtils;
 
-import lang.Kotlin;
+import kotlin.Unit;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 import com.quanoria.android.apps.gps.compass.lib.android.ui.compass.CompassFragment;
 
 import continuation.CoroutineLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import databinding.CompassBinding;
 import app.dispatch.PreferenceStore;
 import functions.TwoArgFunction;
 import res.ResourceStrings;
 import sensors.SensorData;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CompassSensorUpdate extends CoroutineLambda implements TwoArgFunction {
 
@@ -30,7 +30,7 @@ public final class CompassSensorUpdate extends CoroutineLambda implements TwoArg
     public final Object invoke(Object data, Object continuation) {
         // Each emission gets a fresh copy carrying its own data, so concurrent values never share
         // the data field.
-        return ((CompassSensorUpdate) create(data, (Continuation) continuation)).invokeSuspend(Kotlin.INSTANCE);
+        return ((CompassSensorUpdate) create(data, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -74,6 +74,6 @@ public final class CompassSensorUpdate extends CoroutineLambda implements TwoArg
 
             this.fragment.requireBinding().compassView.setCurrentOrientation(0);
         }
-        return Kotlin.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package app.compass;
 
-import flow.ObservableCollection;
 import flow.ObservableEvent;
-import flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 
 import lifecycle.BaseViewModel;
 
@@ -12,11 +11,11 @@ import lifecycle.BaseViewModel;
  */
 public abstract class CompassViewModel extends BaseViewModel {
 
-    public abstract ObservableValue getAltitudeFlow();
+    public abstract StateFlow getAltitudeFlow();
 
-    public abstract ObservableCollection getLocationProvider();
+    public abstract StateFlow getLocationProvider();
 
-    public abstract ObservableValue getOrientationFlow();
+    public abstract StateFlow getOrientationFlow();
 
     public abstract ObservableEvent getCompassState();
 }

@@ -2,14 +2,14 @@ package app.compass;
 
 import common.CommonUtils;
 
-import lang.Kotlin;
+import kotlin.Unit;
 
 import com.quanoria.android.apps.gps.compass.lib.android.ui.compass.CompassFragment;
 
 import continuation.CoroutineLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DestinationOrientationUpdate extends CoroutineLambda implements TwoArgFunction {
 
@@ -24,7 +24,7 @@ public final class DestinationOrientationUpdate extends CoroutineLambda implemen
     @Override
     public final Object invoke(Object orientation, Object completion) {
         // A new instance per call keeps each orientation value separate from earlier emissions.
-        return ((DestinationOrientationUpdate) create(orientation, (Continuation) completion)).invokeSuspend(Kotlin.INSTANCE);
+        return ((DestinationOrientationUpdate) create(orientation, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class DestinationOrientationUpdate extends CoroutineLambda implemen
         Integer destOrientation = (Integer) this.orientation;
         int marker = CompassFragment.marker;
         this.fragment.requireBinding().compassView.setDestinationOrientation(destOrientation);
-        return Kotlin.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

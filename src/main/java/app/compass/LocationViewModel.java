@@ -8,7 +8,7 @@ import app.dispatch.ActionDispatcher;
 import app.dispatch.PreferenceStore;
 import app.location.reader.LocationReaderController;
 import app.location.reader.LocationReaderListener;
-import app.location.reader.ReaderState;
+import app.location.reader.LocationReaderState;
 import app.location.request.LocationRequester;
 import app.location.request.LocationUpdateCallback;
 import app.tutorial2.TutorialProvider;
@@ -26,12 +26,10 @@ import java.util.Set;
 
 import listeners.ListenerToken;
 
-import observable.DerivedState;
-import observable.EventStream;
-import observable.ObservableCollection;
-import observable.ObservableState;
-import observable.ObservableValue;
-import observable.SharedEventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import reactive.Observables;
 
@@ -57,43 +55,43 @@ public final class LocationViewModel extends CompassViewModel implements Locatio
 
   public final SettingsStore settingsStore;
 
-  public final ObservableState locationFlow;
+  public final MutableStateFlow locationFlow;
 
-  public final ObservableState fixInProgressFlow;
+  public final MutableStateFlow fixInProgressFlow;
 
-  public final ObservableState rangeMinFlow;
+  public final MutableStateFlow rangeMinFlow;
 
-  public final ObservableState rangeMaxFlow;
+  public final MutableStateFlow rangeMaxFlow;
 
-  public final SharedEventFlow eventChannel;
+  public final MutableSharedFlow eventChannel;
 
-  public final DerivedState problemsFlow;
+  public final StateFlow problemsFlow;
 
-  public final ObservableState errorFlow;
+  public final MutableStateFlow errorFlow;
 
-  public final DerivedState filtersFlow;
+  public final StateFlow filtersFlow;
 
   /**
    * The getter names do not match the streams they return. Callers depend on this mapping, so the
    * returned fields must not be swapped to match the names.
    */
   @Override
-  public final ObservableCollection getLocationProvider() {
+  public final StateFlow getLocationProvider() {
     return this.errorFlow;
   }
 
   @Override
-  public final ObservableValue getOrientationFlow() {
+  public final StateFlow getOrientationFlow() {
     return this.filtersFlow;
   }
 
   @Override
-  public final EventStream getCompassState() {
+  public final SharedFlow getCompassState() {
     return this.eventChannel;
   }
 
   @Override
-  public final ObservableValue getAltitudeFlow() {
+  public final StateFlow getAltitudeFlow() {
     return this.problemsFlow;
   }
 
@@ -154,13 +152,13 @@ public final class LocationViewModel extends CompassViewModel implements Locatio
   }
 
   @Override
-  public final void onLocation(Location2 location) {
+  public final void onLocationChanged(Location2 location) {
     Intrinsics.checkNotNullParameter(location, "location");
     locationFlow.setValue(location);
   }
 
   @Override
-  public final void onState(ReaderState state) {
+  public final void onStateChanged(LocationReaderState state) {
     Intrinsics.checkNotNullParameter(state, "state");
   }
 

@@ -17,9 +17,13 @@ public final class FileRootResolver {
     }
 
     public static boolean isSubPath(String path, String rootPath) {
-        String child = FileProvider.a(path);
-        String parent = FileProvider.a(rootPath);
+        String child = removeTrailingSlash(path);
+        String parent = removeTrailingSlash(rootPath);
         return child.equals(parent) || child.startsWith(parent + "/");
+    }
+
+    private static String removeTrailingSlash(String path) {
+        return path.length() > 0 && path.charAt(path.length() - 1) == '/' ? path.substring(0, path.length() - 1) : path;
     }
 
     public final File resolveFile(Uri uri) {

@@ -38,7 +38,7 @@ import com.google.android.gms.internal.ads.mi1;
 import com.google.android.gms.internal.ads.w21;
 import com.google.android.gms.internal.ads.y01;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import dialogs.DialogHost;
 import dialogs.DialogPresenter;

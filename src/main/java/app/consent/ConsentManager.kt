@@ -10,6 +10,7 @@ import app.common.showPrivacyOptionsForm
 import app.data.AppSettings
 import app.data.PreferenceKeys
 import app.host.HostActivity
+import app.launch.ActivityCreatedListener
 import app.launch.AppLifecycleManager
 import app.launch.AppStartListener
 import app.launch.ConsentProvider
@@ -147,7 +148,17 @@ class ConsentManager :
         consentJob = null
     }
 
+    /** Whether the consent given so far lets the app request ads. */
+    fun canRequestAds(): Boolean = getConsentInformation().canRequestAds()
+
+    /** Loads the consent requirements of this user; a failure is returned, not thrown. */
+    suspend fun loadData(context: HostActivity): kotlin.Result<Unit> = requestConsent(context)
+
     companion object {
+        /** The one consent manager of the app. */
+        val instance: ConsentManager
+            get() = Defaults.consentManager
+
         fun getConsentInformation(): ConsentInformation {
             // Throws IllegalArgumentException when no lifecycle manager instance has been set.
             val manager = requireNotNull(AppLifecycleManager.instance)

@@ -1,16 +1,16 @@
 package app.consent;
 
 import common.y_2;
-import com.google.android.gms.internal.ads.p80;
-import fg.Continuation;
-import sd.f_2;
+import com.google.android.ump.FormError;
+import kotlin.coroutines.Continuation;
+import com.google.android.ump.ConsentInformation;
 import util.AppUtils;
 
 /**
  * Id 0 fails the waiting coroutine with the converted error; other ids forward the error to a
  * ResultCallback, which also resumes with a failure.
  */
-public final class ErrorCallback implements f_2 {
+public final class ErrorCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int $r8$classId;
     public final Object f$0;
 
@@ -20,7 +20,7 @@ public final class ErrorCallback implements f_2 {
     }
 
     @Override
-    public final void b(p80 error) {
+    public final void onConsentInfoUpdateFailure(FormError error) {
         int i = this.$r8$classId;
         Object target = this.f$0;
         switch (i) {
@@ -28,7 +28,7 @@ public final class ErrorCallback implements f_2 {
                 ((Continuation) target).resumeWith(y_2.l(AppUtils.toException(error)));
                 return;
             default:
-                ((ResultCallback) target).a(error);
+                ((ResultCallback) target).onConsentFormDismissed(error);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.consent;
 
 import common.y_2;
 import com.google.android.gms.internal.ads.p80;
-import fg.Continuation;
+import kotlin.coroutines.Continuation;
 import ob.x0_2;
 import sd.b_2;
 import util.AppUtils;

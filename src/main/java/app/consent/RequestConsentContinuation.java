@@ -1,9 +1,9 @@
 package app.consent;
 
 import cg.Result;
-import fg.Continuation;
-import coroutines.CoroutineSingletons;
-import hg.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for requestConsent; result holds the value delivered by the last suspended step.

@@ -1,8 +1,8 @@
 package app.consent;
 
 import cg.Result;
-import coroutines.CoroutineSingletons;
-import hg.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import util.AppUtils;
 
 /**

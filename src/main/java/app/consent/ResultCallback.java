@@ -1,18 +1,18 @@
 package app.consent;
 
 import common.y_2;
-import cg.Unit;
-import com.google.android.gms.internal.ads.p80;
-import fg.Continuation;
-import fg.SafeContinuation;
-import sd.a_2;
+import kotlin.Unit;
+import com.google.android.ump.FormError;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import com.google.android.ump.ConsentForm;
 import util.AppUtils;
 
 /**
- * Turns a p80 error callback into a coroutine resumption, with failure when an error is given and
+ * Turns a consent form error callback into a coroutine resumption, with failure when an error is given and
  * Unit on success.
  */
-public final class ResultCallback implements a_2 {
+public final class ResultCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final int $r8$classId;
     public final Continuation continuation;
 
@@ -21,7 +21,7 @@ public final class ResultCallback implements a_2 {
         this.continuation = continuation;
     }
 
-    public final void a(p80 error) {
+    public final void onConsentFormDismissed(FormError error) {
         Object outcome;
         int i = this.$r8$classId;
         Object unit = Unit.INSTANCE;

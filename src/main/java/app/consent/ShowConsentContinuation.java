@@ -1,7 +1,7 @@
 package app.consent;
 
-import fg.Continuation;
-import hg.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import s2.ScreenContext;
 
 /**

@@ -1,15 +1,15 @@
 package app.consent;
 
-import fg.Continuation;
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.atomic.AtomicReference;
-import ob.j_2;
-import sd.g_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * $r8$classId 0 resumes a waiting coroutine with the value; any other id stores it in an
  * AtomicReference for a caller to read later.
  */
-public final class ValueCallback implements g_2 {
+public final class ValueCallback implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     public final int $r8$classId;
     public final Object f$0;
 
@@ -19,7 +19,7 @@ public final class ValueCallback implements g_2 {
     }
 
     @Override
-    public final void a(j_2 value) {
+    public final void onConsentFormLoadSuccess(ConsentForm value) {
         int i = this.$r8$classId;
         Object target = this.f$0;
         switch (i) {

@@ -10,6 +10,7 @@ import app.scopes.CoroutineScopes;
 public final class AdCountdownManager {
 
     public static final AdCountdownManager INSTANCE = new AdCountdownManager();
+    public static final AdCountdownManager instance = INSTANCE;
     public ActiveJob job;
 
     /**

@@ -2,19 +2,22 @@ package app.countdown;
 
 import android.content.Context;
 import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 
 import app.activity.AdActivity;
 import app.ads2.AdsInitializer;
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogData;
+import kotlin.jvm.functions.Function0;
 import app.dispatch.PreferenceStore;
 import app.launch.CursorCloser;
 import app.navigation.DialogFactory;
 import app.scopes.CoroutineScopes;
 import app.text.FragmentText;
 import app.time.DurationUtils;
-import app.time.TimeUnit2;
+import kotlin.time.DurationUnit;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 import com.google.android.gms.internal.ads.mi1;
@@ -28,6 +31,20 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CountdownAdDialog extends BaseDialogFragment {
 
     public static final DialogFactory FACTORY = new DialogFactory(23, 0);
+
+    /**
+     * Runs onPositive when the dialog shown under requestKey in activity is confirmed.
+     */
+    public static void setResultListener(FragmentActivity activity, String requestKey, Function0<?> onPositive) {
+        FACTORY.setResultListener(activity, requestKey, onPositive);
+    }
+
+    /**
+     * Closes this dialog in activity, if it is shown.
+     */
+    public static void dismiss(FragmentActivity activity) {
+        FACTORY.dismiss(activity, FACTORY.defaultKey());
+    }
     public final long initialDelay;
     public final long tickInterval;
 
@@ -36,8 +53,8 @@ public final class CountdownAdDialog extends BaseDialogFragment {
 
         // Delay of 5 seconds and tick of 10 milliseconds, presumably used by ProgressUpdater to
         // drive the bar.
-        initialDelay = mi1.O(5, TimeUnit2.SECONDS);
-        tickInterval = mi1.O(10, TimeUnit2.MILLISECONDS);
+        initialDelay = mi1.O(5, DurationUnit.SECONDS);
+        tickInterval = mi1.O(10, DurationUnit.MILLISECONDS);
     }
 
     @Override

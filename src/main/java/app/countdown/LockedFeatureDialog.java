@@ -3,9 +3,12 @@ package app.countdown;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.ads2.AdsInitializer;
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogData;
+import kotlin.jvm.functions.Function0;
 import app.dispatch.PreferenceStore;
 import app.navigation.DialogFactory;
 import app.text.FragmentText;
@@ -19,6 +22,20 @@ import com.quanoria.android.apps.gps.altitude.elevation.R;
 public final class LockedFeatureDialog extends BaseDialogFragment {
 
     public static final DialogFactory FACTORY = new DialogFactory(24, 0);
+
+    /**
+     * Runs onPositive when the dialog shown under requestKey in activity is confirmed.
+     */
+    public static void setResultListener(FragmentActivity activity, String requestKey, Function0<?> onPositive) {
+        FACTORY.setResultListener(activity, requestKey, onPositive);
+    }
+
+    /**
+     * Closes this dialog in activity, if it is shown.
+     */
+    public static void dismiss(FragmentActivity activity) {
+        FACTORY.dismiss(activity, FACTORY.defaultKey());
+    }
 
     @Override
     public final DialogData getDialogData() {

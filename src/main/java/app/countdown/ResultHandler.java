@@ -10,9 +10,9 @@ import app.location3.DrawResultWithLocation;
 import app.location3.LocationDetail;
 import app.location3.SelectionType;
 
-import j$.time.DateTimeException;
-import j$.time.LocalDate;
-import j$.time.Month;
+import java.time.DateTimeException;
+import java.time.LocalDate;
+import java.time.Month;
 
 import java.util.List;
 

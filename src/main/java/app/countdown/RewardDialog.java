@@ -2,8 +2,12 @@ package app.countdown;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogData;
+import app.navigation.DialogFactory;
+import kotlin.jvm.functions.Function0;
 import app.dispatch.PreferenceStore;
 import app.text.FragmentText;
 
@@ -15,6 +19,22 @@ import com.quanoria.android.apps.gps.altitude.elevation.R;
 public final class RewardDialog extends BaseDialogFragment {
 
     public static final PreferenceStore FACTORY = new PreferenceStore(null);
+
+    private static final DialogFactory DIALOGS = new DialogFactory(0, 0);
+
+    /**
+     * Runs onPositive when the reward dialog shown under requestKey in activity is confirmed.
+     */
+    public static void setResultListener(FragmentActivity activity, String requestKey, Function0<?> onPositive) {
+        DIALOGS.setResultListener(activity, requestKey, onPositive);
+    }
+
+    /**
+     * Closes the reward dialog shown under tag in activity, if there is one.
+     */
+    public static void dismiss(FragmentActivity activity, String tag) {
+        DIALOGS.dismiss(activity, tag);
+    }
 
     @Override
     public final DialogData getDialogData() {

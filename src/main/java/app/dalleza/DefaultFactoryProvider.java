@@ -8,13 +8,13 @@ import fragmentapp.Fragment;
 
 import fragmentext.FragmentExtensions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.KotlinHelpers;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
 /**
  * Supplies the ViewModelProvider factory: the owner's default factory if it has one, else the

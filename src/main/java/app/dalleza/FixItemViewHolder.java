@@ -12,13 +12,13 @@ import binding.GpsConnectionGuideItemBinding;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
-import fragmentapp.UnmatchedBranchException;
+import errors.IllegalStateHolder;
 
 import helpers.KotlinHelpers;
 
-import kotlincore.Pair;
+import kotlin.Pair;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import problems.ProblemItem;
 import problems.ProblemState;
@@ -81,7 +81,7 @@ public final class FixItemViewHolder extends ClickableViewHolder {
                 iconAndColor = new Pair(R.drawable.ic_baseline_new_releases_24, R.color.orange_500);
                 break;
             default:
-                throw new UnmatchedBranchException((ConstructorMarker) null);
+                throw new IllegalStateHolder((DefaultConstructorMarker) null);
         }
 
         // The pair holds resource ids, so the color id is resolved against the row's context

@@ -29,17 +29,17 @@ import helpers.KotlinHelpers;
 
 import java.util.List;
 
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import kotlincore.Lazy;
-import kotlincore.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import lazyinit.OwnerLambda;
 
 import app.location4.FragmentLocationEnabler;
 
-import permissions.NavigationController;
-import permissions.PermissionRationale;
+import app.permissions.NavigationController;
+import app.permissions.PermissionData;
 
 /**
  * Dialog that lists location problems with fix buttons, and reacts to view model events for
@@ -102,7 +102,7 @@ public final class GpsConnectionGuideFragment extends BaseDialogFragment2<GpsCon
         List permissionList = y01.u("android.permission.ACCESS_FINE_LOCATION");
         String title = FragmentExtensions.getString(R.string.locationPermissionIsRequired, this);
         String rationaleText = FragmentExtensions.getString(R.string.locationPermissionRationale, this);
-        PermissionRationale rationale = new PermissionRationale(title, rationaleText, permissionList);
+        PermissionData rationale = new PermissionData(title, rationaleText, permissionList);
         // Both helpers are created in onCreate, so they are null before that and must not be used
         // from the constructor.
         this.permissionHelper = new NavigationController(this, rationale);

@@ -1,11 +1,11 @@
 package app.dalleza;
 
-import basemodel.BaseViewModel;
+import base.BaseViewModel;
 
-import flow.Flow;
-import flow.ObservableValue;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import problems.LocationProblem;
+import app.dalleza.problem.LocationProblem;
 
 /**
  * Contract the fragment relies on: the guide item list plus event flows for finishing, location
@@ -18,7 +18,7 @@ public abstract class GpsConnectionGuideViewModel extends BaseViewModel {
 
     public abstract void initPermissions();
 
-    public abstract ObservableValue getGuideItems();
+    public abstract StateFlow getGuideItems();
 
     public abstract Flow getFinishEvents();
 

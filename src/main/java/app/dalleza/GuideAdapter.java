@@ -12,8 +12,8 @@ import binding.GpsConnectionGuideItemBinding;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import helpers.KotlinHelpers;
 

@@ -7,7 +7,9 @@ import app.dalleza.problem.LocationProblem
 import app.location.reader.LocationReaderController
 import app.location.reader.LocationReaderListener
 import app.location.reader.LocationReaderState
-import app.network.ConfigValue
+import network.checkUrlReachable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.net.URL
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -111,7 +113,7 @@ class LocationViewModel :
             // Reachability is judged by a request to a public URL with a 5 second limit; any
             // failure, including a timeout, counts as no connection.
             val url = URL("https://www.google.com/")
-            ConfigValue.checkUrl(url, 5.seconds).isSuccess
+            withContext(Dispatchers.IO) { checkUrlReachable(url, 5.seconds) }
         }
 
         LocationProblem.NoLocation -> {

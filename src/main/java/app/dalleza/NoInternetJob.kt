@@ -1,6 +1,6 @@
 package app.dalleza
 
-import app.location.LocationProblem
+import app.dalleza.problem.LocationProblem
 
 class NoInternetJob(private val viewModel: LocationViewModel) {
 

@@ -2,11 +2,11 @@ package app.dalleza;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.dialog.DataDialogFragment;
 
@@ -14,11 +14,11 @@ import app.dispatch.PreferenceStore;
 
 import fragmentext.FragmentExtensions;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import common.CommonUtils;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * Collector step for internet dialog events; each event shows one dialog and carries no data of

@@ -1,18 +1,18 @@
 package app.dalleza;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import common.CommonUtils;
 
 import java.util.List;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * Collector step for the guide item list; every emitted list is handed to the fragment's adapter

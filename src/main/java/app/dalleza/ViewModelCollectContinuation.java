@@ -1,12 +1,12 @@
 package app.dalleza;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
-import problems.LocationProblem;
+import app.dalleza.problem.LocationProblem;
 
 /**
  * Suspend frame for refreshProblems; the iterator, current element and problem fields keep the

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModelStore;
 
 import fragmentext.FragmentExtensions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
 /**
  * Supplies the ViewModelStore of the lazily resolved owner; the kind value does not change the

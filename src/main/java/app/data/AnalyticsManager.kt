@@ -67,6 +67,9 @@ class AnalyticsManager : Analytics, DefaultLifecycleObserver {
         }
     }
 
+    /** Asks the user to make Play services available on [activity] when they are missing. */
+    suspend fun checkPlayServices(activity: AdActivity) = checkPlayServices(this, activity)
+
     init {
         val prefsStore = AppUtils.defaultPreferences(context)
         // The id is read from default preferences, while the timestamp and props below go through

@@ -4,5 +4,5 @@ class RemoteValuesCollector(private val sources: Set<UserDataProvider>) {
     /**
      * The data of all sources is flattened into one list, in set order.
      */
-    suspend fun collect() = sources.flatMap { it.getUserData() }
+    suspend fun collect() = sources.flatMap { it.getUserData().toList() }
 }

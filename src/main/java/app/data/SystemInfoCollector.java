@@ -35,7 +35,7 @@ import com.google.android.gms.internal.ads.mi1;
 import com.google.android.gms.internal.ads.w21;
 import com.google.android.gms.internal.ads.y01;
 
-import j$.time.ZoneId;
+import java.time.ZoneId;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -48,23 +48,22 @@ import java.util.Set;
 import app.tutorial2.TutorialProvider;
 import common.CommonUtils;
 import common.Intrinsics;
-import core.Failure;
-import core.ImporterEntry;
-import core.Kotlin;
-import coroutines.CoroutineSingletons;
+import kotlin.Result.Failure;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import collections.CollectionUtils;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import pairs.CursorCloser;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import datetime.InstantFactory;
-import datetime.InstantHolder;
 import datetime.ZoneFormatter;
 import datetime.ZoneProvider;
 import sorting.Selector;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import helpers.HashUtils;
 import device.DeviceInfo;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import utils.DeviceUtils;
 import location.LocationUtils;
 import ui.AdActivity;
@@ -72,7 +71,7 @@ import timing.DurationUtils;
 import timing.MonotonicClock;
 import timing.PingResult;
 import timing.TimeConverter;
-import timing.TimeUnit2;
+import kotlin.time.DurationUnit;
 import concurrent.CoroutineScopeReceiver;
 import compat.SystemServices;
 
@@ -93,7 +92,7 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 	public final Object invoke(Object obj, Object obj2) {
 		// invoke always builds a fresh instance through create. Scope and state are therefore
 		// never shared between calls.
-		return ((SystemInfoCollector) create((CoroutineScopeReceiver) obj, (Continuation) obj2)).invokeSuspend(Kotlin.INSTANCE);
+		return ((SystemInfoCollector) create((CoroutineScopeReceiver) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -114,49 +113,49 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 			CoroutineScopeReceiver coroutineScopeReceiver = (CoroutineScopeReceiver) this.scope;
 
 			Object obj2;
-			ImporterEntry[] pairArr = new ImporterEntry[72];
-			pairArr[0] = new ImporterEntry("AppName", TutorialProvider.getAppConfig().appName);
+			Pair[] pairArr = new Pair[72];
+			pairArr[0] = new Pair("AppName", TutorialProvider.getAppConfig().appName);
 			AnalyticsSettings.settings.getClass();
-			pairArr[1] = new ImporterEntry("FirebaseUserId", PreferenceKeys.instance.getUserId());
+			pairArr[1] = new Pair("FirebaseUserId", PreferenceKeys.instance.getUserId());
 
-			pairArr[2] = new ImporterEntry("VersionCode", new Long(TutorialProvider.getAppConfig().versionCode));
-			pairArr[3] = new ImporterEntry("VersionName", TutorialProvider.getAppConfig().versionName);
-			pairArr[4] = new ImporterEntry("AppId", TutorialProvider.getAppConfig().appId);
-			pairArr[5] = new ImporterEntry("PackagedName", TutorialProvider.getAppConfig().context.getPackageName());
+			pairArr[2] = new Pair("VersionCode", new Long(TutorialProvider.getAppConfig().versionCode));
+			pairArr[3] = new Pair("VersionName", TutorialProvider.getAppConfig().versionName);
+			pairArr[4] = new Pair("AppId", TutorialProvider.getAppConfig().appId);
+			pairArr[5] = new Pair("PackagedName", TutorialProvider.getAppConfig().context.getPackageName());
 			String str = Build.MANUFACTURER;
-			pairArr[6] = new ImporterEntry("Manufacturer", str);
+			pairArr[6] = new Pair("Manufacturer", str);
 			String str2 = Build.DEVICE;
-			pairArr[7] = new ImporterEntry("Device", str2);
+			pairArr[7] = new Pair("Device", str2);
 			String str3 = Build.BRAND;
-			pairArr[8] = new ImporterEntry("Brand", str3);
-			pairArr[9] = new ImporterEntry("System", w21.s("Android ", Build.VERSION.RELEASE));
-			pairArr[10] = new ImporterEntry("IsRooted", Boolean.valueOf(DeviceInfo.isRooted()));
+			pairArr[8] = new Pair("Brand", str3);
+			pairArr[9] = new Pair("System", w21.s("Android ", Build.VERSION.RELEASE));
+			pairArr[10] = new Pair("IsRooted", Boolean.valueOf(DeviceInfo.isRooted()));
 			PrefsStore multiBridge = this.contextProvider;
 			multiBridge.getClass();
 			// Memory readings go through the store's context. Both ActivityManager lookups
 			// tolerate a null service, and in that case the readings come from an empty
 			// MemoryInfo.
-			pairArr[11] = new ImporterEntry("TotalRAMMemory", DeviceUtils.formatBytes(DeviceInfo.totalMemory(PrefsStore.getContext())));
+			pairArr[11] = new Pair("TotalRAMMemory", DeviceUtils.formatBytes(DeviceInfo.totalMemory(PrefsStore.getContext())));
 			ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
 			ActivityManager activityManager = (ActivityManager) SystemServices.getService(PrefsStore.getContext(), ActivityManager.class);
 			if (activityManager != null) {
 				activityManager.getMemoryInfo(memoryInfo);
 			}
-			pairArr[12] = new ImporterEntry("LowRAMMemory", memoryInfo.lowMemory);
+			pairArr[12] = new Pair("LowRAMMemory", memoryInfo.lowMemory);
 			Context context = PrefsStore.getContext();
 			ActivityManager.MemoryInfo memoryInfo2 = new ActivityManager.MemoryInfo();
 			((ActivityManager) context.getSystemService("activity")).getMemoryInfo(memoryInfo2);
-			pairArr[13] = new ImporterEntry("AvailableRAMMemory", DeviceUtils.formatBytes(memoryInfo2.availMem));
+			pairArr[13] = new Pair("AvailableRAMMemory", DeviceUtils.formatBytes(memoryInfo2.availMem));
 			ActivityManager.MemoryInfo memoryInfo3 = new ActivityManager.MemoryInfo();
 			ActivityManager activityManager2 = (ActivityManager) SystemServices.getService(PrefsStore.getContext(), ActivityManager.class);
 			if (activityManager2 != null) {
 				activityManager2.getMemoryInfo(memoryInfo3);
 			}
-			pairArr[14] = new ImporterEntry("ThresholdRAMMemory", DeviceUtils.formatBytes(memoryInfo3.threshold));
+			pairArr[14] = new Pair("ThresholdRAMMemory", DeviceUtils.formatBytes(memoryInfo3.threshold));
 			// Free space is the block size times the number of available blocks. For example, 4096
 			// bytes times 1,000,000 blocks is about 4.1 GB.
 			StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-			pairArr[15] = new ImporterEntry("FreeDiscMemory", DeviceUtils.formatBytes(statFs.getBlockSizeLong() * statFs.getAvailableBlocksLong()));
+			pairArr[15] = new Pair("FreeDiscMemory", DeviceUtils.formatBytes(statFs.getBlockSizeLong() * statFs.getAvailableBlocksLong()));
 			// getInstallSourceInfo exists only from API 30. Older releases use the deprecated
 			// getInstallerPackageName. Any throwable is wrapped as a Failure and reported as null,
 			// so a missing package never aborts the report.
@@ -170,7 +169,7 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 				obj2 = CommonUtils.wrapException(th);
 			}
 			// A Failure from the installer lookup is reported as null, never as the wrapped error.
-			pairArr[16] = new ImporterEntry("InstallerPackageName", obj2 instanceof Failure ? null : obj2);
+			pairArr[16] = new Pair("InstallerPackageName", obj2 instanceof Failure ? null : obj2);
 			Activity currentActivity = TutorialProvider.getAppConfig().getCurrentActivity();
 			if (currentActivity != null) {
 				WindowManager windowManager = currentActivity.getWindowManager();
@@ -202,42 +201,42 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 			} else {
 				obj2 = null;
 			}
-			pairArr[17] = new ImporterEntry("WindowMetrics", obj2);
+			pairArr[17] = new Pair("WindowMetrics", obj2);
 			AdActivity currentActivity2 = TutorialProvider.getAppConfig().getCurrentActivity();
-			pairArr[18] = new ImporterEntry("DisplaySize", currentActivity2 != null ? DeviceUtils.screenSize(currentActivity2) : null);
+			pairArr[18] = new Pair("DisplaySize", currentActivity2 != null ? DeviceUtils.screenSize(currentActivity2) : null);
 			// The low 4 bits of screenLayout hold the size class. A value of 3 or more means large
 			// or xlarge.
-			pairArr[19] = new ImporterEntry("IsBigScreen", Boolean.valueOf((PrefsStore.getContext().getResources().getConfiguration().screenLayout & 15) >= 3));
+			pairArr[19] = new Pair("IsBigScreen", Boolean.valueOf((PrefsStore.getContext().getResources().getConfiguration().screenLayout & 15) >= 3));
 			// Masking uiMode with 48 keeps the night bits, and 32 marks night mode as on.
-			pairArr[20] = new ImporterEntry("IsDarkModeOn", Boolean.valueOf((PrefsStore.getContext().getResources().getConfiguration().uiMode & 48) == 32));
-			pairArr[21] = new ImporterEntry("FontScale", new Float(PrefsStore.getContext().getResources().getConfiguration().fontScale));
-			pairArr[22] = new ImporterEntry("IsOrientationPortrait", Boolean.valueOf(PrefsStore.getContext().getResources().getConfiguration().orientation == 1));
+			pairArr[20] = new Pair("IsDarkModeOn", Boolean.valueOf((PrefsStore.getContext().getResources().getConfiguration().uiMode & 48) == 32));
+			pairArr[21] = new Pair("FontScale", new Float(PrefsStore.getContext().getResources().getConfiguration().fontScale));
+			pairArr[22] = new Pair("IsOrientationPortrait", Boolean.valueOf(PrefsStore.getContext().getResources().getConfiguration().orientation == 1));
 			// A missing setting defaults to 0, so it reads as auto-rotation off.
-			pairArr[23] = new ImporterEntry("IsAutoRotationOn", Boolean.valueOf(Settings.System.getInt(PrefsStore.getContext().getContentResolver(), "accelerometer_rotation", 0) == 1));
-			InstantFactory instantFactory = InstantHolder.Companion;
+			pairArr[23] = new Pair("IsAutoRotationOn", Boolean.valueOf(Settings.System.getInt(PrefsStore.getContext().getContentResolver(), "accelerometer_rotation", 0) == 1));
+			InstantFactory instantFactory = kotlinx.datetime.Instant.Companion;
 			instantFactory.getClass();
-			InstantHolder instant = new InstantHolder(HashUtils.currentInstant("instant(...)"));
-			pairArr[24] = new ImporterEntry("Time", instant);
-			pairArr[25] = new ImporterEntry("Locale", Locale.getDefault());
-			pairArr[26] = new ImporterEntry("ApplicationLocales", SystemServices.getAppLocales(PrefsStore.getContext()).localeList.toLanguageTags());
-			pairArr[27] = new ImporterEntry("SystemLocales", SystemServices.getSystemLocales(PrefsStore.getContext()).localeList.toLanguageTags());
+			kotlinx.datetime.Instant instant = new kotlinx.datetime.Instant(HashUtils.currentInstant("instant(...)"));
+			pairArr[24] = new Pair("Time", instant);
+			pairArr[25] = new Pair("Locale", Locale.getDefault());
+			pairArr[26] = new Pair("ApplicationLocales", SystemServices.getAppLocales(PrefsStore.getContext()).localeList.toLanguageTags());
+			pairArr[27] = new Pair("SystemLocales", SystemServices.getSystemLocales(PrefsStore.getContext()).localeList.toLanguageTags());
 			ZoneProvider.Companion.getClass();
 			ZoneId systemDefault = ZoneId.systemDefault();
 			Intrinsics.checkNotNullExpressionValue(systemDefault, "systemDefault(...)");
 			// The time zone is reported as the current offset, not the zone id.
 			String offset = ZoneFormatter.toOffset(systemDefault).toString();
-			pairArr[28] = new ImporterEntry("TimeZone", offset);
-			pairArr[29] = new ImporterEntry("Format24h", Boolean.valueOf(DateFormat.is24HourFormat(PrefsStore.getContext())));
+			pairArr[28] = new Pair("TimeZone", offset);
+			pairArr[29] = new Pair("Format24h", Boolean.valueOf(DateFormat.is24HourFormat(PrefsStore.getContext())));
 			TelephonyManager telephonyManager = (TelephonyManager) SystemServices.getService(PrefsStore.getContext(), TelephonyManager.class);
-			pairArr[30] = new ImporterEntry("SimOperator", telephonyManager != null ? telephonyManager.getSimOperator() : null);
+			pairArr[30] = new Pair("SimOperator", telephonyManager != null ? telephonyManager.getSimOperator() : null);
 			TelephonyManager telephonyManager2 = (TelephonyManager) SystemServices.getService(PrefsStore.getContext(), TelephonyManager.class);
 			String str4 = null;
-			pairArr[31] = new ImporterEntry("SimOperatorName", telephonyManager2 != null ? telephonyManager2.getSimOperatorName() : null);
+			pairArr[31] = new Pair("SimOperatorName", telephonyManager2 != null ? telephonyManager2.getSimOperatorName() : null);
 			TelephonyManager telephonyManager3 = (TelephonyManager) SystemServices.getService(PrefsStore.getContext(), TelephonyManager.class);
 			// SIM state 5 is the ready state. Any other state, or no TelephonyManager, counts as
 			// no SIM.
 			Boolean valueOf = Boolean.valueOf(telephonyManager3 != null && telephonyManager3.getSimState() == 5);
-			pairArr[32] = new ImporterEntry("IsSimAvailable", valueOf);
+			pairArr[32] = new Pair("IsSimAvailable", valueOf);
 
 			int clockMarker = MonotonicClock.marker;
 			// The start mark is taken before the URL is built and the request sent, so the elapsed
@@ -249,14 +248,14 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 			// Reachability comes only from whether the ping result is a Failure. The timeout
 			// argument is three seconds, so a slow or absent network can hold this coroutine for
 			// about that long before the remaining entries are collected.
-			Boolean reachable = !(DeviceUtils.ping(url, mi1.O(3, TimeUnit2.SECONDS)) instanceof Failure);
+			Boolean reachable = !(DeviceUtils.ping(url, mi1.O(3, DurationUnit.SECONDS)) instanceof Failure);
 			PingResult pingResult = new PingResult(reachable, TimeConverter.elapsedSince(pingStart));
 			// An unreachable host gives null rather than a duration, so a timeout is never
 			// reported as a response time.
 			if (!reachable.booleanValue()) {
 				pingResult = null;
 			}
-			pairArr[33] = new ImporterEntry("PingResponseTime", pingResult != null ? new DurationUtils(pingResult.duration) : null);
+			pairArr[33] = new Pair("PingResponseTime", pingResult != null ? new DurationUtils(pingResult.duration) : null);
 			ConnectivityManager connectivityManager = (ConnectivityManager) SystemServices.getService(PrefsStore.getContext(), ConnectivityManager.class);
 			if (connectivityManager != null) {
 				// Before API 23 the active network is read through the deprecated NetworkInfo
@@ -277,7 +276,7 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 			} else {
 				valueOf = null;
 			}
-			pairArr[34] = new ImporterEntry("IsWifiOn", valueOf);
+			pairArr[34] = new Pair("IsWifiOn", valueOf);
 			ConnectivityManager connectivityManager2 = (ConnectivityManager) SystemServices.getService(PrefsStore.getContext(), ConnectivityManager.class);
 			if (connectivityManager2 != null) {
 				if (Build.VERSION.SDK_INT >= 23) {
@@ -294,33 +293,33 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 			} else {
 				valueOf = null;
 			}
-			pairArr[35] = new ImporterEntry("IsCellularOn", valueOf);
+			pairArr[35] = new Pair("IsCellularOn", valueOf);
 			int i3 = Build.VERSION.SDK_INT;
 			// Before API 29 background location has no separate permission, so it is reported as
 			// granted.
-			pairArr[36] = new ImporterEntry("HasBackgroundLocationPermission", i3 >= 29 ? Boolean.valueOf(DeviceUtils.hasPermission(PrefsStore.getContext(), "android.permission.ACCESS_BACKGROUND_LOCATION")) : Boolean.TRUE);
+			pairArr[36] = new Pair("HasBackgroundLocationPermission", i3 >= 29 ? Boolean.valueOf(DeviceUtils.hasPermission(PrefsStore.getContext(), "android.permission.ACCESS_BACKGROUND_LOCATION")) : Boolean.TRUE);
 			// Before API 31 the Bluetooth permissions are granted at install, so true is reported
 			// without a check.
-			pairArr[37] = new ImporterEntry("HasBluetoothPermission", i3 >= 31 ? Boolean.valueOf(DeviceUtils.hasPermission(PrefsStore.getContext(), "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_CONNECT")) : Boolean.TRUE);
+			pairArr[37] = new Pair("HasBluetoothPermission", i3 >= 31 ? Boolean.valueOf(DeviceUtils.hasPermission(PrefsStore.getContext(), "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_CONNECT")) : Boolean.TRUE);
 			LocationManager locationManager = (LocationManager) SystemServices.getService(PrefsStore.getContext(), LocationManager.class);
 			// A null LocationManager throws here. That is caught at line 466 and rethrown, so the
 			// whole report fails instead of being returned partly filled.
 			if (locationManager == null) {
 				throw new IllegalArgumentException("Required value was null.");
 			}
-			pairArr[38] = new ImporterEntry("IsGpsOn", Boolean.valueOf(LocationUtils.isLocationEnabled(locationManager)));
+			pairArr[38] = new Pair("IsGpsOn", Boolean.valueOf(LocationUtils.isLocationEnabled(locationManager)));
 			LocationManager locationManager2 = (LocationManager) SystemServices.getService(PrefsStore.getContext(), LocationManager.class);
 			if (locationManager2 == null) {
 				throw new IllegalArgumentException("Required value was null.");
 			}
-			pairArr[39] = new ImporterEntry("HasGps", Boolean.valueOf(LocationUtils.hasProvider(locationManager2, "gps")));
-			pairArr[40] = new ImporterEntry("HasFineLocationPermission", Boolean.valueOf(DeviceUtils.hasPermission(PrefsStore.getContext(), "android.permission.ACCESS_FINE_LOCATION")));
-			pairArr[41] = new ImporterEntry("HasCoarseLocationPermission", Boolean.valueOf(DeviceUtils.hasPermission(PrefsStore.getContext(), "android.permission.ACCESS_COARSE_LOCATION")));
+			pairArr[39] = new Pair("HasGps", Boolean.valueOf(LocationUtils.hasProvider(locationManager2, "gps")));
+			pairArr[40] = new Pair("HasFineLocationPermission", Boolean.valueOf(DeviceUtils.hasPermission(PrefsStore.getContext(), "android.permission.ACCESS_FINE_LOCATION")));
+			pairArr[41] = new Pair("HasCoarseLocationPermission", Boolean.valueOf(DeviceUtils.hasPermission(PrefsStore.getContext(), "android.permission.ACCESS_COARSE_LOCATION")));
 			// Before API 33 posting notifications needs no runtime permission, so true is
 			// reported.
-			pairArr[42] = new ImporterEntry("HasNotificationPermission", i3 >= 33 ? Boolean.valueOf(DeviceUtils.hasPermission(PrefsStore.getContext(), "android.permission.POST_NOTIFICATIONS")) : Boolean.TRUE);
-			pairArr[43] = new ImporterEntry("HasWriteExternalStoragePermission", Boolean.valueOf(DeviceUtils.hasPermission(PrefsStore.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE")));
-			pairArr[44] = new ImporterEntry("HasCameraPermission", Boolean.valueOf(DeviceUtils.hasPermission(PrefsStore.getContext(), "android.permission.CAMERA")));
+			pairArr[42] = new Pair("HasNotificationPermission", i3 >= 33 ? Boolean.valueOf(DeviceUtils.hasPermission(PrefsStore.getContext(), "android.permission.POST_NOTIFICATIONS")) : Boolean.TRUE);
+			pairArr[43] = new Pair("HasWriteExternalStoragePermission", Boolean.valueOf(DeviceUtils.hasPermission(PrefsStore.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE")));
+			pairArr[44] = new Pair("HasCameraPermission", Boolean.valueOf(DeviceUtils.hasPermission(PrefsStore.getContext(), "android.permission.CAMERA")));
 			// Exact-alarm access can be revoked only from API 31. Earlier releases always allow
 			// it.
 			if (i3 >= 31) {
@@ -333,15 +332,15 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 			} else {
 				valueOf = Boolean.TRUE;
 			}
-			pairArr[45] = new ImporterEntry("CanScheduleExactAlarms", valueOf);
-			pairArr[46] = new ImporterEntry("RunningServices", CollectionsKt.toList((Iterable) TutorialProvider.getAppConfig().getTrackedOwners()));
-			pairArr[47] = new ImporterEntry("RunningActivities", TutorialProvider.getAppConfig().getCreatedActivities());
+			pairArr[45] = new Pair("CanScheduleExactAlarms", valueOf);
+			pairArr[46] = new Pair("RunningServices", CollectionsKt.toList((Iterable) TutorialProvider.getAppConfig().getTrackedOwners()));
+			pairArr[47] = new Pair("RunningActivities", TutorialProvider.getAppConfig().getCreatedActivities());
 			// The package lookup throws if the package is not found. That would fail the whole
 			// report, but for this app's own package it is expected to succeed.
 			long firstInstallTime = PrefsStore.getContext().getPackageManager().getPackageInfo(PrefsStore.getContext().getPackageName(), 0).firstInstallTime;
 			instantFactory.getClass();
-			pairArr[48] = new ImporterEntry("FirstAppInstallTime", InstantFactory.fromEpochMillis(firstInstallTime));
-			pairArr[49] = new ImporterEntry("LastAppUpdateTime", InstantFactory.fromEpochMillis(PrefsStore.getContext().getPackageManager().getPackageInfo(PrefsStore.getContext().getPackageName(), 0).lastUpdateTime));
+			pairArr[48] = new Pair("FirstAppInstallTime", InstantFactory.fromEpochMillis(firstInstallTime));
+			pairArr[49] = new Pair("LastAppUpdateTime", InstantFactory.fromEpochMillis(PrefsStore.getContext().getPackageManager().getPackageInfo(PrefsStore.getContext().getPackageName(), 0).lastUpdateTime));
 			// The first provider that has a last-known fix wins, in the order getProviders returns
 			// them. A SecurityException when location permission is missing becomes a Failure, and
 			// the entry is then reported as null.
@@ -375,7 +374,7 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 				// "52.1,4.3,<fix time>". The value stays null when no provider has a fix.
 				str4 = latitude + "," + longitude + "," + InstantFactory.fromEpochMillis(location.getTime());
 			}
-			pairArr[50] = new ImporterEntry("LastUserLocation", str4);
+			pairArr[50] = new Pair("LastUserLocation", str4);
 			SensorManager sensorManager = (SensorManager) SystemServices.getService(PrefsStore.getContext(), SensorManager.class);
 			if (sensorManager != null) {
 				List<Sensor> sensorList = sensorManager.getSensorList(-1);
@@ -389,7 +388,7 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 					// that accept the registration stay registered after this method returns,
 					// because nothing here unregisters them.
 					Boolean valueOf2 = Boolean.valueOf(sensorManager.registerListener(multiBridge.sensorListener, (Sensor) next, 3));
-					arrayList.add(new ImporterEntry(next, valueOf2));
+					arrayList.add(new Pair(next, valueOf2));
 				}
 				// Only sensors whose registration returned true are kept. Their names are then
 				// mapped in the original list order, so a device with 20 sensors where 17 accept
@@ -397,7 +396,7 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 				Iterable iterable2 = (List) arrayList;
 				Collection arrayList2 = new ArrayList();
 				for (Object obj3 : iterable2) {
-					if (((Boolean) ((ImporterEntry) obj3).second).booleanValue()) {
+					if (((Boolean) ((Pair) obj3).second).booleanValue()) {
 						arrayList2.add(obj3);
 					}
 				}
@@ -405,7 +404,7 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 				Collection arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable3, 10));
 				Iterator it3 = iterable3.iterator();
 				while (it3.hasNext()) {
-					arrayList3.add((Sensor) ((ImporterEntry) it3.next()).first);
+					arrayList3.add((Sensor) ((Pair) it3.next()).first);
 				}
 				Iterable iterable4 = (List) arrayList3;
 				Collection arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable4, 10));
@@ -417,7 +416,7 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 			} else {
 				obj2 = null;
 			}
-			pairArr[51] = new ImporterEntry("WorkingSensors", obj2);
+			pairArr[51] = new Pair("WorkingSensors", obj2);
 			// Listing bonded devices can throw when the Bluetooth permission is missing. The
 			// throwable is wrapped and reported as null. A missing manager or adapter also yields
 			// null, never an empty list.
@@ -444,7 +443,7 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 			if (obj2 instanceof Failure) {
 				obj2 = null;
 			}
-			pairArr[52] = new ImporterEntry("BluetoothBondedDevices", obj2);
+			pairArr[52] = new Pair("BluetoothBondedDevices", obj2);
 			// getRestrictBackgroundStatus exists from API 24. Status 3 means data saver is enabled
 			// for this app. Older releases report false.
 			if (i3 >= 24) {
@@ -453,9 +452,9 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 			} else {
 				valueOf = Boolean.FALSE;
 			}
-			pairArr[53] = new ImporterEntry("IsMobileDataSaverOn", valueOf);
+			pairArr[53] = new Pair("IsMobileDataSaverOn", valueOf);
 			PowerManager powerManager = (PowerManager) SystemServices.getService(PrefsStore.getContext(), PowerManager.class);
-			pairArr[54] = new ImporterEntry("IsPowerSaveModeOn", powerManager != null ? Boolean.valueOf(powerManager.isPowerSaveMode()) : null);
+			pairArr[54] = new Pair("IsPowerSaveModeOn", powerManager != null ? Boolean.valueOf(powerManager.isPowerSaveMode()) : null);
 			// Low-power standby can be queried only from API 33. Earlier releases report false,
 			// while a missing PowerManager reports null.
 			if (i3 >= 33) {
@@ -468,7 +467,7 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 			} else {
 				valueOf = Boolean.FALSE;
 			}
-			pairArr[55] = new ImporterEntry("IsLowPowerStandbyOn", valueOf);
+			pairArr[55] = new Pair("IsLowPowerStandbyOn", valueOf);
 			// The location power-save mode exists from API 28. Any mode other than 1 to 4, a
 			// missing PowerManager, or an older release is reported as "Disabled".
 			if (i3 >= 28) {
@@ -489,11 +488,11 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 			} else {
 				str4 = "Disabled";
 			}
-			pairArr[56] = new ImporterEntry("LowPowerLocationMode", str4);
-			pairArr[57] = new ImporterEntry("IsAirplaneModeOn", Boolean.valueOf(Settings.Global.getInt(PrefsStore.getContext().getContentResolver(), "airplane_mode_on", 0) != 0));
+			pairArr[56] = new Pair("LowPowerLocationMode", str4);
+			pairArr[57] = new Pair("IsAirplaneModeOn", Boolean.valueOf(Settings.Global.getInt(PrefsStore.getContext().getContentResolver(), "airplane_mode_on", 0) != 0));
 			BatteryManager batteryManager = (BatteryManager) SystemServices.getService(PrefsStore.getContext(), BatteryManager.class);
 			// Property 4 of BatteryManager is the capacity as a percentage from 0 to 100.
-			pairArr[58] = new ImporterEntry("BatteryLevel", batteryManager != null ? new Integer(batteryManager.getIntProperty(4)) : null);
+			pairArr[58] = new Pair("BatteryLevel", batteryManager != null ? new Integer(batteryManager.getIntProperty(4)) : null);
 			// isCharging exists from API 23. Earlier releases report null instead of guessing.
 			if (i3 >= 23) {
 				BatteryManager batteryManager2 = (BatteryManager) SystemServices.getService(PrefsStore.getContext(), BatteryManager.class);
@@ -505,7 +504,7 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 			} else {
 				valueOf = null;
 			}
-			pairArr[59] = new ImporterEntry("IsBatteryCharging", valueOf);
+			pairArr[59] = new Pair("IsBatteryCharging", valueOf);
 			// The interruption filter is read only from API 23. Filters not matched below,
 			// including an unknown one, keep the default "No notifications are suppressed" text.
 			if (i3 >= 23) {
@@ -522,18 +521,18 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 			} else {
 				str4 = "No notifications are suppressed";
 			}
-			pairArr[60] = new ImporterEntry("NotificationInterruptionFilter", str4);
+			pairArr[60] = new Pair("NotificationInterruptionFilter", str4);
 			AnalyticsSettings.settings.getClass();
 
 			// The keys are copied to a list before sorting, so the report has a stable order
 			// whatever order the store iterates in.
-			pairArr[61] = new ImporterEntry("RemoteConfigKeys", CollectionsKt.sortedBy(CollectionsKt.toList(PreferenceKeys.instance.getRemoteConfigKeys()), new Selector(7)));
-			pairArr[62] = new ImporterEntry("RemoteConfigId", PreferenceKeys.instance.getRemoteConfigId());
+			pairArr[61] = new Pair("RemoteConfigKeys", CollectionsKt.sortedBy(CollectionsKt.toList(PreferenceKeys.instance.getRemoteConfigKeys()), new Selector(7)));
+			pairArr[62] = new Pair("RemoteConfigId", PreferenceKeys.instance.getRemoteConfigId());
 			// Screens are joined with "->" in recorded order, for example "Home->Settings->About".
-			pairArr[63] = new ImporterEntry("ScreenSequence", CollectionsKt.joinToString$default(multiBridge.screenSequence, "->", null, null, null, 62));
-			pairArr[64] = new ImporterEntry("ActionSequence", CollectionsKt.joinToString$default(multiBridge.actionSequence, "->", null, null, null, 62));
-			pairArr[65] = new ImporterEntry("DidCrashOnPreviousExecution", PreferenceKeys.instance.didCrashOnPreviousExecution());
-			pairArr[66] = new ImporterEntry("PreviousIssues", multiBridge.loadPreviousIssues());
+			pairArr[63] = new Pair("ScreenSequence", CollectionsKt.joinToString$default(multiBridge.screenSequence, "->", null, null, null, 62));
+			pairArr[64] = new Pair("ActionSequence", CollectionsKt.joinToString$default(multiBridge.actionSequence, "->", null, null, null, 62));
+			pairArr[65] = new Pair("DidCrashOnPreviousExecution", PreferenceKeys.instance.didCrashOnPreviousExecution());
+			pairArr[66] = new Pair("PreviousIssues", multiBridge.loadPreviousIssues());
 			AudioManager audioManager = (AudioManager) SystemServices.getService(PrefsStore.contextFor(multiBridge), AudioManager.class);
 			// The stream values passed are the platform's AudioManager stream types: 5
 			// notification, 4 alarm, 3 music, 2 ring and 0 voice call.

@@ -5,7 +5,7 @@ import com.google.android.gms.common.data.DataHolder;
 import java.io.Closeable;
 import java.util.Iterator;
 
-import resources.Releasable;
+import com.google.android.gms.common.api.Releasable;
 
 /**
  * Base for buffers backed by a DataHolder; closing and releasing do the same thing.

@@ -5,7 +5,7 @@ import util.HashUtils;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Read-only iterator over a DataBuffer by index, starting before the first element.

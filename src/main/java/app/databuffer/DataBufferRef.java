@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.y01;
 
 import java.util.Arrays;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Points at one row of a DataHolder together with the window index computed for that row.
@@ -19,17 +19,17 @@ public abstract class DataBufferRef {
         Preconditions.checkNotNull(dataHolder);
         this.holder = dataHolder;
         // The row must be within [0, h); out-of-range rows fail here rather than on a later read.
-        Preconditions.checkArgument(i >= 0 && i < dataHolder.h);
+        Preconditions.checkArgument(i >= 0 && i < dataHolder.getCount());
         this.row = i;
         // The window index is computed once here; changing row later does not update it.
-        this.windowIndex = dataHolder.s0(i);
+        this.windowIndex = dataHolder.getWindowIndex(i);
     }
 
     public final String getString(String str) {
         DataHolder dataHolder = this.holder;
         int i = this.row;
         int i2 = this.windowIndex;
-        return dataHolder.r0(i, i2, str);
+        return dataHolder.getString(str, i, i2);
     }
 
     @Override

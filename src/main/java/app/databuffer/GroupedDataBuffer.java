@@ -4,7 +4,7 @@ import com.google.android.gms.common.data.DataHolder;
 
 import java.util.ArrayList;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import messages.MessageFormatter;
 
@@ -28,18 +28,18 @@ public abstract class GroupedDataBuffer<T> extends DataBuffer<T> {
             if (!this.initialized) {
                 DataHolder dataHolder = this.holder;
                 Preconditions.checkNotNull(dataHolder);
-                int i = dataHolder.h;
+                int i = dataHolder.getCount();
                 this.rowStarts = new ArrayList<>();
                 if (i > 0) {
                     // Row 0 always starts a group; with rows paths a,a,b,a the starts are 0,2,3,
                     // because only runs of equal adjacent values merge.
                     this.rowStarts.add(0);
                     prepare();
-                    int s0 = this.holder.s0(0);
-                    String str = this.holder.r0(0, s0, "path");
+                    int s0 = this.holder.getWindowIndex(0);
+                    String str = this.holder.getString("path", 0, s0);
                     for (int i2 = 1; i2 < i; i2++) {
-                        int s02 = this.holder.s0(i2);
-                        String str2 = this.holder.r0(i2, s02, "path");
+                        int s02 = this.holder.getWindowIndex(i2);
+                        String str2 = this.holder.getString("path", i2, s02);
                         // A missing path in row 1 or later throws; the first row's path may be
                         // null.
                         if (str2 == null) {
@@ -75,7 +75,7 @@ public abstract class GroupedDataBuffer<T> extends DataBuffer<T> {
             if (i == this.rowStarts.size() - 1) {
                 DataHolder dataHolder = this.holder;
                 Preconditions.checkNotNull(dataHolder);
-                i2 = dataHolder.h;
+                i2 = dataHolder.getCount();
             } else {
                 i2 = this.rowStarts.get(i + 1).intValue();
             }
@@ -86,7 +86,7 @@ public abstract class GroupedDataBuffer<T> extends DataBuffer<T> {
                 int rowStart2 = getRowStart(i);
                 DataHolder dataHolder2 = this.holder;
                 Preconditions.checkNotNull(dataHolder2);
-                dataHolder2.s0(rowStart2);
+                dataHolder2.getWindowIndex(rowStart2);
             }
             i3 = intValue;
         }

@@ -11,6 +11,8 @@ import providers.Provider;
 
 import services.ServiceComponent;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+
 /**
  * Retained component shared across configuration changes of an activity. Its only binding is a
  * cached ViewModelBuilder.
@@ -25,5 +27,15 @@ public final class ActivityRetainedComponent implements ServiceComponent, ViewMo
         // Caching keeps one ViewModelBuilder per retained component rather than a new one per
         // lookup.
         this.repositoryProvider = CachingProvider.wrap(new DefaultProvider());
+    }
+
+    @Override
+    public final ActivityComponentBuilderImpl activityComponentBuilder() {
+        return new ActivityComponentBuilderImpl(this.singletonComponent, this.self);
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) this.repositoryProvider.get();
     }
 }

@@ -1,15 +1,15 @@
 package app.di;
 
-import injectors.ViewModelBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
- * Builds a new ViewModelBuilder on each call; any sharing comes from the caller's wrapper.
+ * Builds a new RetainedLifecycleImpl on each call; any sharing comes from the caller's wrapper.
  */
 public final class DefaultProvider implements Provider {
     @Override
     public final Object get() {
-        return new ViewModelBuilder();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.y01;
 
 import components.Component;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
 import front.FrontFragmentHook;
 
@@ -28,9 +28,9 @@ import listeners.ShareListener;
 
 import maps.MapFragmentHook;
 
-import navigation.NavigationController;
-import navigation.Navigator;
-import navigation.PermissionRequest;
+import app.permissions.NavigationController;
+import app.permissions.PermissionDefaults;
+import app.permissions.PermissionData;
 
 import providers.Provider;
 
@@ -39,6 +39,10 @@ import resources.StringResources;
 import savedlist.SavedFragmentHook;
 
 import settings.SettingsFragmentHook;
+
+import app.location.MapController;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Per-fragment component. Every binding is cached, so each fragment gets one instance of each
@@ -52,6 +56,10 @@ public final class FragmentComponent implements FragmentHost, DialogCallbacks, S
     public Provider photoDialogControllerProvider;
     public Provider savedItemPresenterProvider;
     public Provider savedItemStoreProvider;
+    /** The bindings above, under the names the fragment bases read them by. */
+    public Provider photoDialogManagerProvider;
+    public Provider savedItemAdapterProvider;
+    public Provider savedRecycleViewAdapterProvider;
     public final SingletonComponent singletonComponent;
 
     public FragmentComponent(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent, ActivityComponent activityComponent, Fragment fragment) {
@@ -65,22 +73,35 @@ public final class FragmentComponent implements FragmentHost, DialogCallbacks, S
         this.fragmentBindingProvider = CachingProvider.wrap(new FragmentSwitchingProvider(this.singletonComponent, this, 3));
         this.mapControllerProvider = CachingProvider.wrap(new FragmentSwitchingProvider(this.singletonComponent, this, 2));
         this.savedItemStoreProvider = CachingProvider.wrap(new FragmentSwitchingProvider(this.singletonComponent, this, 4));
+        this.photoDialogManagerProvider = this.photoDialogControllerProvider;
+        this.savedItemAdapterProvider = this.savedItemPresenterProvider;
+        this.savedRecycleViewAdapterProvider = this.savedItemStoreProvider;
     }
 
     /**
      * Builds a permission prompt for fine location, with its message and rationale resolved from
      * the fragment's resources.
      */
-    public final Navigator buildLocationPermissionRequest() {
+    public final PermissionDefaults buildLocationPermissionRequest() {
         Fragment fragment = this.fragment;
         NullChecks.checkParameterNotNull(fragment, "fragment");
-        // This reads Navigator.REQUEST_CODE, which runs the Navigator class initializer first; the
-        // value itself is unused.
-        int i = Navigator.REQUEST_CODE;
+        // This reads PermissionDefaults.defaultRequestCode, which runs the interface's initializer
+        // first; the value itself is unused.
+        int i = PermissionDefaults.defaultRequestCode;
         List u = y01.u("android.permission.ACCESS_FINE_LOCATION");
         String string = StringResources.getString(R.string.locationPermissionRequired, fragment);
         String string2 = StringResources.getString(R.string.locationPermissionRationale, fragment);
-        PermissionRequest permissionRequest = new PermissionRequest(string, string2, u);
+        PermissionData permissionRequest = new PermissionData(string, string2, u);
         return new NavigationController(fragment, permissionRequest);
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    /** The map controller of this fragment, which the zoom dialog moves the camera through. */
+    public final MapController getZoomController() {
+        return (MapController) this.mapControllerProvider.get();
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import checks.NullChecks;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 import com.google.android.gms.internal.ads.mi1;
@@ -20,7 +20,7 @@ import app.export.TrackExporter;
 
 import app.filter.storage.FilterRepository;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
 import app.gallery.save.PhotoDialogController;
 
@@ -32,9 +32,9 @@ import app.location.FragmentBinding;
 import app.location.LocationForwarder;
 import app.location.MapController;
 
-import navigation.NavigationController;
-import navigation.Navigator;
-import navigation.PermissionRequest;
+import app.permissions.NavigationController;
+import app.permissions.PermissionDefaults;
+import app.permissions.PermissionData;
 
 import photo.PhotoSource;
 
@@ -54,7 +54,7 @@ import serialization.ParcelSerializer;
 import sources.LocationDataSource;
 
 import app.media.FileRepository;
-import storage.LocalStorage;
+import app.media.LocalStorage;
 
 import app.core.ValueHolder;
 
@@ -87,7 +87,7 @@ public final class FragmentSwitchingProvider implements Provider {
                 List permissions = Build.VERSION.SDK_INT <= 28 ? y01.u("android.permission.WRITE_EXTERNAL_STORAGE") : EmptyList.INSTANCE;
                 String string = StringResources.getString(R.string.storagePermissionRequired, fragment2);
                 String string2 = StringResources.getString(R.string.storagePermissionRationale, fragment2);
-                PermissionRequest permissionRequest = new PermissionRequest(string, string2, permissions);
+                PermissionData permissionRequest = new PermissionData(string, string2, permissions);
                 NavigationController navigationController = new NavigationController(fragment2, permissionRequest);
                 // Pulls from the cached presenter provider, so the dialog controller and the
                 // fragment share one SavedItemPresenter.
@@ -119,7 +119,7 @@ public final class FragmentSwitchingProvider implements Provider {
                 return new SavedItemPresenter(fragment3, context, createGpsExporter, createLocationHelper, (LocalStorage) obj4, userState, valueHolder, filterRepository, photoSource, locationDataSource, dialogFactory, dialogFactory2, locationController);
             case 2:
                 Fragment fragment4 = this.fragmentComponent.fragment;
-                Navigator navigator = this.fragmentComponent.buildLocationPermissionRequest();
+                PermissionDefaults navigator = this.fragmentComponent.buildLocationPermissionRequest();
                 LocalStorage localStorage = (LocalStorage) this.singletonComponent.localStorageProvider.get();
                 // Id 2 depends on id 3 through the cached binding provider, so both controllers
                 // see the same FragmentBinding.

@@ -2,11 +2,11 @@ package app.di;
 
 import com.quanoria.android.apps.gps.altitude.elevation.App;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.location3.LocationDetail;
 

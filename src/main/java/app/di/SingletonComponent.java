@@ -35,9 +35,16 @@ import sources.GeocoderSource;
 import sources.LocationDataSource;
 
 import app.media.FileRepository;
-import storage.LocalStorage;
+import app.media.LocalStorage;
 
 import app.core.ValueHolder;
+
+import com.quanoria.android.apps.gps.altitude.elevation.App;
+
+import dagger.internal.DoubleCheck;
+
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * Root component holding the application context. Uncached providers here return a new object on
@@ -56,6 +63,14 @@ public final class SingletonComponent implements SingletonEntryPoint, SingletonI
     public Provider scopeHolderProvider;
     public final SingletonComponent self = this;
     public Provider lorviTiaManagerProvider;
+    /** The locationReader binding, under the names the fragment bases read it by. */
+    public Provider diagnosticsProvider;
+    public Provider diagnosticsProviderProvider;
+    /** The csvFormatter binding, under the names the fragment bases read it by. */
+    public Provider fileFormatterProvider;
+    public Provider intentGeneratorProvider;
+    /** The fileRepository binding, under the name the front fragment reads it by. */
+    public Provider mediaRepositoryProvider;
 
     public SingletonComponent(AppContextHolder appContextHolder) {
         this.contextHolder = appContextHolder;
@@ -74,6 +89,11 @@ public final class SingletonComponent implements SingletonEntryPoint, SingletonI
         this.locationStatsProvider = CachingProvider.wrap(new SingletonSwitchingProvider(this.self, 7));
         this.exportRepositoryProvider = new SingletonSwitchingProvider(this.self, 8);
         this.scopeHolderProvider = CachingProvider.wrap(new SingletonSwitchingProvider(this.self, 9));
+        this.diagnosticsProvider = this.locationReaderProvider;
+        this.diagnosticsProviderProvider = this.locationReaderProvider;
+        this.fileFormatterProvider = this.csvFormatterProvider;
+        this.intentGeneratorProvider = this.csvFormatterProvider;
+        this.mediaRepositoryProvider = this.fileRepositoryProvider;
     }
 
     /**
@@ -135,5 +155,32 @@ public final class SingletonComponent implements SingletonEntryPoint, SingletonI
         Context context = this.contextHolder.context;
         mi1.g(context);
         return new ValueHolder(context, (LocalStorage) this.localStorageProvider.get(), createStorageHelper());
+    }
+
+    @Override
+    public final RetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(this.self);
+    }
+
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        // No module sets the flag, so Hilt fragments keep returning a null context once detached.
+        return Collections.emptySet();
+    }
+
+    /**
+     * Sets App's fields. Each Lazy gets its value from the provider on the first get and keeps it.
+     */
+    @Override
+    public final void injectApp(App app) {
+        app.lifecycleManager = AdServices.getAppSettings();
+        app.localStorage = DoubleCheck.lazy(this.localStorageProvider);
+        app.fileManager = DoubleCheck.lazy(this.fileRepositoryProvider);
+        app.dataManager = DoubleCheck.lazy(this.batchDispatcherProvider);
+        app.advertViewerHelper = DoubleCheck.lazy(this.lifecycleListenerProvider);
+        app.wearManager = DoubleCheck.lazy(this.lorviTiaManagerProvider);
+        app.intentGenerator = DoubleCheck.lazy(this.csvFormatterProvider);
+        app.firebaseUserDataProvider = DoubleCheck.lazy(this.locationStatsProvider);
+        app.gpsExporterDataProvider = DoubleCheck.lazy(this.exportRepositoryProvider);
     }
 }

@@ -46,7 +46,7 @@ import migrations.SeventhMigration;
 import migrations.SixthMigration;
 import migrations.ThirdMigration;
 
-import observers.LifecycleListener;
+import adshelper.AdvertViewerHelper;
 
 import parcel.ParcelReader;
 
@@ -59,9 +59,8 @@ import app.front.ScopeHolder;
 import app.coroutine.LocationStatsProvider;
 
 import app.media.FileRepository;
-import storage.LocalStorage;
+import app.media.LocalStorage;
 import app.media.MediaFileManager;
-import storage.PreferenceStore;
 
 import app.watches.WearConnectivity;
 
@@ -91,7 +90,7 @@ public final class SingletonSwitchingProvider implements Provider {
                 Context holderContext = this.singletonComponent.contextHolder.context;
                 mi1.g(holderContext);
                 AppContextHolder appContextHolder = new AppContextHolder(holderContext);
-                return new PreferenceStore(context, provideSharedPreferences, appContextHolder);
+                return new app.media.AppSettings(context, provideSharedPreferences, appContextHolder);
             case 1:
                 Context context1 = this.singletonComponent.contextHolder.context;
                 mi1.g(context1);
@@ -120,7 +119,7 @@ public final class SingletonSwitchingProvider implements Provider {
                 LocationDaoAdapter locationDaoAdapter = new LocationDaoAdapter(locationDao);
                 return new BatchDispatcher(locationDaoAdapter);
             case 3:
-                return new LifecycleListener(AdServices.getAppSettings());
+                return new AdvertViewerHelper(AdServices.getAppSettings());
             case 4:
                 Context context3 = this.singletonComponent.contextHolder.context;
                 mi1.g(context3);

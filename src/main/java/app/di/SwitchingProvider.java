@@ -23,7 +23,7 @@ import app.export.TrackExporter;
 
 import app.filter.storage.FilterRepository;
 
-import fragments.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.gallery.save.ImageExporter;
 
@@ -40,11 +40,11 @@ import app.front.ScopeHolder;
 import sources.LocationDataSource;
 
 import app.media.FileRepository;
-import storage.LocalStorage;
+import app.media.LocalStorage;
 
 import app.watches.WearConnectivity;
 
-import lorvitia.LorviTiaHelper;
+import app.lorvitia.SessionState;
 
 /**
  * One provider class serves several bindings. The id picks the group, either activity-scoped when
@@ -92,7 +92,7 @@ public final class SwitchingProvider implements Provider {
                     }
                     LocalStorage localStorage = (LocalStorage) this.singletonComponent.localStorageProvider.get();
                     AppLifecycleManager appSettings = AdServices.getAppSettings();
-                    return new LorviTiaHelper(fragmentActivity, connectivity, localStorage, appSettings);
+                    return new SessionState(fragmentActivity, connectivity, localStorage, appSettings);
                 }
                 Activity activity = ((ActivityComponent) this.component).activity;
                 Object castActivity;

@@ -6,7 +6,10 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Collection;
 import java.util.List;
@@ -15,14 +18,14 @@ import app.data.ScreenViewLogger;
 
 import ob.c0_2;
 
-import s2.a1_2;
-import s2.i0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Shows a DialogData-driven dialog, records which control was clicked, and publishes it under the
  * dialog key when it is dismissed.
  */
-public abstract class BaseDialogFragment extends s2.v_2 implements DialogInterface.OnClickListener {
+public abstract class BaseDialogFragment extends DialogFragment implements DialogInterface.OnClickListener {
     public static final int DEFAULT_VALUE;
     /**
      * Stays Other unless a click replaces it, so dismissing by back or outside tap reports Other.
@@ -37,11 +40,11 @@ public abstract class BaseDialogFragment extends s2.v_2 implements DialogInterfa
     }
 
     public Bundle createResultBundle(DialogAction action) {
-        return k0();
+        return requireArguments();
     }
 
-    public final void showDialog(a1_2 fragmentManager, LifecycleOwner lifecycleOwner, String key) {
-        Dialog dialog = C1;
+    public final void showDialog(FragmentManager fragmentManager, LifecycleOwner lifecycleOwner, String key) {
+        Dialog dialog = getDialog();
         boolean showing;
         if (dialog != null) {
             showing = dialog.isShowing();
@@ -49,45 +52,45 @@ public abstract class BaseDialogFragment extends s2.v_2 implements DialogInterfa
             showing = false;
         }
         // A dialog that is already visible is not shown a second time.
-        if (showing && !l) {
+        if (showing && !isRemoving()) {
             return;
         }
         // An already-added fragment is logged and dismissed rather than added again.
-        if (I()) {
+        if (isAdded()) {
             Throwable error = new IllegalStateException(i.o_2.y("Dialog ", key, " tries to show but already added"));
             Log.d("halo_base_ui", error.toString(), error);
-            q0();
+            dismiss();
             return;
         }
-        Bundle arguments = k0();
+        Bundle arguments = requireArguments();
         // The key has to be stored before the arguments are set, because getDialogKey reads it
         // later and throws if it is missing.
         arguments.putString("baseDialogDialogKey", key);
-        o0(arguments);
+        setArguments(arguments);
         f0.d_2.S(c0_2.q(lifecycleOwner), null, 0,
                 new ShowDialogCoroutine(lifecycleOwner, this, fragmentManager, key, null), 3);
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (getDialogData().shouldLogScreenView) {
             ScreenViewLogger.INSTANCE.logScreenView(getDialogKey(), this);
         }
     }
 
     @Override
-    public void Y() {
-        X0 = true;
+    public void onStart() {
+        super.onStart();
         // Non-cancelable dialogs block both outside touches and back cancellation on the dialog
         // and on the fragment.
         if (!getDialogData().cancelable) {
-            Dialog dialog = C1;
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.setCanceledOnTouchOutside(false);
             }
-            x1 = false;
-            Dialog currentDialog = C1;
+            setCancelable(false);
+            Dialog currentDialog = getDialog();
             if (currentDialog != null) {
                 currentDialog.setCancelable(false);
             }
@@ -115,27 +118,27 @@ public abstract class BaseDialogFragment extends s2.v_2 implements DialogInterfa
     }
 
     @Override
-    public final void q0() {
+    public final void dismiss() {
         try {
-            r0(false, false);
+            super.dismiss();
         } catch (Throwable error) {
             aa.y_2.l(error);
         }
     }
 
     @Override
-    public final Dialog s0(Bundle savedInstanceState) {
-        Dialog dialog = createDialog(j0());
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = createDialog(requireActivity());
         f0.d_2.S(c0_2.q(this), null, 0, new DialogSetupCoroutine(this, dialog, savedInstanceState, null), 3);
         return dialog;
     }
 
-    public Dialog createDialog(i0_2 activity) {
-        return buildDialogBuilder(activity).l();
+    public Dialog createDialog(FragmentActivity activity) {
+        return buildDialogBuilder(activity).create();
     }
 
     public final String getDialogKey() {
-        Object value = k0().get("baseDialogDialogKey");
+        Object value = requireArguments().get("baseDialogDialogKey");
         String key = (String) (!(value instanceof String) ? null : value);
         if (key == null) {
             throw new IllegalArgumentException("Bundle.getValue(baseDialogDialogKey) returned null");
@@ -143,48 +146,44 @@ public abstract class BaseDialogFragment extends s2.v_2 implements DialogInterfa
         return key;
     }
 
-    public nc.b_2 buildDialogBuilder(i0_2 activity) {
-        nc.b_2 builder = new nc.b_2(activity);
+    public MaterialAlertDialogBuilder buildDialogBuilder(FragmentActivity activity) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
         DialogData data = getDialogData();
         View view = createCustomView(activity);
         if (view != null) {
-            builder.I(view);
+            builder.setView(view);
         }
         String title = data.title;
         if (title != null) {
-            builder.H(title);
+            builder.setTitle(title);
         }
         String message = data.message;
         if (message != null) {
-            builder.D(message);
+            builder.setMessage(message);
         }
         String positiveButton = data.positiveButton;
         if (positiveButton != null) {
-            builder.F(positiveButton, this);
+            builder.setPositiveButton(positiveButton, this);
         }
         String negativeButton = data.negativeButton;
         if (negativeButton != null) {
-            builder.E(negativeButton, this);
+            builder.setNegativeButton(negativeButton, this);
         }
         String neutralButton = data.neutralButton;
         if (neutralButton != null) {
-            n.i_2 params = (n.i_2) builder.c;
-            params.k = neutralButton;
-            params.l = this;
+            builder.setNeutralButton(neutralButton, this);
         }
         List items = data.items;
         if (items != null) {
             // The items are expected to be strings, because toArray into a String[] fails on other
             // element types.
             CharSequence[] itemTexts = (CharSequence[]) ((Collection) items).toArray(new String[0]);
-            n.i_2 params = (n.i_2) builder.c;
-            params.n = itemTexts;
-            params.p = this;
+            builder.setItems(itemTexts, this);
         }
         return builder;
     }
 
-    public View createCustomView(i0_2 activity) {
+    public View createCustomView(FragmentActivity activity) {
         Number viewId = getDialogData().viewId;
         View view = null;
         if (viewId != null) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import common.Checks;
 import cursor.CursorCloser;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import function.BinaryFunction;
 import scopes.CoroutineScopes;
 import viewmodel.DialogViewModel;

@@ -145,7 +145,7 @@ public final class DialogCallbacks extends og.g_2 implements ng.p_2 {
 
     @Override
     public final Object n(Object first, Object second) {
-        cg.w_2 unit = cg.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int type = this.type;
         ng.p_2 callback = this.callback;
         switch (type) {

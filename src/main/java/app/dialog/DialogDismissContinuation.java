@@ -1,12 +1,12 @@
 package app.dialog;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 import common.CommonUtils;
 import continuations.LambdaContinuation;
 import controller.DialogController;
 import controller.DialogHandle;
-import core.Kotlin;
-import coroutines.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import function.BinaryFunction;
 
 /**
@@ -29,7 +29,7 @@ public final class DialogDismissContinuation extends LambdaContinuation implemen
         // A new continuation per emission keeps dismissRequested from one value from leaking into
         // the next.
         DialogDismissContinuation dialogDismissContinuation = (DialogDismissContinuation) create(booleanValue, continuation);
-        Kotlin unit = Kotlin.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         dialogDismissContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -56,6 +56,6 @@ public final class DialogDismissContinuation extends LambdaContinuation implemen
                 }
             }
         }
-        return Kotlin.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

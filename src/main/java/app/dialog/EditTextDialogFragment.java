@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import common.Checks;
 
-import core.ImporterEntry;
+import kotlin.Pair;
 
 import logging.CrashLogger;
 
@@ -43,7 +43,7 @@ public final class EditTextDialogFragment extends BaseDialogFragment {
             obj = null;
         }
         if (obj != null) {
-            return CrashLogger.bundleOf(new ImporterEntry("text", str), new ImporterEntry("additionalArgs", obj));
+            return CrashLogger.bundleOf(new Pair("text", str), new Pair("additionalArgs", obj));
         }
         // additionalArgs is required; a result without it throws.
         throw new IllegalArgumentException("Bundle.getValue(additionalArgs) returned null".toString());

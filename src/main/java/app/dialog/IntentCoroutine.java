@@ -11,7 +11,7 @@ public final class IntentCoroutine extends hg.i_2 implements ng.p_2 {
     public Object argument;
     public final ConfigValue owner;
 
-    public IntentCoroutine(ConfigValue owner, fg.d_2 continuation) {
+    public IntentCoroutine(ConfigValue owner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
@@ -20,14 +20,14 @@ public final class IntentCoroutine extends hg.i_2 implements ng.p_2 {
     public final Object n(Object intent, Object continuation) {
         // It creates a fresh instance bound to the intent and runs it right away; it never
         // suspends.
-        IntentCoroutine coroutine = (IntentCoroutine) p((Intent) intent, (fg.d_2) continuation);
-        cg.w_2 unit = cg.w_2.a;
+        IntentCoroutine coroutine = (IntentCoroutine) p((Intent) intent, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.r(unit);
         return unit;
     }
 
     @Override
-    public final fg.d_2 p(Object argument, fg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation p(Object argument, kotlin.coroutines.Continuation continuation) {
         IntentCoroutine coroutine = new IntentCoroutine(owner, continuation);
         coroutine.argument = argument;
         return coroutine;
@@ -35,11 +35,11 @@ public final class IntentCoroutine extends hg.i_2 implements ng.p_2 {
 
     @Override
     public final Object r(Object result) {
-        gg.a_2 suspended = gg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows if the resumed result carries a failure.
         aa.y_2.z(result);
         Intent intent = (Intent) this.argument;
         EventHandlers.handleIntent(owner, intent);
-        return cg.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ import app.dialog.Positive;
 import app.dalleza.GpsConnectionGuideFragment;
 import app.tutorial2.TutorialProvider;
 import checks.Preconditions;
-import context.Element;
-import context.Key;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 import flowinternal.ThreadContextHolder;
 import flows.SafeCollector;
 import fragments.UnmatchedCaseException;
@@ -27,11 +27,11 @@ import functions.TernaryConsumer;
 import common.Intrinsics;
 import jobs.ChildHandleNode;
 import jobs.ChildJob;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 import lambdas.LambdaBase;
-import lang.ImporterEntry;
-import lang.Kotlin;
-import problems.LocationProblem;
+import kotlin.Pair;
+import kotlin.Unit;
+import app.dalleza.problem.LocationProblem;
 import problems.ProblemItem;
 import recommendation.RecommendationFragment;
 import scopes.CoroutineScopes;
@@ -80,7 +80,7 @@ public final class ActionDispatcher extends LambdaBase implements BinaryFunction
                     }
                     ternaryConsumer.accept(name, str, additionalArgs);
                 }
-                return Kotlin.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 View view = (View) p0;
                 ProblemItem problemItem = (ProblemItem) p1;
@@ -107,7 +107,7 @@ public final class ActionDispatcher extends LambdaBase implements BinaryFunction
                 }
                 AppSettings.Companion.getClass();
                 CoroutineScopes.logEvent(PreferenceKeys.analytics, str2);
-                return Kotlin.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 View clickedView = (View) p0;
                 AppInfo appInfo = (AppInfo) p1;
@@ -127,9 +127,9 @@ public final class ActionDispatcher extends LambdaBase implements BinaryFunction
                 AppSettings.Companion.getClass();
                 // The event is logged before the activity starts, so it is recorded even if
                 // starting the activity fails.
-                PreferenceKeys.analytics.logEvent("OpenRecommendedApp", Preconditions.singletonMap(new ImporterEntry("AppLink", str3)));
+                PreferenceKeys.analytics.logEvent("OpenRecommendedApp", Preconditions.singletonMap(new Pair("AppLink", str3)));
                 AndroidUtils.startActivity(recommendationFragment, intent);
-                return Kotlin.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 String str4 = (String) p0;
                 Intrinsics.checkNotNullParameter((Bundle) p1, "<anonymous parameter 1>");
@@ -140,7 +140,7 @@ public final class ActionDispatcher extends LambdaBase implements BinaryFunction
                 } else {
                     AndroidUtils.showToast(stylePreviewFragment, AndroidUtils.getString(R.string.nameCannotBeEmpty, stylePreviewFragment));
                 }
-                return Kotlin.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Folds one context element into a running count; the count is incremented for
                 // each matching element, and Integer.MIN_VALUE marks a mismatch so later

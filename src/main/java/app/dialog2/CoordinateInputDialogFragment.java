@@ -21,7 +21,7 @@ import app.navigation.MultiActionLambda;
 import app.ui2.DropdownClickListener;
 import collections.ListUtils;
 import common.Checks;
-import core.ImporterEntry;
+import kotlin.Pair;
 import coroutines.CoroutineScopes;
 import fragment.AdActivity;
 import geo.CoordinateConverter;
@@ -163,7 +163,7 @@ public final class CoordinateInputDialogFragment extends InjectedDialogBaseFragm
             break;
       }
 
-      return CrashLogger.bundleOf(new ImporterEntry("latLng", latLng));
+      return CrashLogger.bundleOf(new Pair("latLng", latLng));
    }
 
    /**

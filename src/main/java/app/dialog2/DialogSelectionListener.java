@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.dialog.DialogCompanion;
 import fragments.BaseFragment;
 import common.Intrinsics;
-import lang.ImporterEntry;
+import kotlin.Pair;
 import support.CrashLogger;
 
 /**
@@ -26,9 +26,9 @@ public final class DialogSelectionListener implements DialogInterface.OnClickLis
         BaseFragment fragment = this.dialog;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Bundle bundle = fragment.getArguments();
-        ImporterEntry[] importerEntryArr = new ImporterEntry[1];
+        Pair[] importerEntryArr = new Pair[1];
         Integer integer = i;
-        importerEntryArr[0] = new ImporterEntry("currentSelection", integer);
+        importerEntryArr[0] = new Pair("currentSelection", integer);
         bundle.putAll(CrashLogger.bundleOf(importerEntryArr));
     }
 }

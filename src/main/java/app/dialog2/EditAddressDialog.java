@@ -21,7 +21,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.R;
 
 import kotlin.Pair;
 
-import s2.i0_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Dialog that edits the address of a location and returns the result in a bundle under
@@ -102,8 +102,8 @@ public final class EditAddressDialog extends InjectedBaseFragment {
     }
 
     @Override
-    public final View createContentView(i0_2 fragmentManager) {
-        View customView = super.createContentView(fragmentManager);
+    public final View createCustomView(FragmentActivity fragmentManager) {
+        View customView = super.createCustomView(fragmentManager);
         if (customView != null) {
             DrawResultWithLocation drawResult = getDrawResult();
             EditText editText = (EditText) customView.findViewById(R.id.editCity);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.ads.y01;
 
@@ -49,7 +49,7 @@ public abstract class HiltComponentDialogFragment extends BaseDialogFragment imp
 
    @Override
    public final void onAttach(Activity activity) {
-      this.superCalled = true;
+      super.onAttach(activity);
       HiltContextWrapper wrapper = this.hiltContextWrapper;
       // Rejects a re-attach to a different activity, because the cached wrapper would keep
       // pointing at the old one.
@@ -107,7 +107,7 @@ public abstract class HiltComponentDialogFragment extends BaseDialogFragment imp
    }
 
    @Override
-   public final j1_2 getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return FragmentHelper.withDefaultFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

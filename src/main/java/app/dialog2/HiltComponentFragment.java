@@ -5,11 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.ads.y01;
 
-import app.di.FragmentComponentImpl;
+import app.di.FragmentComponent;
+import app.di.SingletonComponent;
 import app.dialog.BaseDialogFragment;
 import common.Checks;
 import components.ComponentSource;
@@ -54,7 +55,7 @@ public abstract class HiltComponentFragment extends BaseDialogFragment implement
 
    @Override
    public final void onAttach(Activity activity) {
-      this.superCalled = true;
+      super.onAttach(activity);
       HiltContextWrapper wrapper = this.hiltContextWrapper;
       // A second attach must unwrap to the same activity as the first, since the cached wrapper
       // still holds the first context.
@@ -68,7 +69,7 @@ public abstract class HiltComponentFragment extends BaseDialogFragment implement
       if (!this.injected) {
          this.injected = true;
          ComponentDialogFragmentInjector injector = (ComponentDialogFragmentInjector) this.generatedComponent();
-         ((ComponentDialogFragment) this).dependency = ((FragmentComponentImpl) injector).singletonComponent.provideDependency();
+         ((SortTypeDialog) this).sharedPreferences = SingletonComponent.provideSharedPreferences(((FragmentComponent) injector).singletonComponent);
       }
    }
 
@@ -79,7 +80,7 @@ public abstract class HiltComponentFragment extends BaseDialogFragment implement
       if (!this.injected) {
          this.injected = true;
          ComponentDialogFragmentInjector injector = (ComponentDialogFragmentInjector) this.generatedComponent();
-         ((ComponentDialogFragment) this).dependency = ((FragmentComponentImpl) injector).singletonComponent.provideDependency();
+         ((SortTypeDialog) this).sharedPreferences = SingletonComponent.provideSharedPreferences(((FragmentComponent) injector).singletonComponent);
       }
    }
 
@@ -107,7 +108,7 @@ public abstract class HiltComponentFragment extends BaseDialogFragment implement
    }
 
    @Override
-   public final j1_2 getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return FragmentHelper.withDefaultFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -43,7 +43,7 @@ public abstract class InjectedBaseFragment extends BaseDialogFragment implements
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = aa.w_2.x(super.getContext());
         }
     }
@@ -83,7 +83,7 @@ public abstract class InjectedBaseFragment extends BaseDialogFragment implements
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the Hilt wrapper so that inflated views can resolve injected
         // dependencies.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.di.FragmentComponent;
+import app.di.SingletonComponent;
 import app.dialog.BaseDialogFragment;
 import app.util.FragmentHelpers;
 
@@ -45,7 +45,7 @@ public abstract class InjectedDialogBaseFragment extends BaseDialogFragment impl
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = aa.w_2.x(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class InjectedDialogBaseFragment extends BaseDialogFragment impl
         if (!this.injected) {
             this.injected = true;
             CoordinateInputDialogFragmentInjector injector = (CoordinateInputDialogFragmentInjector) generatedComponent();
-            ((CoordinateInputDialogFragment) this).sharedPreferences = SingletonComponentImpl.provideSharedPreferences(((FragmentComponentImpl) injector).singletonComponent);
+            ((CoordinateInputDialogFragment) this).sharedPreferences = SingletonComponent.provideSharedPreferences(((FragmentComponent) injector).singletonComponent);
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class InjectedDialogBaseFragment extends BaseDialogFragment impl
         if (!this.injected) {
             this.injected = true;
             CoordinateInputDialogFragmentInjector injector = (CoordinateInputDialogFragmentInjector) generatedComponent();
-            ((CoordinateInputDialogFragment) this).sharedPreferences = SingletonComponentImpl.provideSharedPreferences(((FragmentComponentImpl) injector).singletonComponent);
+            ((CoordinateInputDialogFragment) this).sharedPreferences = SingletonComponent.provideSharedPreferences(((FragmentComponent) injector).singletonComponent);
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class InjectedDialogBaseFragment extends BaseDialogFragment impl
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the Hilt context, so inflated views can be injected.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

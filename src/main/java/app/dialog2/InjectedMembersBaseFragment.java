@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.FragmentComponentImpl;
+import app.di.FragmentComponent;
 import app.location.LocationForwarder;
 import app.location.reader.DiagnosticsProvider;
 import app.util.FragmentHelpers;
@@ -42,7 +42,7 @@ public abstract class InjectedMembersBaseFragment extends app.dialog.BaseDialogF
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextReady = aa.w_2.x(super.getContext());
         }
     }
@@ -55,7 +55,7 @@ public abstract class InjectedMembersBaseFragment extends app.dialog.BaseDialogF
             this.injected = true;
             MapZoomDialogFragmentInjector injector = (MapZoomDialogFragmentInjector) generatedComponent();
             MapZoomDialogFragment fragment = (MapZoomDialogFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            FragmentComponent component = (FragmentComponent) injector;
             fragment.zoomController = component.getZoomController();
             // A new LocationForwarder is built on each injection, around the shared diagnostics
             // provider.
@@ -84,7 +84,7 @@ public abstract class InjectedMembersBaseFragment extends app.dialog.BaseDialogF
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the Hilt wrapper so that inflated views can be injected.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 import app.dialog.DialogAction;
 import app.dialog.DialogData;
 import common.Checks;
-import core.ImporterEntry;
+import kotlin.Pair;
 import ktx.CrashLogger;
 import ui.FragmentHelper;
 
@@ -26,7 +26,7 @@ public final class ListDialogFragment extends InjectedSheetBaseFragment {
    @Override
    public final Bundle createResultBundle(DialogAction action) {
       Checks.checkNotNullParameter(action, "action");
-      ImporterEntry[] entries = new ImporterEntry[1];
+      Pair[] entries = new Pair[1];
       Object additionalArgs = this.getArguments().get("additionalArgs");
       // Any non-null value passes this check, so only a missing argument reaches the null test
       // below.
@@ -38,7 +38,7 @@ public final class ListDialogFragment extends InjectedSheetBaseFragment {
          throw new IllegalArgumentException("Bundle.getValue(additionalArgs) returned null".toString());
       }
 
-      entries[0] = new ImporterEntry("additionalArgs", additionalArgs);
+      entries[0] = new Pair("additionalArgs", additionalArgs);
       return CrashLogger.bundleOf(entries);
    }
 

@@ -21,7 +21,7 @@ import maps.MapHandle;
 import maps.MapViewFragment;
 import tasks.CursorCloser;
 import ui.FragmentHelper;
-import zoom.ZoomController;
+import app.location.MapController;
 
 /**
  * Dialog with a map preview and a slider that zooms the map live as the value moves.
@@ -29,7 +29,7 @@ import zoom.ZoomController;
 public final class MapZoomDialogFragment extends InjectedMembersBaseFragment {
    public static final int STABLE;
    public MapHandle map;
-   public ZoomController zoomController;
+   public MapController zoomController;
    public LocationForwarder viewModel;
 
    static {

@@ -12,9 +12,9 @@ import com.quanoria.android.apps.gps.altitude.elevation.R;
 import androidext.AndroidUtils;
 import app.dialog.DialogAction;
 import app.dialog.DialogData;
-import fragments.AdActivity;
+import androidx.fragment.app.FragmentActivity;
 import common.Intrinsics;
-import lang.ImporterEntry;
+import kotlin.Pair;
 import support.CrashLogger;
 import text.StringUtils;
 
@@ -49,7 +49,7 @@ public final class NameTagsDialog extends InjectedListBaseFragment {
                 || StringUtils.isBlank(str2)) {
             str2 = null;
         }
-        ImporterEntry[] importerEntryArr = new ImporterEntry[3];
+        Pair[] importerEntryArr = new Pair[3];
         Object object = getArguments().get("additionalArgs");
         Bundle additionalArgs = object instanceof Bundle ? (Bundle) object : null;
         // additionalArgs must have been passed in the arguments; it is required to build any
@@ -57,9 +57,9 @@ public final class NameTagsDialog extends InjectedListBaseFragment {
         if (additionalArgs == null) {
             throw new IllegalArgumentException("Bundle.getValue(additionalArgs) returned null".toString());
         }
-        importerEntryArr[0] = new ImporterEntry("additionalArgs", additionalArgs);
-        importerEntryArr[1] = new ImporterEntry("name", str);
-        importerEntryArr[2] = new ImporterEntry("tags", str2);
+        importerEntryArr[0] = new Pair("additionalArgs", additionalArgs);
+        importerEntryArr[1] = new Pair("name", str);
+        importerEntryArr[2] = new Pair("tags", str2);
         return CrashLogger.bundleOf(importerEntryArr);
     }
 
@@ -69,7 +69,7 @@ public final class NameTagsDialog extends InjectedListBaseFragment {
     }
 
     @Override
-    public final View createCustomView(AdActivity activity) {
+    public final View createCustomView(FragmentActivity activity) {
         View view = super.createCustomView(activity);
         // The fields are pre-filled from the arguments; a non-string value clears the field
         // instead of failing.

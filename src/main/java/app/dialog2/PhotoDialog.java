@@ -14,11 +14,11 @@ import app.location3.DrawResultWithLocation;
 import app.location3.FileHolder;
 import app.ui2.ImageLoadTarget;
 import clicks.ClickListener;
-import fragments.AdActivity;
+import androidx.fragment.app.FragmentActivity;
 import imaging.Picasso;
 import imaging.RequestCreator;
 import common.Intrinsics;
-import lang.ImporterEntry;
+import kotlin.Pair;
 import scopes.CoroutineScopes;
 import support.CrashLogger;
 
@@ -32,11 +32,11 @@ public final class PhotoDialog extends InjectedSettingsBaseFragment {
     @Override
     public final Bundle createResultBundle(DialogAction action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        ImporterEntry[] importerEntryArr = new ImporterEntry[1];
+        Pair[] importerEntryArr = new Pair[1];
         // Every action returns the same draw result it was opened with, so the caller tells the
         // actions apart by the action alone.
         DrawResultWithLocation drawResult = getDrawResult();
-        importerEntryArr[0] = new ImporterEntry("drawResultWithLocationData", drawResult);
+        importerEntryArr[0] = new Pair("drawResultWithLocationData", drawResult);
         return CrashLogger.bundleOf(importerEntryArr);
     }
 
@@ -58,7 +58,7 @@ public final class PhotoDialog extends InjectedSettingsBaseFragment {
     }
 
     @Override
-    public final View createCustomView(AdActivity activity) {
+    public final View createCustomView(FragmentActivity activity) {
         View view = super.createCustomView(activity);
         if (view != null) {
             View viewFindViewById = view.findViewById(R.id.savedItemImage);

@@ -55,7 +55,7 @@ import app.view.ViewCompatHelper;
 import app.view.ViewNames;
 import app.lorvitia.WatchInstallContinuation;
 import app.lorvitia.WatchSyncHelper;
-import appbar.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import banners.BannerSlot;
 import banners.BannerType;
 import builders.MenuItemList;
@@ -79,7 +79,7 @@ import functions.AdCompletion;
 import functions.UnaryFunction;
 import gating.NavigationController;
 import helpers.CursorCloser;
-import hosting.AdActivity;
+import androidx.fragment.app.FragmentActivity;
 import hosting.RemoteCallException;
 import keyboard.KeyboardController;
 import keys.KeyStore;
@@ -102,7 +102,7 @@ import styling.StyleGroup;
 import time.InstantHolder;
 import utils.CrashLogger;
 import values.ImporterEntry;
-import values.Kotlin;
+import kotlin.Unit;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity;
 import com.quanoria.android.apps.gps.altitude.elevation.ui.front.FrontViewModelImpl;
@@ -144,14 +144,14 @@ public final class ActionDispatcher extends LambdaBase implements UnaryFunction 
                 // A null throwable means normal completion, so no FinalState is set. The path is
                 // still released either way.
                 if (throwable != null) {
-                    ((DataFileStore) this.target).state.setValue(new FinalState(throwable));
+                    ((FileDataStore) this.target).state.setValue(new FailedState(throwable));
                 }
-                Object lock = DataFileStore.activeFilesLock;
-                DataFileStore store = (DataFileStore) this.target;
+                Object lock = FileDataStore.activeFilesLock;
+                FileDataStore store = (FileDataStore) this.target;
                 // Removal happens under the shared lock so that concurrent opens see a consistent
                 // set of active paths. Once removed, the same file path can be registered again.
                 synchronized (lock) {
-                    DataFileStore.activeFiles.remove(store.getFile().getAbsolutePath());
+                    FileDataStore.activeFiles.remove(store.getFile().getAbsolutePath());
                 }
                 return;
             default:
@@ -221,7 +221,7 @@ public final class ActionDispatcher extends LambdaBase implements UnaryFunction 
         switch (kind) {
             case 6:
                 AdsInitializer adsInitializer = AdsInitializer.instance;
-                AdActivity rootActivity = AdsInitializer.getRootFragment();
+                FragmentActivity rootActivity = AdsInitializer.getRootFragment();
                 // The reward is applied only when it was earned and a root activity can host the
                 // dialog. Otherwise the pending listener runs, and it is cleared so it fires at
                 // most once.
@@ -272,7 +272,7 @@ public final class ActionDispatcher extends LambdaBase implements UnaryFunction 
                 if ((successPresentationData != null && successPresentationData.withSuccessDialog ? 1 : flag) != 0 && z) {
                     AdSuccessDialog successDialog = AdSuccessDialog.INSTANCE;
                     AdsInitializer adsInitializer3 = AdsInitializer.instance;
-                    AdActivity rootActivity2 = AdsInitializer.getRootFragment();
+                    FragmentActivity rootActivity2 = AdsInitializer.getRootFragment();
                     if (rootActivity2 != null) {
                         successDialog.show(rootActivity2);
                     } else {
@@ -312,7 +312,7 @@ public final class ActionDispatcher extends LambdaBase implements UnaryFunction 
                 // As with ads-free, the dialog is shown only when it was requested and the reward
                 // was earned. Every other path dismisses directly.
                 if ((keyedPresentationData2 != null && keyedPresentationData2.withSuccessDialog ? 1 : flag) != 0 && z) {
-                    AdActivity rootActivity3 = AdsInitializer.getRootFragment();
+                    FragmentActivity rootActivity3 = AdsInitializer.getRootFragment();
                     if (rootActivity3 != null) {
                         Analytics analytics2 = RewardDialog.FACTORY;
                         Analytics.showDialog(rootActivity3, "FeatureRewardedSuccessDialog", unlockDuration);
@@ -402,7 +402,7 @@ public final class ActionDispatcher extends LambdaBase implements UnaryFunction 
                     View view2 = mainBindingBase2.adContainer;
                     NullChecks.checkExpression(view2, "adContainer");
                     view2.setVisibility(8);
-                    ActionBarCompat actionBar = mainActivity.getActionBarCompat();
+                    ActionBar actionBar = mainActivity.getSupportActionBar();
                     if (actionBar != null) {
                         actionBar.hide();
                     }
@@ -437,7 +437,7 @@ public final class ActionDispatcher extends LambdaBase implements UnaryFunction 
                 View view4 = mainBindingBase5.adContainer;
                 NullChecks.checkExpression(view4, "adContainer");
                 view4.setVisibility(0);
-                ActionBarCompat actionBar2 = mainActivity.getActionBarCompat();
+                ActionBar actionBar2 = mainActivity.getSupportActionBar();
                 if (actionBar2 != null) {
                     actionBar2.show();
                 }
@@ -462,7 +462,7 @@ public final class ActionDispatcher extends LambdaBase implements UnaryFunction 
 
     @Override
     public final Object invoke(Object arg) {
-        Kotlin unit = Kotlin.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         int index = 0;
         Object result = null;

@@ -51,12 +51,12 @@ import java.io.File
 class ComponentFactory(val kind: Int, val payload: Any?) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val inst = (payload as DataStoreImpl).produceFile() as File
+            val inst = (payload as FileDataStore).produceFile() as File
             val name = inst.absolutePath
             // The lock makes the check and the add one step, so two stores opened at once on the
             // same path cannot both pass. Paths are compared in absolute form.
-            synchronized(DataStoreImpl.activeFilesLock) {
-                val d = DataStoreImpl.activeFiles
+            synchronized(FileDataStore.activeFilesLock) {
+                val d = FileDataStore.activeFiles
                 check(!d.contains(name)) {
                     "There are multiple DataStores active for the same file: $inst. You " +
                         "should either maintain your DataStore as a singleton or confirm that " +

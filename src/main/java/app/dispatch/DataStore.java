@@ -1,17 +1,17 @@
 package app.dispatch;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public interface DataStore {
 
     /**
      * Data is exposed as a flow; changes go through updateData.
      */
-    DataFlow getData();
+    Flow getData();
 
-    Object updateData(BinaryFunction transform, Continuation continuation);
+    Object updateData(Function2 transform, Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.ContinuationFrame;
 
 /**

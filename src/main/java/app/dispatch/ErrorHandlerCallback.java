@@ -29,7 +29,7 @@ import app.support.IllegalStateHolder;
 import app.support.PendingAction;
 
 import basics.ImporterEntry;
-import basics.Kotlin;
+import kotlin.Unit;
 
 import channels.ClosedToken;
 import channels.ElementBuffer;
@@ -38,8 +38,8 @@ import channels.Sentinels;
 
 import common.RuntimeHelpers;
 
-import coroutines.context.CoroutineContext;
-import coroutines.context.EmptyContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import coroutines.dispatch.Dispatcher;
 
 import errors.ExceptionMapper;
@@ -51,7 +51,6 @@ import app.config.state.ConfigurableHolder;
 
 import lambdas.LambdaBase;
 
-import timezone.InstantHolder;
 
 import xmlutil.CursorCloser;
 
@@ -111,7 +110,7 @@ public final class ErrorHandlerCallback extends LambdaBase implements UnaryFunct
                 return;
             case(1):
                 Dispatcher dispatcher = (Dispatcher) first;
-                EmptyContext emptyContext = EmptyContext.INSTANCE;
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 // Runs the action on the dispatcher when it asks for dispatch; otherwise handles
                 // it directly on the calling thread.
                 if (dispatcher.isDispatchNeeded()) {
@@ -147,10 +146,10 @@ public final class ErrorHandlerCallback extends LambdaBase implements UnaryFunct
         switch (kind) {
             case 0:
                 handleFailure((Throwable) x);
-                return Kotlin.UNIT;
+                return Unit.INSTANCE;
             case (1):
                 handleFailure((Throwable) x);
-                return Kotlin.UNIT;
+                return Unit.INSTANCE;
             case 2: {
                 NavigationBackStackEntry backStackEntry = (NavigationBackStackEntry) x;
                 RuntimeHelpers.checkNotNull(backStackEntry, "backStackEntry");
@@ -217,14 +216,14 @@ public final class ErrorHandlerCallback extends LambdaBase implements UnaryFunct
                         registry.a(observer);
                     }
                 }
-                return Kotlin.UNIT;
+                return Unit.INSTANCE;
             }
 
             case 4: {
                 // x is the tick index; each call draws one tick line with markerPaint.
                 int intValue = ((Number) x).intValue();
                 ((Canvas) this.first).drawLines(((CompassView) this.second).getTickLine((CircleLayoutParams) this.third, intValue, 0.7f), ((CompassView) this.second).markerPaint);
-                return Kotlin.UNIT;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Element element = (Element) x;
@@ -244,21 +243,21 @@ public final class ErrorHandlerCallback extends LambdaBase implements UnaryFunct
                 // open is "0" when third holds more than one item, else "1".
                 CursorCloser.putValue(element, "open", ((List) this.third).size() > 1 ? "0" : "1");
                 CursorCloser.putValue(element, "visibility", "1");
-                InstantHolder timestamp = entry.locationReadDate;
+                kotlinx.datetime.Instant timestamp = entry.locationReadDate;
                 // TimeStamp is written only when a read date exists; Point is always written.
                 if (timestamp != null) {
                     CursorCloser.putChild(element, "TimeStamp", new MultiActionLambda(parent, 12, timestamp));
                 }
                 CursorCloser.putChild(element, "Point", new ActionDispatcher(24, entry));
-                return Kotlin.UNIT;
+                return Unit.INSTANCE;
             }
 
             case 6:
                 handleFailure((Throwable) x);
-                return Kotlin.UNIT;
+                return Unit.INSTANCE;
             default:
                 handleFailure((Throwable) x);
-                return Kotlin.UNIT;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.ContinuationFrame;
 
 /**
@@ -24,6 +24,6 @@ public final class MigrateContinuation extends ContinuationFrame {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
         // The nulls mean transformAndWrite resumes from this frame rather than from new arguments.
-        return owner.transformAndWrite(this, null, null);
+        return owner.transformAndWrite(null, null, this);
     }
 }

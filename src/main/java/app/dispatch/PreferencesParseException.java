@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ public final class PreferencesParseException extends IOException {
     /**
      * Wraps a proto parse failure; the string form carries no cause.
      */
-    public PreferencesParseException(h0_2 cause) {
+    public PreferencesParseException(InvalidProtocolBufferException cause) {
         super("Unable to parse preferences proto.", cause);
     }
 

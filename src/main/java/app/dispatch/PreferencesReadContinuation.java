@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import coroutines.context.Continuation;
-import coroutines.dispatch.Transform;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
 import coroutines.internal.ContinuationFrame;
 
 /**
@@ -12,7 +12,7 @@ public final class PreferencesReadContinuation extends ContinuationFrame {
     public Object data;
     public FileDataStore dataStore;
     public Object input;
-    public Transform transform;
+    public CompletableDeferred transform;
     public int stateBits;
     public final FileDataStore owner;
 

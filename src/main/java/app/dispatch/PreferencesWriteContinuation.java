@@ -3,7 +3,7 @@ package app.dispatch;
 import java.io.Serializable;
 import java.util.Iterator;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.ContinuationFrame;
 
 /**

@@ -2,24 +2,23 @@ package app.dispatch;
 
 import common.RuntimeHelpers;
 
-import coroutines.context.CoroutineContext;
-import coroutines.dispatch.CompletableTransform;
-import coroutines.dispatch.Transform;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableDeferred;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class ProcessingState extends StoreMessage {
-    public final BinaryFunction producer;
+    public final Function2 producer;
     public final CoroutineContext callerContext;
     public final DataStoreState previous;
-    public final Transform transform;
+    public final CompletableDeferred transform;
 
     /**
      * The argument named transform is stored as producer and signal as transform; only
      * callerContext is checked for null.
      */
-    public ProcessingState(BinaryFunction transform,
-                           CompletableTransform signal,
+    public ProcessingState(Function2 transform,
+                           CompletableDeferred signal,
                            DataStoreState previous,
                            CoroutineContext callerContext) {
 

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import java.io.FileInputStream;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.ContinuationFrame;
 
 /**

@@ -3,16 +3,16 @@ package app.dispatch
 import app.flowops.FlowCollectionOp
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun DataStoreImpl.stateCollect(value: Any?) {
-    val stateValue = this.state.value as DataState
+suspend fun FileDataStore.stateCollect(value: Any?) {
+    val stateValue = this.state.value
 
     // Without a cached value, a read request is queued before collecting, so the state can receive
     // a value.
-    if (stateValue !is DataValue<*>) {
+    if (stateValue !is DataValue) {
         val stateHolder = StateHolder(stateValue)
         this.actor.offer(stateHolder)
     }
-    val wrapper = ValueResult(stateValue, null)
+    val wrapper = ValueResult(stateValue)
     val collectorObject = FlowCollectionOp(this.state, 2, wrapper)
     val flowWrapper = FlowWrapper(0, collectorObject)
     flowWrapper.collect(value as FlowCollector<Any?>)

@@ -1,13 +1,13 @@
 package app.dispatch
 
-suspend fun DataStoreImpl.stateRead(item: DataStoreResult) {
+suspend fun FileDataStore.stateRead(item: StoreMessage) {
     if (item is StateHolder) {
-        val wrapper = this.state.value as DataState
+        val wrapper = this.state.value
         when {
-            wrapper is DataValue<*> -> {
+            wrapper is DataValue -> {
                 return
             }
-            wrapper is ExceptionState<*> -> {
+            wrapper is ExceptionState -> {
                 // Reads again only if the failure is the same instance this request carried. A
                 // different exception means the state has changed since then.
                 if (wrapper === item.value) {
@@ -19,7 +19,7 @@ suspend fun DataStoreImpl.stateRead(item: DataStoreResult) {
                 this.readAndInit()
                 return
             }
-            wrapper is FailedState<*> -> {
+            wrapper is FailedState -> {
                 throw IllegalStateException("Can't read in final state.")
             }
         }

@@ -1,9 +1,9 @@
 package app.dispatch;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.ContinuationFrame;
 
-import lambdas.SeekCancelHolder;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Frame for DataStoreUpdater.update; owner is the updater, not the FileDataStore held in
@@ -14,7 +14,7 @@ public final class TransformContinuation extends ContinuationFrame {
     public FileDataStore dataStore;
     public Object data;
     public Object previous;
-    public SeekCancelHolder holder;
+    public Mutex holder;
     public Object result;
     public int stateBits;
     public final DataStoreUpdater owner;

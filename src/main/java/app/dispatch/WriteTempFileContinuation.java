@@ -3,7 +3,7 @@ package app.dispatch;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.ContinuationFrame;
 
 /**

@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import photo.TypedCreator;
+import app.model.parcel.CaptureMode;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,11 +21,11 @@ public final class DynamicData implements Parcelable {
 
     public final String dataListKey;
 
-    public final LoadedBannerState captureMode;
+    public final CaptureMode captureMode;
 
     public final List dynamicDataList;
 
-    public DynamicData(String dataListKey, LoadedBannerState captureMode, ArrayList dynamicDataList) {
+    public DynamicData(String dataListKey, CaptureMode captureMode, ArrayList dynamicDataList) {
         Checks.checkParameter(dataListKey, "dataListKey");
         Checks.checkParameter(captureMode, "captureMode");
         this.dataListKey = dataListKey;

@@ -11,13 +11,13 @@ import app.fragment.BackCallback;
 import app.fragment.JsonKinds;
 import app.prefs.flow.CorruptionResult;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.Sets;
 
 import common.Intrinsics;
 
-import coroutines.context.Element;
+import kotlin.coroutines.CoroutineContext.Element;
 import coroutines.dispatch.Dispatcher;
 import coroutines.dispatch.Interceptor;
 

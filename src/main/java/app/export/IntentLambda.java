@@ -12,9 +12,9 @@ import app.config.state.ConfigurableHolder;
 import app.fragment.HashUtils;
 import app.location.details.LocationFormatter;
 import app.media.LocalStorage;
-import app.media.LocalStorageImpl;
+import app.media.AppSettings;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
@@ -76,7 +76,7 @@ public final class IntentLambda extends LambdaBase implements UnaryFunction {
                 HashUtils.appendResource((Context) repository.context, R.string.locationSource, sb, ": ");
                 StringBuilder sbAppend3 = sb.append(((LocationFormatter) repository.formatter).formatSource(altitude.source)).append("\n\n");
                 // A missing rescue message preference adds nothing rather than the word null.
-                String stringPreference = ((LocalStorageImpl) (LocalStorage) repository.localStorage).getStringPreference(R.string.settingsRescueMessage);
+                String stringPreference = ((AppSettings) (LocalStorage) repository.localStorage).getStringPreference(R.string.settingsRescueMessage);
                 String string = sbAppend3.append(stringPreference == null ? "" : stringPreference).toString();
                 Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 // sms_body is the extra that SMS apps read for the prefilled message text.

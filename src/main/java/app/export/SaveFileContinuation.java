@@ -2,9 +2,9 @@ package app.export;
 
 import base.ImportResult;
 
-import coroutines.CoroutineSingletons;
-import coroutines.context.Continuation;
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for TrackExporter.loadFile, which is re-entered with this object on resume.

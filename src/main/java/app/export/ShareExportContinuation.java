@@ -2,9 +2,9 @@ package app.export;
 
 import base.ImportResult;
 
-import coroutines.CoroutineSingletons;
-import coroutines.context.Continuation;
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 import java.util.Collection;

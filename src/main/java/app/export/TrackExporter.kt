@@ -55,13 +55,13 @@ internal class TrackExporter(
     ): Pair<List<File>, String> {
         // The current time goes to createOutputFile together with the format's extension.
         val now = Clock.System.now()
-        val trackFile = fileManager.createOutputFile(now, archiveType.extention()).getOrThrow()
+        val trackFile = fileManager.createOutputFile(now, archiveType.extension).getOrThrow()
         val points = activitiesList.map { it.toExportItem() }
         // getValue throws if no writer is registered for the format; the failure reaches the
         // caller as a Result.
-        exportStore.importers.getValue(archiveType).write(trackFile, points)
+        exportStore.importers.getValue(archiveType).write(trackFile, ArrayList(points))
         return Pair(listOf(trackFile), "*/*")
     }
 
-    suspend fun loadFile(importFile: File) = exportStore.importFile(importFile)
+    suspend fun loadFile(importFile: File) = exportStore.import(importFile)
 }

@@ -2,13 +2,13 @@ package app.fileimport;
 
 import common.CommonUtils;
 
-import core.Kotlin;
+import kotlin.Unit;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.dispatch.CoroutineScopeReceiver;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuation.ArityLambda;
 
@@ -40,7 +40,7 @@ public final class ImportEntryTask extends ArityLambda implements BinaryFunction
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ImportEntryTask)this.create((CoroutineScopeReceiver)scope, (Continuation)completion)).invokeSuspend(Kotlin.INSTANCE);
+      return ((ImportEntryTask)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.fileimport;
 
-import core.Kotlin;
+import kotlin.Unit;
 
 import common.Intrinsics;
 
@@ -62,7 +62,7 @@ public final class KmlWriterLambda extends LambdaBase implements UnaryFunction {
 
    @Override
    public final Object invoke(Object element) {
-      Kotlin unit = Kotlin.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // Both cases call build, which itself switches on $r8$classId.
       switch($r8$classId) {
          case 0:

@@ -4,7 +4,7 @@ import app.export.LocationExporter;
 
 import core.ImportResult;
 
-import core.Kotlin;
+import kotlin.Unit;
 
 import files.TextMapper;
 
@@ -135,7 +135,7 @@ public final class KmzImporter implements ArchiveStore {
 
             // The archive is only a complete zip once the stream has been closed after the entry.
             CursorCloser.closeFinally(stream, null);
-            result = Kotlin.INSTANCE;
+            result = Unit.INSTANCE;
          } catch (Throwable exportError) {
             // A write failure is captured so the temp file is deleted before the exception is
             // rethrown.

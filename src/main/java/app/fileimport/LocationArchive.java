@@ -1,13 +1,12 @@
 package app.fileimport;
 
-import app.export.ExportSettings;
+import app.export.LocationExporter;
 import app.export.JsonFormats;
 import app.media.MediaFileManager;
 import closing.CursorCloser;
 import collections.CollectionHelpers;
-import core.Failure;
+import kotlin.Result.Failure;
 import core.ImportResult;
-import datetime.InstantHolder;
 import fileio.FileIo;
 import json.JsonArray;
 import json.JsonElement;
@@ -40,16 +39,16 @@ import java.util.zip.ZipOutputStream;
  */
 public final class LocationArchive implements ArchiveStore {
 
-    public final ExportSettings settings;
+    public final LocationExporter settings;
     public final String locationsFileName = "locations.json";
     public final JsonImpl json = JsonBuilder.build(JsonFormats.JSON_CONFIG);
 
-    public LocationArchive(ExportSettings settings) {
+    public LocationArchive(LocationExporter settings) {
         this.settings = settings;
     }
 
     @Override
-    public List<LocationResult> readLocations(File file) {
+    public List<LocationResult> read(File file) {
         try {
             ZipFile zipFile = new ZipFile(file);
             Throwable zipError = null;
@@ -123,7 +122,7 @@ public final class LocationArchive implements ArchiveStore {
     }
 
     @Override
-    public void writeLocations(File file, ArrayList locationEntries) throws IOException {
+    public void write(File file, ArrayList locationEntries) throws IOException {
         ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(file));
         Throwable error = null;
         try {
@@ -157,13 +156,13 @@ public final class LocationArchive implements ArchiveStore {
     public String extractPhoto(ZipFile zipFile, LocationEntry locationEntry, String str) throws IOException {
         if (str == null) return null;
 
-        ExportSettings exportSettings = settings;
+        LocationExporter exportSettings = settings;
 
-        InstantHolder instant = locationEntry.instant;
+        kotlinx.datetime.Instant instant = locationEntry.instant;
         if (instant == null) {
             // Entries without an instant still get an output file, named from this fixed parsed
             // instant.
-            instant = new InstantHolder(HashUtils.parseInstant("instant(...)"));
+            instant = new kotlinx.datetime.Instant(HashUtils.parseInstant("instant(...)"));
         }
 
         // Every extracted file gets a jpg extension, the video entry included.

@@ -8,7 +8,6 @@ import model.DrawState;
 
 import app.util.CoroutineUtils;
 
-import timezone.InstantHolder;
 
 /**
  * Immutable record of one location. Latitude and longitude are primitives and always present.
@@ -25,8 +24,8 @@ public final class LocationEntry {
    public final String cloudPhotoName;
    public final String clearPhotoPath;
    public final String cloudClearPhotoName;
-   public final InstantHolder saveDate;
-   public final InstantHolder locationReadDate;
+   public final kotlinx.datetime.Instant saveDate;
+   public final kotlinx.datetime.Instant locationReadDate;
    public final Double altitude;
    public final Double verticalAccuracy;
    public final Double altitudeApi;
@@ -45,7 +44,7 @@ public final class LocationEntry {
     * additionalData is the only argument checked for null. A null there throws before any field is
     * assigned, and hashCode relies on that.
     */
-   public LocationEntry(double latitude, double longitude, String name, String photoPath, String cloudPhotoName, String clearPhotoPath, String cloudClearPhotoName, InstantHolder saveDate, InstantHolder locationReadDate, Double altitude, Double verticalAccuracy, Double altitudeApi, Double horizontalAccuracy, String cityPostcode, String state, String country, String streetWithHouseNumber, String rawProvider, Integer numberOfSatellites, Integer numberOfUsedSatellites, String tags, AdditionalData additionalData) {
+   public LocationEntry(double latitude, double longitude, String name, String photoPath, String cloudPhotoName, String clearPhotoPath, String cloudClearPhotoName, kotlinx.datetime.Instant saveDate, kotlinx.datetime.Instant locationReadDate, Double altitude, Double verticalAccuracy, Double altitudeApi, Double horizontalAccuracy, String cityPostcode, String state, String country, String streetWithHouseNumber, String rawProvider, Integer numberOfSatellites, Integer numberOfUsedSatellites, String tags, AdditionalData additionalData) {
       Intrinsics.checkNotNullParameter(additionalData, "additionalData");
       this.latitude = latitude;
       this.longitude = longitude;
@@ -78,8 +77,8 @@ public final class LocationEntry {
       String name = entry.name;
       String cloudPhotoName = entry.cloudPhotoName;
       String cloudClearPhotoName = entry.cloudClearPhotoName;
-      InstantHolder saveDate = entry.saveDate;
-      InstantHolder locationReadDate = entry.locationReadDate;
+      kotlinx.datetime.Instant saveDate = entry.saveDate;
+      kotlinx.datetime.Instant locationReadDate = entry.locationReadDate;
       Double altitude = entry.altitude;
       Double verticalAccuracy = entry.verticalAccuracy;
       Double altitudeApi = entry.altitudeApi;
@@ -207,7 +206,7 @@ public final class LocationEntry {
          cloudClearPhotoNameHash = text.hashCode();
       }
 
-      InstantHolder date = this.saveDate;
+      kotlinx.datetime.Instant date = this.saveDate;
       int saveDateHash;
       if (date == null) {
          saveDateHash = 0;
@@ -332,8 +331,8 @@ public final class LocationEntry {
       String cloudPhotoName = this.cloudPhotoName;
       String clearPhotoPath = this.clearPhotoPath;
       String cloudClearPhotoName = this.cloudClearPhotoName;
-      InstantHolder saveDate = this.saveDate;
-      InstantHolder locationReadDate = this.locationReadDate;
+      kotlinx.datetime.Instant saveDate = this.saveDate;
+      kotlinx.datetime.Instant locationReadDate = this.locationReadDate;
       Double altitude = this.altitude;
       Double verticalAccuracy = this.verticalAccuracy;
       Double altitudeApi = this.altitudeApi;
@@ -397,7 +396,7 @@ public final class LocationEntry {
    }
 
    // Deserialization constructor: seenMask marks which properties were present
-   public LocationEntry(int seenMask, double latitude, double longitude, String name, String photoPath, String cloudPhotoName, String clearPhotoPath, String cloudClearPhotoName, InstantHolder saveDate, InstantHolder locationReadDate, Double altitude, Double verticalAccuracy, Double altitudeApi, Double horizontalAccuracy, String cityPostcode, String state, String country, String streetWithHouseNumber, String rawProvider, Integer numberOfSatellites, Integer numberOfUsedSatellites, String tags, AdditionalData additionalData) {
+   public LocationEntry(int seenMask, double latitude, double longitude, String name, String photoPath, String cloudPhotoName, String clearPhotoPath, String cloudClearPhotoName, kotlinx.datetime.Instant saveDate, kotlinx.datetime.Instant locationReadDate, Double altitude, Double verticalAccuracy, Double altitudeApi, Double horizontalAccuracy, String cityPostcode, String state, String country, String streetWithHouseNumber, String rawProvider, Integer numberOfSatellites, Integer numberOfUsedSatellites, String tags, AdditionalData additionalData) {
       // Bits 1 and 2 (latitude, longitude) are mandatory. For example, seenMask 5 (binary 101) has
       // latitude and name but no longitude. Then 5 & 3 = 1, so this check fails and the missing
       // field is reported.

@@ -2,7 +2,6 @@ package app.fileimport;
 
 import common.Intrinsics;
 
-import timezone.InstantHolder;
 
 /**
  * Reduced form of LocationEntry. Coordinates are always present, while name, read date and
@@ -12,10 +11,10 @@ public final class PartialExportData {
    public final double latitude;
    public final double longitude;
    public final String name;
-   public final InstantHolder locationReadDate;
+   public final kotlinx.datetime.Instant locationReadDate;
    public final Double altitude;
 
-   public PartialExportData(double latitude, double longitude, String name, InstantHolder locationReadDate, Double altitude) {
+   public PartialExportData(double latitude, double longitude, String name, kotlinx.datetime.Instant locationReadDate, Double altitude) {
       this.latitude = latitude;
       this.longitude = longitude;
       this.name = name;
@@ -53,7 +52,7 @@ public final class PartialExportData {
       int longitudeHash = Double.hashCode(this.longitude);
       String name = this.name;
       int nameHash = name == null ? 0 : name.hashCode();
-      InstantHolder date = this.locationReadDate;
+      kotlinx.datetime.Instant date = this.locationReadDate;
       int dateHash = date == null ? 0 : date.hashCode();
       Double altitude = this.altitude;
       int altitudeHash = altitude == null ? 0 : altitude.hashCode();

@@ -2,7 +2,7 @@ package app.filter;
 
 import com.quanoria.android.apps.gps.filter.lib.android.ui.filter.FilterFragment;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import filters.FilterState;
 
@@ -10,9 +10,9 @@ import functions.BinaryFunction;
 
 import common.CommonUtils;
 
-import lang.Kotlin;
+import kotlin.Unit;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that copies each emitted FilterState into the filter form fields; create gives
@@ -32,7 +32,7 @@ public final class FilterStateBinder extends SuspendLambda implements BinaryFunc
     public final Object invoke(Object obj, Object obj2) {
         // invoke runs the body at once with a unit result and ignores any suspension result.
         FilterStateBinder filterStateBinder = (FilterStateBinder) create((FilterState) obj, (Continuation) obj2);
-        Kotlin kotlin2 = Kotlin.INSTANCE;
+        Unit kotlin2 = Unit.INSTANCE;
         filterStateBinder.invokeSuspend(kotlin2);
         return kotlin2;
     }
@@ -61,6 +61,6 @@ public final class FilterStateBinder extends SuspendLambda implements BinaryFunc
         this.fragment.getBinding().nameInput.setText(filterState.name);
         this.fragment.getBinding().firstCheckbox.setChecked(filterState.firstChecked);
         this.fragment.getBinding().secondCheckbox.setChecked(filterState.secondChecked);
-        return Kotlin.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.filter;
 
 import com.quanoria.android.apps.gps.filter.lib.android.ui.filter.FilterFragment;
 
-import dates.LocalDateHolder;
 
 import functions.UnaryFunction;
 
@@ -10,7 +9,7 @@ import common.Intrinsics;
 
 import lambdas.LambdaBase;
 
-import lang.Kotlin;
+import kotlin.Unit;
 
 /**
  * Date-picker callback; kind 0 fills the from-date field and any other kind fills the to-date
@@ -29,7 +28,7 @@ public final class FilterTextSetter extends LambdaBase implements UnaryFunction 
     /**
      * The date is written using its toString form, so the field text follows that format.
      */
-    public final void setDate(LocalDateHolder localDateHolder) {
+    public final void setDate(kotlinx.datetime.LocalDate localDateHolder) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(localDateHolder, "it");
@@ -49,11 +48,11 @@ public final class FilterTextSetter extends LambdaBase implements UnaryFunction 
         // Both branches delegate to setDate, which makes the from/to choice itself.
         switch (this.kind) {
             case 0:
-                setDate((LocalDateHolder) obj);
-                return Kotlin.INSTANCE;
+                setDate((kotlinx.datetime.LocalDate) obj);
+                return Unit.INSTANCE;
             default:
-                setDate((LocalDateHolder) obj);
-                return Kotlin.INSTANCE;
+                setDate((kotlinx.datetime.LocalDate) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,11 +11,10 @@ import app.context.ContextHolder;
 import builders.IntSet;
 
 import collections.CollectionUtils;
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.google.android.gms.internal.ads.SetBuilders;
 
-import dates.LocalDateHolder;
 
 import defaults.DefaultFilterProvider;
 
@@ -33,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import lang.ImporterEntry;
+import kotlin.Pair;
 
 import lifecyclescope.BindingLifecycleRegistry;
 
@@ -41,9 +40,8 @@ import registry.FilterIds;
 import registry.FilterObserver;
 import registry.FilterRegistry;
 
-import state.ObservableCollection;
-import state.ObservableState;
-import state.ObservableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import state.ReadOnlyState;
 
 import support.CrashLogger;
@@ -54,9 +52,9 @@ import text.StringUtils;
 public final class FilterViewModel extends FilterViewModelBase implements FilterObserver {
     public final SavedStateHandle savedStateHandle;
     public final ContextHolder filterRepository;
-    public final ObservableState altitudeUnitFlow;
-    public final ObservableState distanceUnitFlow;
-    public final ObservableState filtersFlow;
+    public final MutableStateFlow altitudeUnitFlow;
+    public final MutableStateFlow distanceUnitFlow;
+    public final MutableStateFlow filtersFlow;
     public final ReadOnlyState combinedFlow;
 
     public FilterViewModel(SavedStateHandle stateHandle) {
@@ -79,7 +77,7 @@ public final class FilterViewModel extends FilterViewModelBase implements Filter
 
     @Override
     public final void removeCustomFilters() {
-        ObservableState observableState;
+        MutableStateFlow observableState;
         Object value;
         Set set;
         // Compare-and-set loop: retries if another writer changed the set meanwhile, so no
@@ -103,7 +101,7 @@ public final class FilterViewModel extends FilterViewModelBase implements Filter
 
     @Override
     public final void applyFilters(FilterState filterState) {
-        ObservableState observableState;
+        MutableStateFlow observableState;
         Object value;
         IntSet filters;
         do {
@@ -120,11 +118,11 @@ public final class FilterViewModel extends FilterViewModelBase implements Filter
             Boolean secondValue = null;
             Double dValueOf = number != null ? Double.valueOf(unitType.convert(number.doubleValue(), UnitType.Meter)) : null;
             Number number2 = NumberUtils.toNumber(filterState.altitudeMax);
-            ImporterEntry importerEntry = new ImporterEntry(dValueOf, number2 != null ? Double.valueOf(unitType.convert(number2.doubleValue(), UnitType.Meter)) : null);
+            Pair importerEntry = new Pair(dValueOf, number2 != null ? Double.valueOf(unitType.convert(number2.doubleValue(), UnitType.Meter)) : null);
             Number number3 = NumberUtils.toNumber(filterState.distanceMin);
             Double dValueOf2 = number3 != null ? Double.valueOf(unitType2.convert(number3.doubleValue(), UnitType.Meter)) : null;
             Number number4 = NumberUtils.toNumber(filterState.distanceMax);
-            ImporterEntry importerEntry2 = new ImporterEntry(dValueOf2, number4 != null ? Double.valueOf(unitType2.convert(number4.doubleValue(), UnitType.Meter)) : null);
+            Pair importerEntry2 = new Pair(dValueOf2, number4 != null ? Double.valueOf(unitType2.convert(number4.doubleValue(), UnitType.Meter)) : null);
             String strTrim = StringUtils.normalize(filterState.name).toString();
             // A blank name after normalizing adds no name filter.
             if (StringUtils.isBlank(strTrim)) {
@@ -134,9 +132,9 @@ public final class FilterViewModel extends FilterViewModelBase implements Filter
             if (filterState.secondChecked) {
                 secondValue = Boolean.TRUE;
             }
-            LocalDateHolder fromDateHolder = CrashLogger.toDateHolder(filterState.dateFrom);
-            LocalDateHolder toDateHolder = CrashLogger.toDateHolder(filterState.dateTo);
-            ImporterEntry importerEntry3 = new ImporterEntry(fromDateHolder, toDateHolder);
+            kotlinx.datetime.LocalDate fromDateHolder = CrashLogger.toDateHolder(filterState.dateFrom);
+            kotlinx.datetime.LocalDate toDateHolder = CrashLogger.toDateHolder(filterState.dateTo);
+            Pair importerEntry3 = new Pair(fromDateHolder, toDateHolder);
             IntSet intSet = new IntSet();
             // A range filter is added only when its pair is complete; the check is whatever
             // isComplete applies.
@@ -186,28 +184,28 @@ public final class FilterViewModel extends FilterViewModelBase implements Filter
     }
 
     @Override
-    public final ObservableCollection getAltitudeUnitFlow() {
+    public final StateFlow getAltitudeUnitFlow() {
         return this.altitudeUnitFlow;
     }
 
     @Override
-    public final ObservableCollection getDistanceUnitFlow() {
+    public final StateFlow getDistanceUnitFlow() {
         return this.distanceUnitFlow;
     }
 
     @Override
-    public final ObservableValue getCombinedState() {
+    public final StateFlow getCombinedState() {
         return this.combinedFlow;
     }
 
     @Override
-    public final ObservableCollection getFiltersFlow() {
+    public final StateFlow getFiltersFlow() {
         return this.filtersFlow;
     }
 
     @Override
     public final void clearFilters() {
-        ObservableState observableState;
+        MutableStateFlow observableState;
         Object value;
         EmptySet set;
         do {

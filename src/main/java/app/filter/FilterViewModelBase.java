@@ -2,27 +2,26 @@ package app.filter;
 
 import filters.FilterState;
 
-import state.ObservableCollection;
-import state.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 
-import viewmodel.ViewModelBase;
+import base.BaseViewModel;
 
 /**
  * Filter screen view model contract: mutations for applying, clearing and removing filters, plus
  * observable unit, filter and combined state.
  */
-public abstract class FilterViewModelBase extends ViewModelBase {
+public abstract class FilterViewModelBase extends BaseViewModel {
     public abstract void applyFilters(FilterState state);
 
     public abstract void clearFilters();
 
-    public abstract ObservableCollection getAltitudeUnitFlow();
+    public abstract StateFlow getAltitudeUnitFlow();
 
-    public abstract ObservableValue getCombinedState();
+    public abstract StateFlow getCombinedState();
 
-    public abstract ObservableCollection getDistanceUnitFlow();
+    public abstract StateFlow getDistanceUnitFlow();
 
-    public abstract ObservableCollection getFiltersFlow();
+    public abstract StateFlow getFiltersFlow();
 
     public abstract void removeCustomFilters();
 }

@@ -10,7 +10,7 @@ public final class FragmentStateContinuation extends hg.c_2 {
     public Object result;
     public int label;
 
-    public FragmentStateContinuation(FrontFragment frontFragment, fg.d_2 continuation) {
+    public FragmentStateContinuation(FrontFragment frontFragment, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fragment = frontFragment;
     }
@@ -22,7 +22,7 @@ public final class FragmentStateContinuation extends hg.c_2 {
         // fresh.
         this.label |= Integer.MIN_VALUE;
         Object value = FrontFragment.loadFragmentState(this.fragment, this);
-        if (value == gg.a_2.COROUTINE_SUSPENDED) {
+        if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
         // The finished value is wrapped as a result before it is returned to the caller.

@@ -31,7 +31,7 @@ public final class FrontActionLambda extends og.g_2 implements ng.l_2 {
 
     @Override // ng.l_2
     public final Object i(Object obj) {
-        cg.w_2 unit = cg.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 handleAction((LocationRecord) obj);

@@ -26,7 +26,7 @@ public final class FrontResultLambda extends og.g_2 implements ng.p_2 {
 
     @Override // ng.p_2
     public final Object n(Object obj, Object obj2) {
-        cg.w_2 unit = cg.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 PhotoResult photoResult = (PhotoResult) obj;

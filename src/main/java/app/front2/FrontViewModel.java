@@ -4,7 +4,7 @@ import ah.c0_2;
 import ah.g0_2;
 import ah.p0_2;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 import app.location3.LocationInfo;
 import app.location3.LocationLinked;
 

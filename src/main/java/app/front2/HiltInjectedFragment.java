@@ -11,7 +11,7 @@ import androidx.lifecycle.j1_2;
 
 import app.ads.util.AdServices;
 import app.base.BaseFragment;
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 import app.di.FragmentComponent;
 import app.di.SingletonComponent;
 import app.gallery.save.PhotoDialogController;

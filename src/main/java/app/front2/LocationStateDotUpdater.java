@@ -2,9 +2,9 @@ package app.front2;
 
 import common.y_2;
 
-import cg.w_2;
+import kotlin.Unit;
 
-import app.location.reader.LocationState;
+import app.location.reader.LocationReaderState;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 import com.quanoria.android.apps.gps.altitude.elevation.ui.front.FrontFragment;
@@ -15,34 +15,34 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.front.FrontFragment;
 public final class LocationStateDotUpdater extends hg.i_2 implements ng.p_2 {
     public final FrontFragment fragment;
 
-    public LocationStateDotUpdater(FrontFragment frontFragment, fg.d_2 continuation) {
+    public LocationStateDotUpdater(FrontFragment frontFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = frontFragment;
     }
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        LocationStateDotUpdater locationStateDotUpdater = (LocationStateDotUpdater) p((LocationState) obj, (fg.d_2) obj2);
+        LocationStateDotUpdater locationStateDotUpdater = (LocationStateDotUpdater) p((LocationReaderState) obj, (kotlin.coroutines.Continuation) obj2);
         w_2 unit = w_2.a;
         locationStateDotUpdater.r(unit);
         return unit;
     }
 
     @Override
-    public final fg.d_2 p(Object obj, fg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation p(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LocationStateDotUpdater(this.fragment, continuation);
     }
 
     @Override
     public final Object r(Object obj) {
         int drawableRes;
-        gg.a_2 coroutineSingletons = gg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         y_2.z(obj);
         int i = FrontFragment.STABLE;
         FrontFragment frontFragment = fragment;
         // The emitted value is ignored and the current state is read from the view model, so the
         // dot always shows the latest state.
-        LocationState locationState = (LocationState) frontFragment.getViewModel().getLocationState().getValue();
+        LocationReaderState locationState = (LocationReaderState) frontFragment.getViewModel().getLocationState().getValue();
         int ordinal = locationState.ordinal();
         if (ordinal == 0) {
             drawableRes = R.drawable.location_state_dot_green;

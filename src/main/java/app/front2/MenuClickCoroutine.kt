@@ -2,7 +2,7 @@ package app.front2
 
 import androidx.lifecycle.lifecycleScope
 import app.data.PreferenceKeys
-import app.events.logEvent
+import app.data.logEvent
 import com.quanoria.android.apps.ads.lib.android.main.showInterstitialAdIfNeeded
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.ui.front.FrontFragment

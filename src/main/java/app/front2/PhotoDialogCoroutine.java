@@ -7,7 +7,7 @@ import app.location3.DrawResultWithLocation;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.front.FrontFragment;
 
-import cg.w_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows each emitted draw result in the photo dialog.
@@ -16,21 +16,21 @@ public final class PhotoDialogCoroutine extends hg.i_2 implements ng.p_2 {
     public Object value;
     public final FrontFragment fragment;
 
-    public PhotoDialogCoroutine(FrontFragment frontFragment, fg.d_2 continuation) {
+    public PhotoDialogCoroutine(FrontFragment frontFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = frontFragment;
     }
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        PhotoDialogCoroutine photoDialogCoroutine = (PhotoDialogCoroutine) p((DrawResultWithLocation) obj, (fg.d_2) obj2);
+        PhotoDialogCoroutine photoDialogCoroutine = (PhotoDialogCoroutine) p((DrawResultWithLocation) obj, (kotlin.coroutines.Continuation) obj2);
         w_2 unit = w_2.a;
         photoDialogCoroutine.r(unit);
         return unit;
     }
 
     @Override
-    public final fg.d_2 p(Object obj, fg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation p(Object obj, kotlin.coroutines.Continuation continuation) {
         PhotoDialogCoroutine photoDialogCoroutine = new PhotoDialogCoroutine(fragment, continuation);
         // The emitted item is stored on the fresh instance so that r can read it.
         photoDialogCoroutine.value = obj;
@@ -39,7 +39,7 @@ public final class PhotoDialogCoroutine extends hg.i_2 implements ng.p_2 {
 
     @Override
     public final Object r(Object obj) {
-        gg.a_2 coroutineSingletons = gg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         y_2.z(obj);
         DrawResultWithLocation drawResultWithLocation = (DrawResultWithLocation) value;
         PhotoDialogController photoDialogController = fragment.photoDialogManager;

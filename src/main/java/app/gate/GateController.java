@@ -7,7 +7,7 @@ import app.ads.RewardedInterstitialAdType;
 
 import callbacks.AdStateCallback;
 
-import common.AdError;
+import com.google.android.gms.ads.AdError;
 
 import dispatch.DispatchCallback;
 

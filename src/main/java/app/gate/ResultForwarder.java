@@ -9,7 +9,7 @@ import app.ads.AdLoadSuccess;
 
 import com.google.android.gms.internal.ads.ku;
 
-import common.ErrorInfo;
+import com.google.android.gms.ads.LoadAdError;
 
 // Receives the result of an ad load, wraps it as a success or an error
 // and forwards it to the loader.
@@ -33,7 +33,7 @@ public final class ResultForwarder extends AdLoadCallbackBase {
 
     // Wraps the error as a failure and forwards it
     @Override
-    public final void onError(ErrorInfo error) {
+    public final void onError(LoadAdError error) {
         // Errors are delivered through the same deliver call as successes, so the loader receives
         // exactly one wrapped outcome per load.
         consumer.deliver(new AdLoadError(error));

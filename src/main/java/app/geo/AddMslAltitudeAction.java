@@ -7,15 +7,15 @@ import android.location.altitude.AltitudeConverter;
 
 import app.launch.AppLifecycleManager;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineSingletons;
-import coroutines.context.Continuation;
-import coroutines.dispatch.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adds mean-sea-level altitude to the given Location in place. The body never suspends.

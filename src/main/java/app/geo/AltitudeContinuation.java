@@ -5,9 +5,9 @@ import app.address.LatLng2;
 import app.network.LocationSource;
 
 import core.Result;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AltitudeContinuation extends ContinuationImpl {
 

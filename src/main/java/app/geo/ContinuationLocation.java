@@ -3,9 +3,9 @@ package app.geo;
 import app.slice.DrawableResources;
 
 import core.Result;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationLocation extends ContinuationImpl {
 

@@ -2,7 +2,7 @@ package app.geo;
 
 import app.slice.DrawableResources;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationState extends ContinuationImpl {
 

@@ -2,7 +2,7 @@ package app.geo;
 
 import app.util.CoroutineUtils;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConverterContinuation extends ContinuationImpl {
 

@@ -1,6 +1,7 @@
 package app.geo;
 
-import core.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class ConverterHolder {
 
@@ -8,6 +9,6 @@ public abstract class ConverterHolder {
    * Built on the first getValue and shared afterwards. The lazy is synchronized, so concurrent
    * first callers still get a single instance.
    */
-  public static final SynchronizedLazyImpl converter = new SynchronizedLazyImpl(ConverterProvider.INSTANCE);
+  public static final Lazy converter = LazyKt.lazy(ConverterProvider.INSTANCE);
 
 }

@@ -2,9 +2,9 @@ package app.geo;
 
 import altitude.AltitudeConverters;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A stateless factory. Each invoke builds a new converter, so ConverterHolder wraps it in a lazy

@@ -4,19 +4,19 @@ import common.CommonUtils;
 
 import android.location.Geocoder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineSingletons;
-import coroutines.context.Continuation;
-import coroutines.dispatch.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs the blocking Geocoder lookup by place name and returns the matching addresses.

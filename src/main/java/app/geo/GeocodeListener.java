@@ -5,11 +5,10 @@ import common.Intrinsics;
 
 import android.location.Geocoder;
 
-import core.Failure;
+import kotlin.Result.Failure;
 import core.Result;
 
-import coroutines.dispatch.CancellableContinuation;
-import coroutines.dispatch.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.List;
 
@@ -20,8 +19,8 @@ public final class GeocodeListener implements Geocoder.GeocodeListener {
 
   public final CancellableContinuation continuation;
 
-  public GeocodeListener(CancellableContinuationImpl cancellableContinuationImpl) {
-    this.continuation = cancellableContinuationImpl;
+  public GeocodeListener(CancellableContinuation cancellableContinuation) {
+    this.continuation = cancellableContinuation;
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.location.GpsStatus;
 
 import app.location2.NmeaListenerAdapter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The same bridge for the older GpsStatus NMEA callback, whose arguments already come timestamp

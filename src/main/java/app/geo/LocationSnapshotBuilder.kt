@@ -11,22 +11,22 @@ import app.address.SatelliteInfo
 import app.address.SourceInfo
 import app.location.reader.LocationReaderController
 import app.location.reader.LocationScope
-import gh.InstantHolder
+import kotlinx.datetime.Instant
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import ob.CoroutineScopes
+import app.util.CoroutineScopes
 
 suspend fun LocationSnapshotBuilder(
     address: Address?,
     location: Location,
     usgsElevation: SourceInfo,
-    userPreferenceUrl: SatelliteInfo,
+    userPreferenceUrl: SatelliteInfo?,
 ): Location2 = coroutineScope {
     // Throws IllegalArgumentException when no controller instance exists, before any lookup
     // starts.
     val controller: LocationReaderController = requireNotNull(LocationReaderController.instance)
     val scope: LocationScope = controller.scope
-    val coordinates = LatLng2(latitude = location.latitude, longitude = location.longitude)
+    val coordinates = LatLng2(location.latitude, location.longitude)
     // The three lookups start together and run concurrently; coroutineScope waits for all of them
     // and cancels the rest if one throws.
     val fetcherDeferred = async { LocationFetcher(scope, coordinates) }
@@ -35,12 +35,12 @@ suspend fun LocationSnapshotBuilder(
     val accuracy = if (location.hasAccuracy()) {
         location.accuracy.toDouble()
     } else null
-    val time = InstantHolder.fromMillis(location.time)
+    val time = Instant.fromEpochMilliseconds(location.time)
     val altitude = Altitude(
-        coordinates = coordinates,
-        time = time,
-        accuracy = accuracy,
-        source = usgsElevation,
+        coordinates,
+        time,
+        accuracy,
+        usgsElevation,
     )
     // The altitude lookup is awaited before the others, but the others keep running meanwhile.
     val altitudeResult = altitudeAdjusterDeferred.await()
@@ -50,7 +50,7 @@ suspend fun LocationSnapshotBuilder(
     val speedUncertainty =
         if (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 location.hasSpeedAccuracy()
-            } else CoroutineScopes.containsExtra(location, "speedAccuracy")) {
+            } else CoroutineScopes.hasExtra(location, "speedAccuracy")) {
             // Before API 26 the speed accuracy comes from the "speedAccuracy" extra.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 location.speedAccuracyMetersPerSecond
@@ -68,7 +68,7 @@ suspend fun LocationSnapshotBuilder(
     val headingUncertainty =
         if (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 location.hasBearingAccuracy()
-            } else CoroutineScopes.containsExtra(location, "bearingAccuracy")) {
+            } else CoroutineScopes.hasExtra(location, "bearingAccuracy")) {
             // Before API 26 the bearing accuracy comes from the "bearingAccuracy" extra.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 location.bearingAccuracyDegrees
@@ -84,13 +84,13 @@ suspend fun LocationSnapshotBuilder(
     val fetcherResult = fetcherDeferred.await()
     val addressResolver = addressResolverDeferred.await()
     Location2(
-        altitude = altitude,
-        adjustedAltitude = altitudeResult,
-        elevation = fetcherResult.getOrNull(),
-        speed = speedResult,
-        heading = headingResult,
-        address = addressResolver,
-        userPreferenceUrl = userPreferenceUrl,
-        location = location,
+        altitude,
+        altitudeResult,
+        fetcherResult.getOrNull(),
+        speedResult,
+        headingResult,
+        addressResolver,
+        userPreferenceUrl,
+        location,
     )
 }

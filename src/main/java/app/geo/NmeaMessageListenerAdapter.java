@@ -6,7 +6,7 @@ import android.location.OnNmeaMessageListener;
 
 import app.location2.NmeaListenerAdapter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bridges the platform NMEA callback to a two-argument function.

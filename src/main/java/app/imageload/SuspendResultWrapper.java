@@ -2,11 +2,11 @@ package app.imageload;
 
 import base.ImportResult;
 
-import coroutines.CoroutineMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import helpers.CrashLogger;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Continuation state for CrashLogger.awaitResult; wraps a finished value in an ImportResult.
@@ -25,7 +25,7 @@ public final class SuspendResultWrapper extends SuspendLambda {
         Object awaited = CrashLogger.awaitResult(null, this);
         // A suspension passes through unwrapped. Only a finished value is wrapped in an
         // ImportResult.
-        if (awaited == CoroutineMarker.COROUTINE_SUSPENDED) {
+        if (awaited == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return awaited;
         }
         return new ImportResult(awaited);

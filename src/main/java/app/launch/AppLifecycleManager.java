@@ -34,7 +34,7 @@ import xg.u0_2;
  * Tracks created activities and runs registered app-start listeners when the process lifecycle
  * starts.
  */
-public final class AppLifecycleManager implements StartupHook, Application.ActivityLifecycleCallbacks, androidx.lifecycle.e_2 {
+public final class AppLifecycleManager implements StartupHook, startup.LifecycleManager, Application.ActivityLifecycleCallbacks, androidx.lifecycle.e_2 {
     public final Context context;
     public final String appId;
     public final String appName;
@@ -86,7 +86,7 @@ public final class AppLifecycleManager implements StartupHook, Application.Activ
             versionNameResult = y_2.l(e);
         }
         // a failed lookup yields a failure value, which maps to null
-        this.versionName = (String) (versionNameResult instanceof cg.j_2 ? null : versionNameResult);
+        this.versionName = (String) (versionNameResult instanceof kotlin.Result.Failure ? null : versionNameResult);
 
         this.debuggable = (applicationContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
 
@@ -98,7 +98,7 @@ public final class AppLifecycleManager implements StartupHook, Application.Activ
             appIdResult = y_2.l(e);
         }
 
-        appIdValue = (String) (appIdResult instanceof cg.j_2 ? null : appIdResult);
+        appIdValue = (String) (appIdResult instanceof kotlin.Result.Failure ? null : appIdResult);
 
         // Construction fails when the manifest does not define the app id metadata.
         if (appIdValue == null) {
@@ -180,12 +180,12 @@ public final class AppLifecycleManager implements StartupHook, Application.Activ
     /**
      * Waits for the running app-start job if one exists; otherwise returns at once.
      */
-    public Object awaitAppStart(fg.d_2 continuation) {
-        cg.w_2 unit = cg.w_2.a;
+    public Object awaitAppStart(kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         u0_2 job = this.appStartJob;
         if (job != null) {
             Object result = ((d1_2) job).T(continuation);
-            if (result == gg.a_2.COROUTINE_SUSPENDED) {
+            if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }

@@ -6,5 +6,5 @@ public interface AppStartListener {
     /**
      * Suspending callback invoked on app start with the started activity.
      */
-    Object onAppStart(i0_2 activity, fg.d_2 continuation);
+    Object onAppStart(i0_2 activity, kotlin.coroutines.Continuation continuation);
 }

@@ -1,8 +1,8 @@
 package app.location;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import support.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import tasks.CompletionListener;
 import tasks.TaskHandle;

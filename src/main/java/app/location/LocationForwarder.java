@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import app.address.Location2;
 import app.location.reader.DiagnosticsProvider;
 import app.location.reader.LocationReaderListener;
-import app.location.reader.ReaderState;
+import app.location.reader.LocationReaderState;
 
 import com.google.android.gms.internal.ads.nd_2;
 
@@ -42,7 +42,7 @@ public final class LocationForwarder implements LocationReaderListener {
      * Writes the platform location into a parcel and sends it to the remote service.
      */
     @Override
-    public final void onLocation(Location2 location) {
+    public final void onLocationChanged(Location2 location) {
         Intrinsics.checkNotNullParameter(location, "location");
 
         // Reads the field once, so a concurrent reset to null between the check and the use cannot
@@ -50,7 +50,7 @@ public final class LocationForwarder implements LocationReaderListener {
         RemoteServiceHolder remoteService = this.remoteService;
         // Without an attached service, the location is dropped and not queued.
         if (remoteService != null) {
-            Location androidLocation = location.androidLocation;
+            Location androidLocation = location.legacyLocation;
             try {
                 // The cast fails with ClassCastException if the holder's service is not a
                 // LocationSinkProxy.
@@ -67,7 +67,7 @@ public final class LocationForwarder implements LocationReaderListener {
     }
 
     @Override
-    public final void onStateChanged(ReaderState status) {
+    public final void onStateChanged(LocationReaderState status) {
         // Reader state changes are only null-checked here; they are never forwarded.
         Intrinsics.checkNotNullParameter(status, "status");
     }

@@ -4,8 +4,9 @@ import android.annotation.SuppressLint
 import android.location.Location
 import android.os.Looper
 import app.address.NoneMarker
-import app.location.reader.Accuracy
-import app.location.reader.ConnectionState
+import app.address.SourceInfo
+import app.location.reader.LocationAccuracy
+import app.location.reader.LocationReaderState
 import app.location.reader.LocationReaderListener
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -19,11 +20,11 @@ import kotlin.time.Duration
 internal class GmsLocationProvider(
     distanceMeters: Double,
     interval: Duration,
-    accuracy: Accuracy,
+    accuracy: LocationAccuracy,
     onChangeListener: LocationReaderListener,
 ) : LocationProvider(onChangeListener) {
 
-    override val providerInfo = NoneMarker
+    override fun getSettings(): SourceInfo = NoneMarker.instance
 
     /**
      * The builder's interval, the update interval and the minimum update interval are all set from
@@ -32,9 +33,9 @@ internal class GmsLocationProvider(
     internal val locationRequest = run {
         // LocationRequest priority codes: high accuracy, balanced power, low power
         val priority = when (accuracy) {
-            Accuracy.High -> 100
-            Accuracy.Medium -> 102
-            Accuracy.Low -> 104
+            LocationAccuracy.High -> 100
+            LocationAccuracy.Medium -> 102
+            LocationAccuracy.Low -> 104
         }
         LocationRequest.Builder(interval.inWholeMilliseconds).apply {
             setIntervalMillis(interval.inWholeMilliseconds)
@@ -58,7 +59,7 @@ internal class GmsLocationProvider(
      * Counts as enabled from the start request onward, before any fix has arrived.
      */
     override fun isEnabled(): Boolean = when (state) {
-        ConnectionState.Connecting, ConnectionState.Running -> true
+        LocationReaderState.Connecting, LocationReaderState.Running -> true
         else -> false
     }
 
@@ -69,7 +70,7 @@ internal class GmsLocationProvider(
         require(context.hasLocationPermission())
         // Connecting is set before the launch so the coroutine's check can tell whether stop ran
         // first.
-        setState(ConnectionState.Connecting)
+        setState(LocationReaderState.Connecting)
         scope.launch {
             val result = runCatching {
                 fusedClient.requestLocationUpdates(
@@ -77,8 +78,8 @@ internal class GmsLocationProvider(
                 ).await()
             }
             // A failure after stop has already set Stopped leaves the state alone.
-            if (state == ConnectionState.Connecting && result.isFailure) {
-                setState(ConnectionState.FailedToStart)
+            if (state == LocationReaderState.Connecting && result.isFailure) {
+                setState(LocationReaderState.FailedToStart)
             }
         }
     }
@@ -86,6 +87,6 @@ internal class GmsLocationProvider(
     override fun stop() {
         // Removal is not awaited; the state becomes Stopped right away.
         fusedClient.removeLocationUpdates(listener)
-        setState(ConnectionState.Stopped)
+        setState(LocationReaderState.Stopped)
     }
 }

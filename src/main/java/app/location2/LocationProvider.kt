@@ -12,21 +12,22 @@ import androidx.core.location.LocationManagerCompat
 import app.address.Location2
 import app.address.SatelliteInfo
 import app.address.SourceInfo
-import app.geo.GnssNmeaCallback
-import app.geo.GpsStatusCallback
-import app.geo.LegacyNmeaCallback
+import app.geo.LegacyNmeaListenerAdapter
+import app.geo.NmeaMessageListenerAdapter
+import app.geo.StatusCallback
 import app.height.HeightSink
 import app.height.HeightSource
 import app.launch.AppLifecycleManager
 import app.location.reader.LocationReaderListener
-import app.location.reader.ReaderState
+import app.location.reader.LocationReaderState
+import app.locationutil.nullIfAltitudeInvalid
 import app.locationutil.nullIfNaN
 import app.locationutil.toLocation2
-import app.nmea.GgaSentence
 import app.tutorial2.TutorialProvider
-import app.util.hasPermission
-import app.util.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import nmea.GgaData
+import permissions.hasLocationPermission
 
 abstract class LocationProvider(private val onChangeListener: LocationReaderListener) {
 
@@ -36,10 +37,10 @@ abstract class LocationProvider(private val onChangeListener: LocationReaderList
     protected abstract suspend fun getLastLocation2(): Location?
     protected abstract fun getSettings(): SourceInfo
     private var nmeaListener: Any? = null
-    private var gpsStatusListener: GpsStatusCallback? = null
+    private var gpsStatusListener: StatusCallback? = null
     var lastFix: Location2? = null
     private var geoid: SatelliteInfo? = null
-    private val scope = requireNotNull(AppLifecycleManager.instance).processLifecycle.lifecycleScope()
+    protected val scope = requireNotNull(AppLifecycleManager.instance).processLifecycle.lifecycleScope
 
     // Converts the last known location into a fix; keeps the previous fix when none can be made.
     suspend fun requestFix(): Location2? {
@@ -47,7 +48,7 @@ abstract class LocationProvider(private val onChangeListener: LocationReaderList
         val result = loc.nullIfNaN().getOrNull() ?: return lastFix
         return result.toLocation2(getSettings(), geoid = geoid)?.also {
             lastFix = it
-            onChangeListener.onFix(it)
+            onChangeListener.onLocationChanged(it)
         } ?: lastFix
     }
 
@@ -56,17 +57,17 @@ abstract class LocationProvider(private val onChangeListener: LocationReaderList
         val result = location?.nullIfNaN()?.getOrNull() ?: return
         // Conversion runs on the process lifecycle scope because toLocation2 may suspend; a fix
         // with an invalid altitude never replaces lastFix.
-        requireNotNull(AppLifecycleManager.instance).processLifecycle.lifecycleScope().launch {
+        requireNotNull(AppLifecycleManager.instance).processLifecycle.lifecycleScope.launch {
             val detail = result.toLocation2(getSettings(), geoid = geoid)
             val maybeValidDetail = detail?.nullIfAltitudeInvalid()
             if (maybeValidDetail != null) {
                 lastFix = maybeValidDetail
-                onChangeListener.onFix(maybeValidDetail)
+                onChangeListener.onLocationChanged(maybeValidDetail)
             }
         }
     }
 
-    fun setState(c: ReaderState) {
+    fun setState(c: LocationReaderState) {
         // Listeners are registered or removed only on an actual state transition, so repeating the
         // same state is a no-op.
         val changed = state != c
@@ -74,7 +75,7 @@ abstract class LocationProvider(private val onChangeListener: LocationReaderList
 
         // On entering Running with no fix yet, a last known location is requested so listeners get
         // a value before the first update.
-        if (changed && c == ReaderState.Running && lastFix == null) {
+        if (changed && c == LocationReaderState.Running && lastFix == null) {
             scope.launch { requestFix() }
         }
 
@@ -84,19 +85,19 @@ abstract class LocationProvider(private val onChangeListener: LocationReaderList
             if (isEnabled()) {
                 if (nmeaListener == null) {
                     val context = this.context
-                    val onGga: (GgaSentence) -> Unit = { gga -> onGgaSentence(gga) }
+                    val adapter = NmeaListenerAdapter(this)
                     // A failed registration leaves the listener unset.
                     nmeaListener = runCatching {
-                        require(context.hasPermission())
+                        require(context.hasLocationPermission())
                         val manager = requireNotNull(context.getSystemService<LocationManager>())
                         // API 24 and later use OnNmeaMessageListener with a main-looper handler;
                         // older versions take the GpsStatus.NmeaListener overload.
                         if (Build.VERSION.SDK_INT >= 24) {
-                            val listener = GnssNmeaCallback(onGga)
+                            val listener = NmeaMessageListenerAdapter(adapter)
                             require(manager.addNmeaListener(listener, Handler(context.mainLooper)))
                             listener
                         } else {
-                            val listener = LegacyNmeaCallback(onGga)
+                            val listener = LegacyNmeaListenerAdapter(adapter)
                             require(manager.addNmeaListener(listener))
                             listener
                         }
@@ -107,16 +108,16 @@ abstract class LocationProvider(private val onChangeListener: LocationReaderList
                     val context = this.context
                     // Unlike the NMEA registration, a missing permission here throws out of
                     // setState.
-                    require(context.hasPermission())
+                    require(context.hasLocationPermission())
                     val manager = requireNotNull(context.getSystemService<LocationManager>())
                     // Each status change re-reads the last location; if that yields nothing, the
                     // previous fix is sent again.
-                    val callback = GpsStatusCallback {
+                    val callback = StatusCallback {
                         val last = lastFix
 
                         if (last != null) {
                             scope.launch {
-                                onChangeListener.onFix(
+                                onChangeListener.onLocationChanged(
                                     requestFix() ?: last
                                 )
                             }
@@ -133,9 +134,9 @@ abstract class LocationProvider(private val onChangeListener: LocationReaderList
     }
 
 
-    protected val context: Context get() = requireNotNull(AppLifecycleManager.instance).appContext
+    protected val context: Context get() = requireNotNull(AppLifecycleManager.instance).context
 
-    fun onGgaSentence(gga: GgaSentence) {
+    fun onGgaSentence(gga: GgaData) {
         // Every GGA altitude is forwarded, whether or not the provider is enabled.
         gga.altitude?.toDouble()?.let { (heightAboveEllipsoid as HeightSink).setHeight(it, gga.timeStamp) }
 
@@ -170,7 +171,7 @@ abstract class LocationProvider(private val onChangeListener: LocationReaderList
         gpsStatusListener = null
     }
 
-    var state = ReaderState.Stopped
+    var state = LocationReaderState.Stopped
 
     val heightAboveEllipsoid = HeightSource.create("heightAboveWS84Ellipsoid")
     private val buffer = TutorialProvider()

@@ -2,7 +2,7 @@ package app.location2
 
 import android.annotation.SuppressLint
 import android.os.Looper
-import app.location.reader.ConnectionState
+import app.location.reader.LocationReaderState
 import kotlinx.coroutines.tasks.await
 
 @SuppressLint("MissingPermission", "NewApi")
@@ -22,8 +22,8 @@ internal class LocationUpdatesRunner(
                 requireNotNull(Looper.myLooper()),
             ).await()
         }
-        if (owner.state == ConnectionState.Connecting && result.isFailure) {
-            owner.setState(ConnectionState.FailedToStart)
+        if (owner.state == LocationReaderState.Connecting && result.isFailure) {
+            owner.setState(LocationReaderState.FailedToStart)
         }
     }
 }

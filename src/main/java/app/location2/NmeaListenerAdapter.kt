@@ -57,7 +57,7 @@ internal class NmeaListenerAdapter(private val provider: LocationProvider) : (Lo
         // are parsed but not passed on.
         result?.getOrNull()?.let { data ->
             when (data) {
-                is GgaData -> provider.onGga(data)
+                is GgaData -> provider.onGgaSentence(data)
                 is RmcData -> {}
             }
         }

@@ -11,7 +11,7 @@ import android.os.Parcelable;
  */
 public final class EmptyHolder implements SavedItemType {
    public static final EmptyHolder INSTANCE = new EmptyHolder();
-   public static final Parcelable.Creator<EmptyHolder> CREATOR = new ParcelCreator(5);
+   public static final Parcelable.Creator<EmptyHolder> CREATOR = new LocationParcelCreator(5);
 
    public EmptyHolder() {
    }

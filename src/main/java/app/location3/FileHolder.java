@@ -48,6 +48,6 @@ public final class FileHolder implements SavedItemType {
       out.writeSerializable(this.file);
    }
 
-   public static final Parcelable.Creator<FileHolder> CREATOR = new ParcelCreator(4);
+   public static final Parcelable.Creator<FileHolder> CREATOR = new LocationParcelCreator(4);
    public final File file;
 }

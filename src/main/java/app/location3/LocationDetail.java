@@ -5,7 +5,6 @@ import common.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import timezone.InstantHolder;
 import app.address.Altitude;
 import app.address.Coordinates;
 import app.address.SatelliteInfo;
@@ -32,7 +31,7 @@ public final class LocationDetail implements LocationInfo {
       return this.coordinate;
    }
 
-   public LocationDetail(String id, String name, MediaSource clearPhotoPath, MediaSource photoPath, boolean synced, InstantHolder saveDate, String tags, Double notificationRadius, SatelliteInfo satelliteInfo, Altitude coordinate, Coordinates altitude, Double altitudeApi, LocationAddress address) {
+   public LocationDetail(String id, String name, MediaSource clearPhotoPath, MediaSource photoPath, boolean synced, kotlinx.datetime.Instant saveDate, String tags, Double notificationRadius, SatelliteInfo satelliteInfo, Altitude coordinate, Coordinates altitude, Double altitudeApi, LocationAddress address) {
       Intrinsics.checkNotNullParameter(id, "id");
       Intrinsics.checkNotNullParameter(clearPhotoPath, "clearPhotoPath");
       Intrinsics.checkNotNullParameter(photoPath, "photoPath");
@@ -81,7 +80,7 @@ public final class LocationDetail implements LocationInfo {
          synced = source.synced;
       }
 
-      InstantHolder saveDate = null;
+      kotlinx.datetime.Instant saveDate = null;
       if((mask & 32) != 0) {
          saveDate = source.saveDate;
       }
@@ -262,10 +261,10 @@ public final class LocationDetail implements LocationInfo {
       this.photoPath.writeToParcel(out, flags);
       // synced is written as the int 1 or 0.
       out.writeInt(this.synced ? 1 : 0);
-      InstantHolder date = this.saveDate;
+      kotlinx.datetime.Instant date = this.saveDate;
       // saveDate must be non-null here. Only its wrapped value is written, as a Serializable.
       Intrinsics.checkNotNullParameter(date, "<this>");
-      out.writeSerializable(date.value);
+      out.writeSerializable(kotlinx.datetime.ConvertersKt.toJavaInstant(date));
       out.writeString(this.tags);
       Double number = this.notificationRadius;
       // Nullable doubles use a 0 flag for null, or a 1 flag followed by the value.
@@ -292,7 +291,7 @@ public final class LocationDetail implements LocationInfo {
       this.address.writeToParcel(out, flags);
    }
 
-   public static final Parcelable.Creator<LocationDetail> CREATOR = new ParcelCreator(8);
+   public static final Parcelable.Creator<LocationDetail> CREATOR = new LocationParcelCreator(8);
    public final Coordinates altitude;
    public final Double altitudeApi;
    public final Altitude coordinate;
@@ -303,7 +302,7 @@ public final class LocationDetail implements LocationInfo {
    public final MediaSource photoPath;
    public final Double notificationRadius;
    public final SatelliteInfo satelliteInfo;
-   public final InstantHolder saveDate;
+   public final kotlinx.datetime.Instant saveDate;
    public final boolean synced;
    public final String tags;
 }

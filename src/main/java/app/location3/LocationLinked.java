@@ -149,7 +149,7 @@ public final class LocationLinked implements Parcelable {
 
    }
 
-   public static final Parcelable.Creator<LocationLinked> CREATOR = new ParcelCreator(2);
+   public static final Parcelable.Creator<LocationLinked> CREATOR = new LocationParcelCreator(2);
    public final String clearPhotoPath;
    public final String name;
    public final String photoPath;

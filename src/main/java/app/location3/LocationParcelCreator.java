@@ -21,7 +21,6 @@ import app.address.SourceInfo;
 import app.address.UnknownMarker;
 import app.address.ZeroMarker;
 import app.model.parcel.DrawResult;
-import datetime.InstantHolder;
 import datetime.LocalDateHolder;
 import filter.AccuracyInfo;
 import filter.AccuracyNone;
@@ -29,8 +28,8 @@ import filter.AccuracyUnknown;
 import filter.AltitudeInfo;
 import filter.ApiNameHolder;
 import filter.DateRange;
-import j$.time.Instant;
-import j$.time.LocalDate;
+import java.time.Instant;
+import java.time.LocalDate;
 import java.io.File;
 import photo.Photo;
 import photo.PhotoData;
@@ -51,7 +50,7 @@ public final class LocationParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         Object value;
-        InstantHolder instantHolder;
+        kotlinx.datetime.Instant instantHolder;
         String detailText;
         LocalDateHolder localDateHolder;
         // Nullable numbers are read as an int presence flag, then a double only when the flag is
@@ -113,7 +112,7 @@ public final class LocationParcelCreator implements Parcelable.Creator {
                 // consumed.
                 Object instantValue = parcel.readSerializable();
                 if (instantValue instanceof Instant) {
-                    instantHolder = new InstantHolder((Instant) instantValue);
+                    instantHolder = new kotlinx.datetime.Instant((Instant) instantValue);
                 } else {
                     instantHolder = null;
                 }
@@ -196,7 +195,7 @@ public final class LocationParcelCreator implements Parcelable.Creator {
                 // Unlike the dates, the instant here is mandatory, and a missing one throws.
                 Object timeValue = parcel.readSerializable();
                 if (timeValue instanceof Instant) {
-                    instantHolder = new InstantHolder((Instant) timeValue);
+                    instantHolder = new kotlinx.datetime.Instant((Instant) timeValue);
                 } else {
                     instantHolder = null;
                 }
@@ -218,24 +217,24 @@ public final class LocationParcelCreator implements Parcelable.Creator {
             case 22:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return EmptyMarker.INSTANCE;
+                return EmptyMarker.instance;
             case 23:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // This StringHolder comes from the address package, distinct from the same-named
                 // class in this package (case 3).
-                return new address.StringHolder(parcel.readString());
+                return new app.address.StringHolder(parcel.readString());
             case 24:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return NoneMarker.INSTANCE;
+                return NoneMarker.instance;
             case 25:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return UnknownMarker.INSTANCE;
+                return UnknownMarker.instance;
             case 26:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ZeroMarker.INSTANCE;
+                return ZeroMarker.instance;
             case 27:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new SatelliteInfo(parcel.readInt(), parcel.readInt());
@@ -307,7 +306,7 @@ public final class LocationParcelCreator implements Parcelable.Creator {
             case 22:
                 return new EmptyMarker[i];
             case 23:
-                return new address.StringHolder[i];
+                return new app.address.StringHolder[i];
             case 24:
                 return new NoneMarker[i];
             case 25:

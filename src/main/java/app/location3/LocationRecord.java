@@ -134,7 +134,7 @@ public final class LocationRecord implements LocationInfo {
       out.writeParcelable(this.satelliteInfo, flags);
    }
 
-   public static final Parcelable.Creator<LocationRecord> CREATOR = new ParcelCreator(6);
+   public static final Parcelable.Creator<LocationRecord> CREATOR = new LocationParcelCreator(6);
    public final Coordinates altitude;
    public final Double altitudeApi;
    public final Altitude coordinate;

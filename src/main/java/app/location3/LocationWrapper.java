@@ -60,6 +60,6 @@ public final class LocationWrapper implements Parcelable {
 
    }
 
-   public static final Parcelable.Creator<LocationWrapper> CREATOR = new ParcelCreator(9);
+   public static final Parcelable.Creator<LocationWrapper> CREATOR = new LocationParcelCreator(9);
    public final LocationDetail savedLocationData;
 }

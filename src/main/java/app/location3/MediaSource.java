@@ -66,7 +66,7 @@ public final class MediaSource implements Parcelable {
       out.writeString(this.cloud);
    }
 
-   public static final Parcelable.Creator<MediaSource> CREATOR = new ParcelCreator(7);
+   public static final Parcelable.Creator<MediaSource> CREATOR = new LocationParcelCreator(7);
    public final String cloud;
    public final String local;
 }

@@ -45,6 +45,6 @@ public final class StringHolder implements SavedItemType {
       out.writeString(this.url);
    }
 
-   public static final Parcelable.Creator<StringHolder> CREATOR = new ParcelCreator(3);
+   public static final Parcelable.Creator<StringHolder> CREATOR = new LocationParcelCreator(3);
    public final String url;
 }

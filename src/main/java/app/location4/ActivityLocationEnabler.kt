@@ -13,13 +13,12 @@ import androidx.lifecycle.Lifecycle
 
 import gps.fetchResolutionIntent
 import gps.isLocationEnabled
-import gps.logEvent
 
 import kotlin.coroutines.resume
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import module.LocationModule
+import app.launch.AppLifecycleManager
 
 import settings.LocationSettingsRequest
 
@@ -42,7 +41,7 @@ class ActivityLocationEnabler(val host: FragmentActivity) : LocationEnabler {
     // Completes the request that is waiting for the resolution dialog.
     var cancelHandle: (() -> Unit)? = null
 
-    val request = LocationSettingsRequest(requireNotNull(LocationModule.instance).context, 1)
+    val request = LocationSettingsRequest(requireNotNull(AppLifecycleManager.instance).context, 1)
 
     override suspend fun ensureEnabled(): Boolean {
         // Before CREATED, or when location is already on, no dialog is shown.

@@ -6,7 +6,7 @@ public final class ContinuationWrapper extends hg.c_2 {
     public int resultState;
     public final ActivityLocationEnabler delegate;
 
-    public ContinuationWrapper(ActivityLocationEnabler delegate, fg.d_2 completion) {
+    public ContinuationWrapper(ActivityLocationEnabler delegate, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

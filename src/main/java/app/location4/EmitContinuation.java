@@ -6,7 +6,7 @@ public final class EmitContinuation extends hg.c_2 {
     public int resultState;
     public final FragmentLocationEnabler delegate;
 
-    public EmitContinuation(FragmentLocationEnabler delegate, fg.d_2 completion) {
+    public EmitContinuation(FragmentLocationEnabler delegate, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -2,13 +2,13 @@ package app.lorvitia;
 
 import common.CommonUtils;
 
-import core.Kotlin;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
 import app.launch.AppLifecycleManager;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import lambdas.SuspendingLambda;
 
@@ -18,19 +18,19 @@ import lambdas.SuspendingLambda;
 public final class ClearSessionEntry extends SuspendingLambda implements TwoArgFunction {
    public final SessionState session;
 
-   public ClearSessionEntry(final SessionState session, final ContinuationHandle continuation) {
+   public ClearSessionEntry(final SessionState session, final Continuation continuation) {
       super(2, continuation);
       this.session = session;
    }
 
    @Override
-   public final ContinuationHandle create(final Object value, final ContinuationHandle continuation) {
+   public final Continuation create(final Object value, final Continuation continuation) {
       return new ClearSessionEntry(this.session, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ClearSessionEntry)this.create(scope, (ContinuationHandle)continuation)).invokeSuspend(Kotlin.INSTANCE);
+      return ((ClearSessionEntry)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -45,6 +45,6 @@ public final class ClearSessionEntry extends SuspendingLambda implements TwoArgF
       synchronized (manager.lock) {
          manager.listeners.remove(session);
       }
-      return Kotlin.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,34 +2,34 @@ package app.lorvitia;
 
 import common.CommonUtils;
 
-import core.Kotlin;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import lambdas.SuspendingLambda;
 
 /**
  * Coroutine body that runs manager.syncSettings once per invocation and completes with
- * Kotlin.INSTANCE
+ * Unit.INSTANCE
  */
 public final class FlushSessionJob extends SuspendingLambda implements TwoArgFunction {
    public final LorviTiaManager manager;
 
-   public FlushSessionJob(final LorviTiaManager manager, final ContinuationHandle continuation) {
+   public FlushSessionJob(final LorviTiaManager manager, final Continuation continuation) {
       super(2, continuation);
       this.manager = manager;
    }
 
    @Override
-   public final ContinuationHandle create(final Object value, final ContinuationHandle continuation) {
+   public final Continuation create(final Object value, final Continuation continuation) {
       return new FlushSessionJob(this.manager, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((FlushSessionJob)this.create(scope, (ContinuationHandle)continuation)).invokeSuspend(Kotlin.INSTANCE);
+      return ((FlushSessionJob)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -37,6 +37,6 @@ public final class FlushSessionJob extends SuspendingLambda implements TwoArgFun
       // A failed resumed result is rethrown before any settings work starts
       CommonUtils.throwOnFailure(result);
       this.manager.syncSettings();
-      return Kotlin.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

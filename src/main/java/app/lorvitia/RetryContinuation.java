@@ -2,11 +2,11 @@ package app.lorvitia;
 
 import core.ImportResult;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import lambdas.ContinuationFrame;
 
-import markers.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation frame for LorviTiaManager.requestWatchData; keeps the resumed result and re-enters
@@ -17,7 +17,7 @@ public final class RetryContinuation extends ContinuationFrame {
    public Object result;
    public final LorviTiaManager manager;
 
-   public RetryContinuation(final LorviTiaManager manager, final ContinuationHandle continuation) {
+   public RetryContinuation(final LorviTiaManager manager, final Continuation continuation) {
       super(continuation);
       this.manager = manager;
    }
@@ -29,6 +29,6 @@ public final class RetryContinuation extends ContinuationFrame {
       this.label |= Integer.MIN_VALUE;
       Object outcome = this.manager.requestWatchData(null, this);
       // The suspension marker passes through; any other value is wrapped in ImportResult
-      return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new ImportResult(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ImportResult(outcome);
    }
 }

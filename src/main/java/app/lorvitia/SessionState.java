@@ -22,7 +22,7 @@ import app.launch.NoAction;
 
 import app.launch.StartupHook;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 /**
  * Per-screen state registered as an app-start listener; pendingUrl decides what app start shows
@@ -47,7 +47,7 @@ public final class SessionState implements AppStartListener {
    }
 
    @Override
-   public final Object onAppStart(final ScreenContext screen, final ContinuationHandle continuation) {
+   public final Object onAppStart(final ScreenContext screen, final Continuation continuation) {
       // Read once so the null check and the TaskRunner use the same value
       final String url = this.pendingUrl;
       Object action;

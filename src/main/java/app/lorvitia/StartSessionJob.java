@@ -2,13 +2,13 @@ package app.lorvitia;
 
 import common.CommonUtils;
 
-import core.Kotlin;
+import kotlin.Unit;
 
 import functions.TwoArgFunction;
 
 import app.util.CoroutineScopes;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import lambdas.SuspendingLambda;
 
@@ -21,19 +21,19 @@ import launchers.CoroutineLauncher;
 public final class StartSessionJob extends SuspendingLambda implements TwoArgFunction {
    public final SessionState session;
 
-   public StartSessionJob(final SessionState session, final ContinuationHandle continuation) {
+   public StartSessionJob(final SessionState session, final Continuation continuation) {
       super(2, continuation);
       this.session = session;
    }
 
    @Override
-   public final ContinuationHandle create(final Object value, final ContinuationHandle continuation) {
+   public final Continuation create(final Object value, final Continuation continuation) {
       return new StartSessionJob(this.session, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((StartSessionJob)this.create(scope, (ContinuationHandle)continuation)).invokeSuspend(Kotlin.INSTANCE);
+      return ((StartSessionJob)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -41,6 +41,6 @@ public final class StartSessionJob extends SuspendingLambda implements TwoArgFun
       CommonUtils.throwOnFailure(result);
       final SessionState session = this.session;
       CoroutineLauncher.launch(CoroutineScopes.getOrCreateScope(session.activity), null, 0, new WearReminderCheck(session, null), 3);
-      return Kotlin.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

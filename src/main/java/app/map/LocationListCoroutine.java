@@ -12,18 +12,18 @@ import java.util.List;
 public final class LocationListCoroutine extends hg.i_2 implements ng.p_2 {
     public final MapFragment fragment;
     public Object locationState;
-    public LocationListCoroutine(MapFragment fragment, fg.d_2 continuation) {
+    public LocationListCoroutine(MapFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        return ((LocationListCoroutine) p((cg.i_2) obj, (fg.d_2) obj2)).r(cg.w_2.a);
+        return ((LocationListCoroutine) p((kotlin.Pair) obj, (kotlin.coroutines.Continuation) obj2)).r(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final fg.d_2 p(Object obj, fg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation p(Object obj, kotlin.coroutines.Continuation continuation) {
         LocationListCoroutine locationListCoroutine = new LocationListCoroutine(fragment, continuation);
         locationListCoroutine.locationState = obj;
         return locationListCoroutine;
@@ -31,16 +31,16 @@ public final class LocationListCoroutine extends hg.i_2 implements ng.p_2 {
 
     @Override
     public final Object r(Object obj) {
-        gg.a_2 suspended = gg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         aa.y_2.z(obj);
-        cg.i_2 pair = (cg.i_2) locationState;
-        cg.w_2 unit = cg.w_2.a;
+        kotlin.Pair pair = (kotlin.Pair) locationState;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // A null state means nothing to show; the markers are left unchanged.
         if (pair == null) {
             return unit;
         }
-        List list = (List) pair.a;
-        LocationData selectedMarker = (LocationData) pair.b;
+        List list = (List) pair.getFirst();
+        LocationData selectedMarker = (LocationData) pair.getSecond();
         MapController mapController = fragment.getMapController();
         aa.w_2.g(list, "locationDataList");
         // All three fields are set before updateMarkers() so the redraw sees the new list and

@@ -13,7 +13,7 @@ public final class MapFragmentContinuation extends hg.c_2 {
     public ShareCallback helper;
     public Object result;
     public int label;
-    public MapFragmentContinuation(MapFragment fragment, fg.d_2 continuation) {
+    public MapFragmentContinuation(MapFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }
@@ -27,6 +27,6 @@ public final class MapFragmentContinuation extends hg.c_2 {
         Object outcome = MapFragment.shareMap(fragment, this);
         // The suspend marker is passed through unchanged; any other outcome is wrapped in cg.k_2
         // before being returned.
-        return outcome == gg.a_2.COROUTINE_SUSPENDED ? outcome : new cg.k_2(outcome);
+        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new cg.k_2(outcome);
     }
 }

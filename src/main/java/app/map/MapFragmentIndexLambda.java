@@ -23,7 +23,7 @@ public final class MapFragmentIndexLambda extends og.g_2 implements ng.l_2 {
     @Override
     public final Object i(Object obj) {
         // Every branch returns this unit value, so callers get no result.
-        cg.w_2 unit = cg.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int swit = switchIndex;
         MapFragment fragment = this.fragment;
         if (swit == 0) {

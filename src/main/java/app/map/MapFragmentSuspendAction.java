@@ -8,7 +8,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapFragment;
  */
 public final class MapFragmentSuspendAction extends hg.i_2 implements ng.p_2 {
     public final MapFragment fragment;
-    public MapFragmentSuspendAction(MapFragment fragment, fg.d_2 continuation) {
+    public MapFragmentSuspendAction(MapFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -17,20 +17,20 @@ public final class MapFragmentSuspendAction extends hg.i_2 implements ng.p_2 {
     public final Object n(Object obj, Object obj2) {
         // Each call builds a fresh instance through p() and runs it, so no state is shared between
         // events.
-        return ((MapFragmentSuspendAction) p(((Boolean) obj).booleanValue(), (fg.d_2) obj2)).r(cg.w_2.a);
+        return ((MapFragmentSuspendAction) p(((Boolean) obj).booleanValue(), (kotlin.coroutines.Continuation) obj2)).r(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final fg.d_2 p(Object obj, fg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation p(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MapFragmentSuspendAction(fragment, continuation);
     }
 
     @Override
     public final Object r(Object obj) {
-        gg.a_2 suspended = gg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in by resumption before any work is done.
         aa.y_2.z(obj);
         MapFragment.updateMapState(fragment, true);
-        return cg.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

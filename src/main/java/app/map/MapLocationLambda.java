@@ -45,7 +45,7 @@ public final class MapLocationLambda extends og.g_2 implements ng.p_2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        cg.w_2 unit = cg.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int swit = this.switchIndex;
         MapFragment fragment = this.fragment;
         if (swit == 0) {

@@ -11,18 +11,18 @@ import app.model.parcel.PhotoResult;
 public final class PhotoDialogCoroutine extends hg.i_2 implements ng.p_2 {
     public final MapFragment fragment;
     public Object photoEvent;
-    public PhotoDialogCoroutine(MapFragment fragment, fg.d_2 continuation) {
+    public PhotoDialogCoroutine(MapFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        return ((PhotoDialogCoroutine) p((PhotoResult) obj, (fg.d_2) obj2)).r(cg.w_2.a);
+        return ((PhotoDialogCoroutine) p((PhotoResult) obj, (kotlin.coroutines.Continuation) obj2)).r(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final fg.d_2 p(Object obj, fg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation p(Object obj, kotlin.coroutines.Continuation continuation) {
         PhotoDialogCoroutine photoDialogCoroutine = new PhotoDialogCoroutine(fragment, continuation);
         photoDialogCoroutine.photoEvent = obj;
         return photoDialogCoroutine;
@@ -30,7 +30,7 @@ public final class PhotoDialogCoroutine extends hg.i_2 implements ng.p_2 {
 
     @Override
     public final Object r(Object obj) {
-        gg.a_2 suspended = gg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         aa.y_2.z(obj);
         PhotoResult photoResult = (PhotoResult) photoEvent;
         PhotoDialogController photoDialogController = fragment.photoDialogManager;
@@ -38,7 +38,7 @@ public final class PhotoDialogCoroutine extends hg.i_2 implements ng.p_2 {
         // and the following throw is never reached normally.
         if (photoDialogController != null) {
             photoDialogController.showDrawResult(photoResult);
-            return cg.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         aa.w_2.T("photoDialogManager");
         throw null;

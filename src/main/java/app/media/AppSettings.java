@@ -22,12 +22,11 @@ import app.location3.MapType;
 import app.location3.SortType;
 import app.model.parcel.CaptureMode;
 
-import compat.ConfigurationApi24;
-import compat.LocaleListWrapper;
+import androidx.core.os.LocaleListCompat;
 
-import core.ContextHolder;
+import app.context.ContextHolder;
 
-import result.Failure;
+import kotlin.Result.Failure;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 import com.google.android.gms.internal.ads.mi1;
@@ -37,9 +36,9 @@ import java.util.Locale;
 
 import errors.IllegalStateHolder;
 
-import parsing.NumberParserKt;
+import kotlin.text.StringsKt;
 
-import duration.TimeUnit2;
+import kotlin.time.DurationUnit;
 
 public final class AppSettings implements LocalStorage {
 
@@ -70,8 +69,8 @@ public final class AppSettings implements LocalStorage {
                 // From API 24 the first entry of the configuration's locale list is used; older
                 // versions fall back to the single configuration locale.
                 Locale locale = (Build.VERSION.SDK_INT >= 24
-                        ? LocaleListWrapper.wrap(ConfigurationApi24.getLocales(configuration))
-                        : LocaleListWrapper.create(configuration.locale)).get(0);
+                        ? LocaleListCompat.wrap(configuration.getLocales())
+                        : LocaleListCompat.create(configuration.locale)).get(0);
                 if (locale != null) {
                     String iso3Country = locale.getISO3Country();
                     if (iso3Country != null) {
@@ -145,7 +144,7 @@ public final class AppSettings implements LocalStorage {
         Integer h1;
         String stringPreference = getStringPreference(i);
         if (stringPreference != null) {
-            h1 = NumberParserKt.toIntOrNull(stringPreference);
+            h1 = StringsKt.toIntOrNull(stringPreference);
         } else {
             h1 = null;
         }
@@ -156,7 +155,7 @@ public final class AppSettings implements LocalStorage {
         Integer h1;
         String stringPreference = getStringPreference(R.string.settingsCaptureMode);
         if (stringPreference != null) {
-            h1 = NumberParserKt.toIntOrNull(stringPreference);
+            h1 = StringsKt.toIntOrNull(stringPreference);
         } else {
             h1 = null;
         }
@@ -238,7 +237,7 @@ public final class AppSettings implements LocalStorage {
         Integer h1;
         String stringPreference = getStringPreference(R.string.settingsShouldSaveToGallery);
         if (stringPreference != null) {
-            h1 = NumberParserKt.toIntOrNull(stringPreference);
+            h1 = StringsKt.toIntOrNull(stringPreference);
         } else {
             h1 = null;
         }
@@ -252,7 +251,7 @@ public final class AppSettings implements LocalStorage {
         Integer h1;
         String stringPreference = getStringPreference(R.string.settingsLocationType);
         if (stringPreference != null) {
-            h1 = NumberParserKt.toIntOrNull(stringPreference);
+            h1 = StringsKt.toIntOrNull(stringPreference);
         } else {
             h1 = null;
         }
@@ -265,7 +264,7 @@ public final class AppSettings implements LocalStorage {
         Integer h1;
         String stringPreference = getStringPreference(R.string.settingsLocationAccuracy);
         if (stringPreference != null) {
-            h1 = NumberParserKt.toIntOrNull(stringPreference);
+            h1 = StringsKt.toIntOrNull(stringPreference);
         } else {
             h1 = null;
         }
@@ -278,7 +277,7 @@ public final class AppSettings implements LocalStorage {
         Integer h1;
         String stringPreference = getStringPreference(R.string.settingsImageQuality);
         if (stringPreference != null) {
-            h1 = NumberParserKt.toIntOrNull(stringPreference);
+            h1 = StringsKt.toIntOrNull(stringPreference);
         } else {
             h1 = null;
         }
@@ -297,11 +296,11 @@ public final class AppSettings implements LocalStorage {
         // Update interval per accuracy level
         int ordinal = getLocationAccuracy().ordinal();
         if (ordinal == 0) {
-            interval = mi1.O(1, TimeUnit2.SECONDS);
+            interval = mi1.O(1, DurationUnit.SECONDS);
         } else if (ordinal == 1) {
-            interval = mi1.O(10, TimeUnit2.SECONDS);
+            interval = mi1.O(10, DurationUnit.SECONDS);
         } else if (ordinal == 2) {
-            interval = mi1.O(1, TimeUnit2.MINUTES);
+            interval = mi1.O(1, DurationUnit.MINUTES);
         } else {
             throw new IllegalStateHolder((HashUtils) null);
         }
@@ -318,7 +317,7 @@ public final class AppSettings implements LocalStorage {
         }
         String stringPreference = getStringPreference(R.string.settingsLocationProvider);
         if (stringPreference != null) {
-            h1 = NumberParserKt.toIntOrNull(stringPreference);
+            h1 = StringsKt.toIntOrNull(stringPreference);
         }
         // Only a stored "1" selects PlatformProvider. A missing or other value gives
         // FusedProvider.

@@ -10,14 +10,14 @@ import android.provider.MediaStore;
 
 import common.CommonUtils;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.CursorCloser;
 
@@ -26,7 +26,7 @@ import java.io.OutputStream;
 
 import app.launch.AppLifecycleManager;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Decodes an image file and saves it as a JPEG into the shared MediaStore images collection,

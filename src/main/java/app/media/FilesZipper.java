@@ -3,21 +3,20 @@ package app.media;
 import common.CommonUtils;
 import common.RuntimeChecks;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import datetime.InstantHolder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.CursorCloser;
 
-import j$.time.Clock;
-import j$.time.Instant;
+import java.time.Clock;
+import java.time.Instant;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -30,7 +29,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Zips the given files into a new timestamped .zip output file, returning that File or a failure.
@@ -70,7 +69,7 @@ public final class FilesZipper extends SuspendLambda implements Function2 {
             RuntimeChecks.checkNotNullExpressionValue(instantInstant, "instant(...)");
             // The name comes from the current UTC instant, so two calls in the same instant might
             // collide, depending on createOutputFile.
-            Serializable outputFile = manager.createOutputFile(new InstantHolder(instantInstant), "zip");
+            Serializable outputFile = manager.createOutputFile(new kotlinx.datetime.Instant(instantInstant), "zip");
             CommonUtils.throwOnFailure(outputFile);
             File zipFile = (File) outputFile;
             // Set before writing, but any later error replaces it with a failure.

@@ -2,16 +2,16 @@ package app.media;
 
 import common.CommonUtils;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import exif.ExifEditor;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.address.Coordinates;
 
@@ -19,7 +19,7 @@ import java.io.File;
 
 import app.location3.LocationInfo;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes GPS coordinates and, when known, altitude into the EXIF data of a file, returning a

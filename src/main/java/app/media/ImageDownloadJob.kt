@@ -1,6 +1,6 @@
 package app.media
 
-import app.time.InstantHolder
+import kotlinx.datetime.Instant as InstantHolder
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection

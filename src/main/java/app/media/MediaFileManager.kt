@@ -6,7 +6,7 @@ import androidx.core.content.FileProvider
 import app.launch.StartupHook
 import app.location3.LocationInfo
 import app.location3.MediaSource
-import app.time.InstantHolder
+import kotlinx.datetime.Instant as InstantHolder
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -19,7 +19,7 @@ class MediaFileManager(
     private val context: Context,
     private val config: StartupHook,
 ) : FileRepository {
-    fun createOutputFile(date: InstantHolder, extension: String): Result<File> {
+    override fun createOutputFile(date: InstantHolder, extension: String): Result<File> {
         // hh is the 12-hour clock with no AM/PM marker, so times twelve hours apart format the
         // same.
         val formatter = SimpleDateFormat("dd-MM-yyyy_hh-mm-ss", Locale.ROOT)
@@ -57,7 +57,7 @@ class MediaFileManager(
         }
     }
 
-    suspend fun resolveMediaFile(
+    override suspend fun resolveMediaFile(
         source: MediaSource,
     ): Result<File>? {
         // A local path wins over a file name; null means the source has neither.
@@ -86,13 +86,13 @@ class MediaFileManager(
         }
     }
 
-    suspend fun scanFile(file: File): Result<Uri?> {
+    override suspend fun scanFile(file: File): Result<Uri?> {
         return withContext(Dispatchers.IO) {
             BitmapToMediaStoreSaver(this@MediaFileManager, file).invoke()
         }
     }
 
-    suspend fun writeToFile(
+    override suspend fun writeToFile(
         file: File,
         location: LocationInfo?,
     ): Result<File> {
@@ -109,13 +109,13 @@ class MediaFileManager(
         }
     }
 
-    suspend fun saveFromUri(uri: Uri): Result<Uri> {
+    override suspend fun saveFromUri(uri: Uri): Result<Uri> {
         return withContext(Dispatchers.IO) {
             UriToFileCopier(this@MediaFileManager, uri).invoke()
         }
     }
 
-    suspend fun saveFiles(files: List<File>): Result<String> {
+    override suspend fun saveFiles(files: List<File>): Result<String> {
         return withContext(Dispatchers.IO) {
             FilesZipper(this@MediaFileManager, files).invoke()
         }

@@ -5,21 +5,20 @@ import android.net.Uri;
 import common.CommonUtils;
 import common.RuntimeChecks;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import datetime.InstantHolder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.CursorCloser;
 
-import j$.time.Clock;
-import j$.time.Instant;
+import java.time.Clock;
+import java.time.Instant;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -28,7 +27,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.Serializable;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies the content behind a Uri into a new output file named from the current UTC time,
@@ -67,7 +66,7 @@ public final class UriToFileCopier extends SuspendLambda implements Function2 {
         try {
             Instant instantInstant = Clock.systemUTC().instant();
             RuntimeChecks.checkNotNullExpressionValue(instantInstant, "instant(...)");
-            InstantHolder now = new InstantHolder(instantInstant);
+            kotlinx.datetime.Instant now = new kotlinx.datetime.Instant(instantInstant);
             String extension = RuntimeChecks.getFileName(uri);
             // The file name from the Uri is passed as the extension, and "unknown" is used when it
             // is null.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
-import app.fragment.BackPressDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import app.slice.DrawableResources;
 
@@ -89,7 +89,7 @@ public final class RemoteMessageFragment extends BaseNavigationFragment {
          // A back callback is added only when dismissOnBack is set, with this fragment passed as
          // its owner
          if (messageConfig.dismissOnBack) {
-            BackPressDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
+            OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
             NullChecks.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
             DrawableResources.addBackCallback(dispatcher, this, ConfigurableLambda.onBack);
          }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.Kotlin;
+import kotlin.Unit;
 import app.function.UnaryFunction;
 import app.lambda.FlagHolder;
 import app.lambda.IndexHolder;
@@ -54,6 +54,6 @@ public final class BackStackPopAction extends LambdaBase implements UnaryFunctio
             subList = EmptyList.INSTANCE;
         }
         this.navigator.navigate(entry.destination, this.args, entry, subList);
-        return Kotlin.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import app.address.LatLng2;
 import app.async.ResultSink;
 import app.async.ResultSource;
 import app.common.ImporterEntry;
-import app.common.Kotlin;
+import kotlin.Unit;
 import app.compass.CircleLayoutParams;
 import app.coroutine.CoroutineScopes;
 import app.crash.CrashLogger;
@@ -51,8 +51,7 @@ import app.map.MapFileLoader;
 import app.saved.LoadFileCoroutine;
 import app.saved.SavedItemAdapter;
 import app.saved.SavedItemPresenter;
-import app.state.ObservableState;
-import app.time.InstantHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.view.NavAnimations;
 import app.xml.CursorCloser;
 import kotlin.collections.EmptyList;
@@ -227,7 +226,7 @@ public final class MultiActionLambda extends LambdaBase implements UnaryFunction
                     LocationDetail locationDetail = (LocationDetail) argument;
                     // A null items state is replaced by an empty list, so previewPhoto never gets
                     // null.
-                    List list = (List) ((ObservableState) savedFragment.getViewModel().getItemsState()).getValue();
+                    List list = (List) ((MutableStateFlow) savedFragment.getViewModel().getItemsState()).getValue();
                     if (list == null) {
                         list = EmptyList.INSTANCE;
                     }
@@ -377,7 +376,7 @@ public final class MultiActionLambda extends LambdaBase implements UnaryFunction
                 if (number != null) {
                     CursorCloser.setChildText(element, "ele", String.valueOf(number.doubleValue()));
                 }
-                InstantHolder instantHolder = locationEntry.time;
+                kotlinx.datetime.Instant instantHolder = locationEntry.time;
                 if (instantHolder != null) {
                     ((XmlTrackImporter) this.argument).escaper.getClass();
                     CursorCloser.setChildText(element, "time", instantHolder.toString());
@@ -414,7 +413,7 @@ public final class MultiActionLambda extends LambdaBase implements UnaryFunction
             default:
                 Intrinsics.checkNotNullParameter(element, "$this$putChild");
                 TextEscaper textEscaper2 = ((XmlTrackImporter) target).escaper;
-                InstantHolder instantHolder2 = (InstantHolder) this.argument;
+                kotlinx.datetime.Instant instantHolder2 = (kotlinx.datetime.Instant) this.argument;
                 textEscaper2.getClass();
                 Intrinsics.checkNotNullParameter(instantHolder2, "date");
                 CursorCloser.setChildText(element, "when", instantHolder2.toString());
@@ -428,7 +427,7 @@ public final class MultiActionLambda extends LambdaBase implements UnaryFunction
      */
     @Override // app.function.UnaryFunction
     public final Object invoke(Object obj) {
-        Kotlin kotlin2 = Kotlin.INSTANCE;
+        Unit kotlin2 = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;

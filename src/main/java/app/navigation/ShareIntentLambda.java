@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.Failure;
-import app.common.Kotlin;
+import kotlin.Unit;
 import app.export.CsvFormatter;
 import app.function.UnaryFunction;
 import app.lambda.FlagHolder;
@@ -47,7 +47,7 @@ public final class ShareIntentLambda extends LambdaBase implements UnaryFunction
         Object obj3 = this.mimeType;
         Object obj4 = this.subject;
         Object obj5 = this.items;
-        Kotlin kotlin2 = Kotlin.INSTANCE;
+        Unit kotlin2 = Unit.INSTANCE;
         switch (i) {
             case 0:
                 NavEntry entry = (NavEntry) obj;

@@ -3,15 +3,15 @@ package app.navigation2;
 import fragment.BackDispatcher;
 import fragment.HostActivity;
 
-import base.Kotlin;
+import kotlin.Unit;
 
 import common.ResultUtils;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.SuspendFunction2;
 
@@ -32,7 +32,7 @@ public final class BackEventCollector extends SuspendLambda implements SuspendFu
         // Unboxing means a null argument throws NullPointerException.
         boolean booleanValue = ((Boolean) argument).booleanValue();
         BackEventCollector backEventCollector = (BackEventCollector) create(Boolean.valueOf(booleanValue), (Continuation) continuation);
-        Kotlin kotlin = Kotlin.INSTANCE;
+        Unit kotlin = Unit.INSTANCE;
         backEventCollector.invokeSuspend(kotlin);
         return kotlin;
     }
@@ -59,6 +59,6 @@ public final class BackEventCollector extends SuspendLambda implements SuspendFu
                 }
             }
         }
-        return Kotlin.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.navigation2;
 
-import flows.ObservableCollection;
-import flows.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import concurrency.CloseableCoroutineScope;
 
 import dispatch.CoroutineJob;
-import coroutines.dispatch.CoroutineScopeReceiver;
+import kotlinx.coroutines.CoroutineScope;
 import dispatch.JobHandle;
 import dispatch.JobStatus;
 
@@ -16,10 +16,10 @@ public final class Debouncer {
     public final long delayMillis;
     public CoroutineJob job;
     public int pendingCount;
-    public final CoroutineScopeReceiver scope;
-    public final ObservableCollection state;
+    public final CoroutineScope scope;
+    public final StateFlow state;
 
-    public Debouncer(CloseableCoroutineScope scope, long delayMillis, ObservableState state) {
+    public Debouncer(CloseableCoroutineScope scope, long delayMillis, MutableStateFlow state) {
         this.scope = scope;
         this.delayMillis = delayMillis;
         this.state = state;

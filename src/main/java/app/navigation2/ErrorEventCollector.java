@@ -1,17 +1,17 @@
 package app.navigation2;
 
 import base.ImporterEntry;
-import base.Kotlin;
+import kotlin.Unit;
 
 import common.ResultUtils;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import utils.NavigationUtils;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.SuspendFunction2;
 
@@ -30,9 +30,9 @@ public final class ErrorEventCollector extends SuspendLambda implements SuspendF
     @Override
     public final Object invoke(Object argument, Object continuation) {
         // Builds a copy bound to the argument and runs it at once. invokeSuspend never suspends,
-        // so this always returns Kotlin.INSTANCE.
+        // so this always returns Unit.INSTANCE.
         ErrorEventCollector errorEventCollector = (ErrorEventCollector) create((ImporterEntry) argument, (Continuation) continuation);
-        Kotlin kotlin = Kotlin.INSTANCE;
+        Unit kotlin = Unit.INSTANCE;
         errorEventCollector.invokeSuspend(kotlin);
         return kotlin;
     }
@@ -52,6 +52,6 @@ public final class ErrorEventCollector extends SuspendLambda implements SuspendF
         // Entries come from sendError as a message with a throwable.
         ImporterEntry importerEntry = (ImporterEntry) this.value;
         NavigationUtils.showError(this.host, (String) importerEntry.message, (Throwable) importerEntry.throwable);
-        return Kotlin.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.navigation2;
 
 import android.content.Intent;
 
-import base.Kotlin;
+import kotlin.Unit;
 
 import common.ResultUtils;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import utils.NavigationUtils;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.SuspendFunction2;
 
@@ -31,9 +31,9 @@ public final class IntentEventCollector extends SuspendLambda implements Suspend
     @Override
     public final Object invoke(Object argument, Object continuation) {
         // Builds a copy bound to the argument and runs it at once. invokeSuspend never suspends,
-        // so this always returns Kotlin.INSTANCE.
+        // so this always returns Unit.INSTANCE.
         IntentEventCollector intentEventCollector = (IntentEventCollector) create((Intent) argument, (Continuation) continuation);
-        Kotlin kotlin = Kotlin.INSTANCE;
+        Unit kotlin = Unit.INSTANCE;
         intentEventCollector.invokeSuspend(kotlin);
         return kotlin;
     }
@@ -52,6 +52,6 @@ public final class IntentEventCollector extends SuspendLambda implements Suspend
         ResultUtils.throwOnFailure(result);
         Intent intent = (Intent) this.value;
         NavigationUtils.startIntent(this.host, intent);
-        return Kotlin.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.navigation2;
 
-import base.Kotlin;
+import kotlin.Unit;
 
 import common.ResultUtils;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import utils.NavigationUtils;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.SuspendFunction2;
 
@@ -29,9 +29,9 @@ public final class MessageEventCollector extends SuspendLambda implements Suspen
     @Override
     public final Object invoke(Object argument, Object continuation) {
         // Builds a copy bound to the argument and runs it at once. invokeSuspend never suspends,
-        // so this always returns Kotlin.INSTANCE.
+        // so this always returns Unit.INSTANCE.
         MessageEventCollector messageEventCollector = (MessageEventCollector) create((String) argument, (Continuation) continuation);
-        Kotlin kotlin = Kotlin.INSTANCE;
+        Unit kotlin = Unit.INSTANCE;
         messageEventCollector.invokeSuspend(kotlin);
         return kotlin;
     }
@@ -50,6 +50,6 @@ public final class MessageEventCollector extends SuspendLambda implements Suspen
         ResultUtils.throwOnFailure(result);
         String message = (String) this.value;
         NavigationUtils.showMessage(this.host, message);
-        return Kotlin.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

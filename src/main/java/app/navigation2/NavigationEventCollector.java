@@ -1,16 +1,16 @@
 package app.navigation2;
 
-import base.Kotlin;
+import kotlin.Unit;
 
 import common.ResultUtils;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import utils.NavigationUtils;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.SuspendFunction2;
 
@@ -29,9 +29,9 @@ public final class NavigationEventCollector extends SuspendLambda implements Sus
     @Override
     public final Object invoke(Object argument, Object continuation) {
         // Builds a copy bound to the argument and runs it at once. invokeSuspend never suspends,
-        // so this always returns Kotlin.INSTANCE.
+        // so this always returns Unit.INSTANCE.
         NavigationEventCollector navigationEventCollector = (NavigationEventCollector) create((String) argument, (Continuation) continuation);
-        Kotlin kotlin = Kotlin.INSTANCE;
+        Unit kotlin = Unit.INSTANCE;
         navigationEventCollector.invokeSuspend(kotlin);
         return kotlin;
     }
@@ -50,6 +50,6 @@ public final class NavigationEventCollector extends SuspendLambda implements Sus
         ResultUtils.throwOnFailure(result);
         String destination = (String) this.value;
         NavigationUtils.navigate(this.host, destination);
-        return Kotlin.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

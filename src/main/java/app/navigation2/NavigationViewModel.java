@@ -2,9 +2,9 @@ package app.navigation2;
 
 import common.Intrinsics;
 
-import flows.ObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flows.ReadOnlyEventFlow;
-import flows.SharedEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,19 +28,19 @@ import registry.BindingLifecycleRegistry;
 
 import functions.SuspendFunction2;
 
-import durations.TimeUnit2;
+import kotlin.time.DurationUnit;
 
 /**
  * Base view model. It sends one-shot error, message, navigation and intent events through shared
  * flows and holds loading and processing states.
  */
 public abstract class NavigationViewModel extends g1_2 {
-    public final SharedEventFlow errorEvents;
-    public final SharedEventFlow messageEvents;
-    public final SharedEventFlow navigationEvents;
-    public final SharedEventFlow intentEvents;
-    public final ObservableState loadingState;
-    public final ObservableState processingState;
+    public final MutableSharedFlow errorEvents;
+    public final MutableSharedFlow messageEvents;
+    public final MutableSharedFlow navigationEvents;
+    public final MutableSharedFlow intentEvents;
+    public final MutableStateFlow loadingState;
+    public final MutableStateFlow processingState;
     public final ReadOnlyEventFlow errorFlow;
     public final ReadOnlyEventFlow messageFlow;
     public final ReadOnlyEventFlow navigationFlow;
@@ -48,17 +48,17 @@ public abstract class NavigationViewModel extends g1_2 {
     public final Debouncer debouncer;
 
     public NavigationViewModel() {
-        ObservableState loading = NavigationUtils.stateOf(Boolean.FALSE);
-        ObservableState processing = NavigationUtils.stateOf(Boolean.FALSE);
+        MutableStateFlow loading = NavigationUtils.stateOf(Boolean.FALSE);
+        MutableStateFlow processing = NavigationUtils.stateOf(Boolean.FALSE);
         // Each event kind has its own shared flow. Screens see only the read-only wrappers, so
         // only the view model emits.
-        SharedEventFlow errors = CursorCloser.sharedFlow(0, null, 7);
+        MutableSharedFlow errors = CursorCloser.sharedFlow(0, null, 7);
         this.errorEvents = errors;
-        SharedEventFlow messages = CursorCloser.sharedFlow(0, null, 7);
+        MutableSharedFlow messages = CursorCloser.sharedFlow(0, null, 7);
         this.messageEvents = messages;
-        SharedEventFlow navigations = CursorCloser.sharedFlow(0, null, 7);
+        MutableSharedFlow navigations = CursorCloser.sharedFlow(0, null, 7);
         this.navigationEvents = navigations;
-        SharedEventFlow intents = CursorCloser.sharedFlow(0, null, 7);
+        MutableSharedFlow intents = CursorCloser.sharedFlow(0, null, 7);
         this.intentEvents = intents;
         this.loadingState = loading;
         this.processingState = processing;
@@ -68,7 +68,7 @@ public abstract class NavigationViewModel extends g1_2 {
         this.intentFlow = new ReadOnlyEventFlow(intents);
         CloseableCoroutineScope scope = BindingLifecycleRegistry.scopeOf(this);
         // The debouncer waits 200 milliseconds and writes to processingState.
-        long delay = mi1.P(200L, TimeUnit2.MILLISECONDS);
+        long delay = mi1.P(200L, DurationUnit.MILLISECONDS);
         this.debouncer = new Debouncer(scope, delay, this.processingState);
         // InitTask starts once, at construction, in the view model's scope.
         CursorCloser.launch(BindingLifecycleRegistry.scopeOf(this), null, 0, new InitTask(this, null), 3);
@@ -113,7 +113,7 @@ public abstract class NavigationViewModel extends g1_2 {
         sendEvent(this.errorEvents, new ImporterEntry(message, throwable));
     }
 
-    public final void sendEvent(SharedEventFlow sharedEventFlow, Object event) {
+    public final void sendEvent(MutableSharedFlow sharedEventFlow, Object event) {
         Intrinsics.g(sharedEventFlow, "<this>");
         // Each call launches its own coroutine in the view model scope, so callers never suspend.
         CursorCloser.launch(BindingLifecycleRegistry.scopeOf(this), null, 0, new EventTask(sharedEventFlow, event, null), 3);

@@ -2,8 +2,6 @@ package app.network;
 
 import app.dispatch.PreferenceStore;
 
-import java.io.Serializable;
-
 /**
  * Continuation frame for PreferenceStore.fetchElevation; it holds the resumed value and the state
  * label between suspensions.
@@ -13,7 +11,7 @@ public final class FetchElevationContinuation extends hg.c_2 {
     public int label;
     public final PreferenceStore owner;
 
-    public FetchElevationContinuation(PreferenceStore preferenceStore, fg.d_2 continuation) {
+    public FetchElevationContinuation(PreferenceStore preferenceStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = preferenceStore;
     }
@@ -24,8 +22,8 @@ public final class FetchElevationContinuation extends hg.c_2 {
         // Setting the sign bit tells fetchElevation to reuse this frame; the suspension marker
         // passes through unwrapped.
         this.label |= Integer.MIN_VALUE;
-        Serializable fetchElevation = this.owner.fetchElevation(null, this);
-        if (fetchElevation == gg.a_2.COROUTINE_SUSPENDED) {
+        Object fetchElevation = this.owner.fetchElevation(null, this);
+        if (fetchElevation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchElevation;
         }
         return new cg.k_2(fetchElevation);

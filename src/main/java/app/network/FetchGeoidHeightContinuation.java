@@ -2,8 +2,6 @@ package app.network;
 
 import app.dispatch.PreferenceStore;
 
-import java.io.Serializable;
-
 /**
  * Continuation frame for PreferenceStore.fetchGeoidHeight; it holds the resumed value and the
  * state label between suspensions.
@@ -13,7 +11,7 @@ public final class FetchGeoidHeightContinuation extends hg.c_2 {
     public int label;
     public final PreferenceStore owner;
 
-    public FetchGeoidHeightContinuation(PreferenceStore preferenceStore, fg.d_2 continuation) {
+    public FetchGeoidHeightContinuation(PreferenceStore preferenceStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = preferenceStore;
     }
@@ -24,8 +22,8 @@ public final class FetchGeoidHeightContinuation extends hg.c_2 {
         // Setting the sign bit tells fetchGeoidHeight to reuse this frame; the suspension marker
         // passes through unwrapped.
         this.label |= Integer.MIN_VALUE;
-        Serializable fetchGeoidHeight = this.owner.fetchGeoidHeight(null, this);
-        if (fetchGeoidHeight == gg.a_2.COROUTINE_SUSPENDED) {
+        Object fetchGeoidHeight = this.owner.fetchGeoidHeight(null, this);
+        if (fetchGeoidHeight == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchGeoidHeight;
         }
         return new cg.k_2(fetchGeoidHeight);

@@ -11,7 +11,7 @@ public final class FetchUrlBodyContinuation extends hg.c_2 {
     public int label;
     public final PreferenceStore owner;
 
-    public FetchUrlBodyContinuation(PreferenceStore preferenceStore, fg.d_2 continuation) {
+    public FetchUrlBodyContinuation(PreferenceStore preferenceStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = preferenceStore;
     }
@@ -23,7 +23,7 @@ public final class FetchUrlBodyContinuation extends hg.c_2 {
         // one.
         this.label |= Integer.MIN_VALUE;
         Object fetchUrlBody = this.owner.fetchUrlBody(null, this);
-        if (fetchUrlBody == gg.a_2.COROUTINE_SUSPENDED) {
+        if (fetchUrlBody == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchUrlBody;
         }
         return new cg.k_2(fetchUrlBody);

@@ -11,7 +11,7 @@ public final class GeocodeAddressContinuation extends hg.c_2 {
     public int label;
     public final PreferenceStore owner;
 
-    public GeocodeAddressContinuation(PreferenceStore preferenceStore, fg.d_2 continuation) {
+    public GeocodeAddressContinuation(PreferenceStore preferenceStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = preferenceStore;
     }
@@ -23,7 +23,7 @@ public final class GeocodeAddressContinuation extends hg.c_2 {
         // one.
         this.label |= Integer.MIN_VALUE;
         Object geocodeAddress = this.owner.geocodeAddress(null, this);
-        if (geocodeAddress == gg.a_2.COROUTINE_SUSPENDED) {
+        if (geocodeAddress == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return geocodeAddress;
         }
         return new cg.k_2(geocodeAddress);

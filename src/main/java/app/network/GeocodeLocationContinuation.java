@@ -11,7 +11,7 @@ public final class GeocodeLocationContinuation extends hg.c_2 {
     public int label;
     public final PreferenceStore owner;
 
-    public GeocodeLocationContinuation(PreferenceStore preferenceStore, fg.d_2 continuation) {
+    public GeocodeLocationContinuation(PreferenceStore preferenceStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = preferenceStore;
     }
@@ -23,7 +23,7 @@ public final class GeocodeLocationContinuation extends hg.c_2 {
         // one.
         this.label |= Integer.MIN_VALUE;
         Object geocodeLocation = this.owner.geocodeLocation(null, this);
-        if (geocodeLocation == gg.a_2.COROUTINE_SUSPENDED) {
+        if (geocodeLocation == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return geocodeLocation;
         }
         return new cg.k_2(geocodeLocation);

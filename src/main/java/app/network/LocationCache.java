@@ -12,7 +12,7 @@ import app.launch.AppLifecycleManager;
  * One cached value tied to a location, loaded from preferences under a name prefix.
  */
 public final class LocationCache implements LocationSource {
-    public cg.i_2 cachedEntry;
+    public kotlin.Pair cachedEntry;
     public final String prefix;
     /**
      * Starts true and turns false only after store() sets a fresh value.
@@ -22,7 +22,7 @@ public final class LocationCache implements LocationSource {
     public LocationCache(String prefix) {
         this.prefix = prefix;
         this.stale = true;
-        cg.i_2 entry;
+        kotlin.Pair entry;
         // No hasData flag means no entry; the other keys are not read.
         if (!getPreferences().getBoolean(prefix.concat("hasData"), false)) {
             entry = null;
@@ -32,7 +32,7 @@ public final class LocationCache implements LocationSource {
             double longitude = getPreferences().getFloat(prefix.concat("longitude"), 0.0f);
             Double data = (double) getPreferences().getFloat(prefix.concat("data"), 0.0f);
             LatLng2 location = new LatLng2(latitude, longitude);
-            entry = new cg.i_2(data, location);
+            entry = new kotlin.Pair(data, location);
         }
         this.cachedEntry = entry;
     }
@@ -56,12 +56,12 @@ public final class LocationCache implements LocationSource {
      */
     public final Double lookupIfNear(double maxDistance, LatLng2 latLng) {
         w_2.g(latLng, "latLng");
-        cg.i_2 entry = this.cachedEntry;
+        kotlin.Pair entry = this.cachedEntry;
         if (entry == null) {
             return null;
         }
-        if (((LatLng2) entry.b).distanceTo(latLng) < maxDistance) {
-            return (Double) entry.a;
+        if (((LatLng2) entry.getSecond()).distanceTo(latLng) < maxDistance) {
+            return (Double) entry.getFirst();
         }
         return null;
     }
@@ -71,7 +71,7 @@ public final class LocationCache implements LocationSource {
      */
     public final void store(double value, LatLng2 latLng) {
         w_2.g(latLng, "latLng");
-        this.cachedEntry = new cg.i_2(Double.valueOf(value), latLng);
+        this.cachedEntry = new kotlin.Pair(Double.valueOf(value), latLng);
         this.stale = false;
     }
 }

@@ -1,9 +1,7 @@
 package app.parcel;
 
-import com.google.android.gms.internal.measurement.w4;
-
 /**
  * Base for parcelable types in this package; adds no members of its own.
  */
-public abstract class AbstractSafeParcelable extends w4 {
+public abstract class AbstractSafeParcelable extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 }

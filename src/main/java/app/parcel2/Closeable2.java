@@ -49,8 +49,8 @@ import app.wear.WearAssetRef;
 import app.wear.WearDataItem;
 import app.wear.WearDataMap;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -386,7 +386,7 @@ public final class Closeable2 implements ResponseCallback, InsetsListener, Resul
     public Closeable2(CacheSource c2) {
         this.type = 24;
         // Synchronized so callers on different threads can share the map.
-        this.secondary = DesugarCollections.synchronizedMap(new HashMap());
+        this.secondary = Collections.synchronizedMap(new HashMap());
         this.primary = c2;
     }
 

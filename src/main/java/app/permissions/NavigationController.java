@@ -18,10 +18,10 @@ import app.wrapper.PermissionLauncher;
 
 import bundles.BundleUtils;
 
-import lang.ImporterEntry;
+import kotlin.Pair;
 import lang.ImportResult;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.dispatch.SuspendingContinuation;
 
 import helpers.NavigationUtils;
@@ -244,7 +244,7 @@ implements PermissionDefaults, e_2 {
                         }
                     }
                     if (listener != 0) {
-                        Bundle bundle = BundleUtils.bundleOf(new ImporterEntry("messageKey", permissionData.rationaleInfoText));
+                        Bundle bundle = BundleUtils.bundleOf(new Pair("messageKey", permissionData.rationaleInfoText));
                         BaseDialogFragment dialog = null;
                         if (hostType == 0) {
                             AdActivity activity = (AdActivity) host;

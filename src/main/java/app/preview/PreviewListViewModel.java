@@ -2,13 +2,13 @@ package app.preview;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.ObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import settings.CacheRefresher;
+import photo.explorer.CacheRefresher;
 
 import flows.StateFlows;
 
@@ -22,9 +22,9 @@ import app.data.PreferenceKeys;
 public final class PreviewListViewModel extends PreviewStateViewModel {
     public final SavedStateHandle stateHandle;
     public final CacheRefresher settings;
-    public final ObservableState clearPhotoMode;
-    public final ObservableState previewDataList;
-    public final ObservableState selectedIndex;
+    public final MutableStateFlow clearPhotoMode;
+    public final MutableStateFlow previewDataList;
+    public final MutableStateFlow selectedIndex;
 
     public PreviewListViewModel(SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
@@ -55,7 +55,7 @@ public final class PreviewListViewModel extends PreviewStateViewModel {
     @Override
     public void toggleClearPhotoMode() {
         boolean z;
-        ObservableState observableState;
+        MutableStateFlow observableState;
         Object observableState2;
         // Compare-and-set loop: concurrent toggles each flip the latest value, so two toggles
         // cancel out instead of being lost.
@@ -78,23 +78,23 @@ public final class PreviewListViewModel extends PreviewStateViewModel {
     }
 
     @Override
-    public ObservableState getPreviewDataList() {
+    public MutableStateFlow getPreviewDataList() {
         return this.previewDataList;
     }
 
     @Override
-    public ObservableState getSelectedIndexFlow() {
+    public MutableStateFlow getSelectedIndexFlow() {
         return this.selectedIndex;
     }
 
     @Override
-    public ObservableState getClearPhotoModeFlow() {
+    public MutableStateFlow getClearPhotoModeFlow() {
         return this.clearPhotoMode;
     }
 
     @Override
     public void setSelectedIndex(int index) {
-        ObservableState observableState;
+        MutableStateFlow observableState;
         Object observableState2;
         // Retries until the index is swapped in; the read value is discarded, so the new index
         // always wins.

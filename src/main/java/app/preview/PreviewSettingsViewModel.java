@@ -2,15 +2,15 @@ package app.preview;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.ObservableState;
-import state.ReadOnlyState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import settings.CacheRefresher;
+import photo.explorer.CacheRefresher;
 
 import flows.StateFlows;
 
@@ -29,8 +29,8 @@ public final class PreviewSettingsViewModel extends PreviewViewModelBase impleme
     public final CacheRefresher settingsCache = new CacheRefresher();
     public final SharedPreferences preferences;
     public final PhotoData previewData;
-    public final ObservableState clearPhotoModeFlow;
-    public final ReadOnlyState state;
+    public final MutableStateFlow clearPhotoModeFlow;
+    public final StateFlow state;
 
     public PreviewSettingsViewModel(SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "stateHandle");
@@ -80,7 +80,7 @@ public final class PreviewSettingsViewModel extends PreviewViewModelBase impleme
     }
 
     @Override
-    public ReadOnlyState getState() {
+    public StateFlow getState() {
         return this.state;
     }
 }

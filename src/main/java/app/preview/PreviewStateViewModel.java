@@ -1,6 +1,6 @@
 package app.preview;
 
-import state.ObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import base.BaseViewModel;
 
@@ -11,11 +11,11 @@ import base.BaseViewModel;
 public abstract class PreviewStateViewModel extends BaseViewModel {
     public abstract void toggleClearPhotoMode();
 
-    public abstract ObservableState getPreviewDataList();
+    public abstract MutableStateFlow getPreviewDataList();
 
-    public abstract ObservableState getSelectedIndexFlow();
+    public abstract MutableStateFlow getSelectedIndexFlow();
 
-    public abstract ObservableState getClearPhotoModeFlow();
+    public abstract MutableStateFlow getClearPhotoModeFlow();
 
     public abstract void setSelectedIndex(int i);
 

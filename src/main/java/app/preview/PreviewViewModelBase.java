@@ -1,6 +1,6 @@
 package app.preview;
 
-import state.ReadOnlyState;
+import kotlinx.coroutines.flow.StateFlow;
 
 import base.BaseViewModel;
 
@@ -8,5 +8,5 @@ import base.BaseViewModel;
  * Base for preview view models that expose a single read-only state.
  */
 public abstract class PreviewViewModelBase extends BaseViewModel {
-    public abstract ReadOnlyState getState();
+    public abstract StateFlow getState();
 }

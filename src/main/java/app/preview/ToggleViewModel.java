@@ -1,6 +1,6 @@
 package app.preview;
 
-import state.ObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,5 +10,5 @@ import flows.StateFlows;
  * Holds one boolean flow that starts as true.
  */
 public final class ToggleViewModel extends ViewModel {
-    public final ObservableState flow = StateFlows.of(Boolean.TRUE);
+    public final MutableStateFlow flow = StateFlows.of(Boolean.TRUE);
 }

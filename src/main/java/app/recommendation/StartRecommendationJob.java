@@ -4,13 +4,13 @@ import activities.AdActivity;
 import app.appinfo.PreferenceStorage;
 import app.appinfo.RefreshAppsJob;
 import app.launch.AppLifecycleManager;
-import continuation.Continuation;
-import coroutines.CoroutineState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.TwoArgFunction;
-import lang.Kotlin;
+import kotlin.Unit;
 import lifecycles.CoroutineScopes;
 import common.CommonUtils;
-import scope.CoroutineScopeReceiver;
+import kotlinx.coroutines.CoroutineScope;
 import suspending.SuspendBlock;
 import tasks.CursorCloser;
 
@@ -33,15 +33,15 @@ public final class StartRecommendationJob extends SuspendBlock implements TwoArg
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        StartRecommendationJob job = (StartRecommendationJob) create((CoroutineScopeReceiver) obj, (Continuation) continuation);
-        Kotlin unit = Kotlin.UNIT;
+        StartRecommendationJob job = (StartRecommendationJob) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
         RecommendationManager manager = this.manager;
         AppLifecycleManager appLifecycleManager = AppLifecycleManager.instance;
@@ -56,6 +56,6 @@ public final class StartRecommendationJob extends SuspendBlock implements TwoArg
             // not kept alive by this job.
             CursorCloser.launch(CoroutineScopes.scopeFor(currentActivity), null, 0, new RefreshAppsJob(preferenceStorage, null), 3);
         }
-        return Kotlin.UNIT;
+        return Unit.INSTANCE;
     }
 }

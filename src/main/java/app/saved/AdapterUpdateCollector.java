@@ -1,12 +1,12 @@
 package app.saved;
 
 import app.adapter.ClickableListAdapter;
-import async.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import collections.EmptyItems;
-import core.Kotlin;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
-import suspend.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.CommonUtils;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
@@ -23,21 +23,21 @@ public final class AdapterUpdateCollector extends SuspendBlock implements Binary
 
 	public final SavedFragment fragment;
 
-	public AdapterUpdateCollector(SavedFragment fragment, ContinuationHandle continuation) {
+	public AdapterUpdateCollector(SavedFragment fragment, Continuation continuation) {
 		super(2, continuation);
 		this.fragment = fragment;
 	}
 
 	@Override
 	public final Object invoke(Object items, Object continuation) {
-		AdapterUpdateCollector collector = (AdapterUpdateCollector) this.create((List) items, (ContinuationHandle) continuation);
-		Kotlin unit = Kotlin.INSTANCE;
+		AdapterUpdateCollector collector = (AdapterUpdateCollector) this.create((List) items, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
 		collector.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		AdapterUpdateCollector collector = new AdapterUpdateCollector(this.fragment, continuation);
 		collector.value = value;
 		return collector;
@@ -45,7 +45,7 @@ public final class AdapterUpdateCollector extends SuspendBlock implements Binary
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		CommonUtils.throwOnFailure(result);
 		List items = (List) this.value;
 		ClickableListAdapter adapter = this.fragment.savedRecycleViewAdapter;
@@ -56,6 +56,6 @@ public final class AdapterUpdateCollector extends SuspendBlock implements Binary
 		}
 		// A null list is shown as empty, so the adapter never receives null.
 		adapter.setItems(items == null ? EmptyItems.INSTANCE : items);
-		return Kotlin.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,12 +2,12 @@ package app.saved;
 
 import android.content.Context;
 
-import async.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import app.binding.SwipeListBaseBinding;
-import core.Kotlin;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
-import suspend.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.CommonUtils;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
@@ -23,21 +23,21 @@ public final class AppliedFiltersCollector extends SuspendBlock implements Binar
 
 	public final SavedFragment fragment;
 
-	public AppliedFiltersCollector(SavedFragment fragment, ContinuationHandle continuation) {
+	public AppliedFiltersCollector(SavedFragment fragment, Continuation continuation) {
 		super(2, continuation);
 		this.fragment = fragment;
 	}
 
 	@Override
 	public final Object invoke(Object filters, Object continuation) {
-		AppliedFiltersCollector collector = (AppliedFiltersCollector) this.create((Set) filters, (ContinuationHandle) continuation);
-		Kotlin unit = Kotlin.INSTANCE;
+		AppliedFiltersCollector collector = (AppliedFiltersCollector) this.create((Set) filters, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
 		collector.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		AppliedFiltersCollector collector = new AppliedFiltersCollector(this.fragment, continuation);
 		collector.value = value;
 		return collector;
@@ -45,7 +45,7 @@ public final class AppliedFiltersCollector extends SuspendBlock implements Binar
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		CommonUtils.throwOnFailure(result);
 		Set filters = (Set) this.value;
 		int initMarker = SavedFragment.INIT_MARKER;
@@ -66,6 +66,6 @@ public final class AppliedFiltersCollector extends SuspendBlock implements Binar
 
 		// The binding must still exist; this runs only while the view is alive.
 		binding.numberOfFilters.setText(text);
-		return Kotlin.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,18 +2,18 @@ package app.saved;
 
 import android.content.Context;
 
-import async.ContinuationHandle;
-import core.ImporterEntry;
-import core.Kotlin;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
 import crash.CrashLogger;
 import app.dispatch.PreferenceStore;
 import fragments.FragmentHost;
 import functions.BinaryFunction;
 import location.ImportedLocation;
-import presenter.SavedItemPresenter;
+import app.nav.dialogs.SavedItemPresenter;
 import app.dialog.DataDialogFragment;
-import suspend.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import text.StringProvider;
 import ui.FragmentExtensions;
 
@@ -35,21 +35,21 @@ public final class ImportConfirmCollector extends SuspendBlock implements Binary
 
 	public final SavedFragment fragment;
 
-	public ImportConfirmCollector(SavedFragment fragment, ContinuationHandle continuation) {
+	public ImportConfirmCollector(SavedFragment fragment, Continuation continuation) {
 		super(2, continuation);
 		this.fragment = fragment;
 	}
 
 	@Override
 	public final Object invoke(Object locations, Object continuation) {
-		ImportConfirmCollector collector = (ImportConfirmCollector) this.create((List) locations, (ContinuationHandle) continuation);
-		Kotlin unit = Kotlin.INSTANCE;
+		ImportConfirmCollector collector = (ImportConfirmCollector) this.create((List) locations, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
 		collector.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		ImportConfirmCollector collector = new ImportConfirmCollector(this.fragment, continuation);
 		collector.value = value;
 		return collector;
@@ -57,7 +57,7 @@ public final class ImportConfirmCollector extends SuspendBlock implements Binary
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		CommonUtils.throwOnFailure(result);
 		List locations = (List) this.value;
 		// Throws NPE when the emitted list is null.
@@ -97,9 +97,9 @@ public final class ImportConfirmCollector extends SuspendBlock implements Binary
 			// The full list, failures included, goes into the dialog arguments under
 			// "routing_data" so that proceeding can read it back.
 			PreferenceStore.showConfirmDialog(fragmentHost, "ImportConfirmDialog", title, message, context.getString(R.string.proceed),
-					context.getString(R.string.cancel), CrashLogger.bundleOf(new ImporterEntry("routing_data", locations)), 64);
+					context.getString(R.string.cancel), CrashLogger.bundleOf(new Pair("routing_data", locations)), 64);
 		}
 
-		return Kotlin.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

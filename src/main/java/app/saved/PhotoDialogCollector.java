@@ -1,12 +1,12 @@
 package app.saved;
 
-import async.ContinuationHandle;
-import core.Kotlin;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import app.gallery.save.PhotoDialogController;
 import app.location3.DrawResultWithLocation;
-import suspend.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.Checks;
 import common.CommonUtils;
 
@@ -20,7 +20,7 @@ public final class PhotoDialogCollector extends SuspendBlock implements BinaryFu
 
 	public final SavedFragment fragment;
 
-	public PhotoDialogCollector(SavedFragment fragment, ContinuationHandle continuation) {
+	public PhotoDialogCollector(SavedFragment fragment, Continuation continuation) {
 		super(2, continuation);
 		this.fragment = fragment;
 	}
@@ -28,14 +28,14 @@ public final class PhotoDialogCollector extends SuspendBlock implements BinaryFu
 	@Override
 	public final Object invoke(Object drawResult, Object continuation) {
 		PhotoDialogCollector collector = (PhotoDialogCollector) this.create((DrawResultWithLocation) drawResult,
-			(ContinuationHandle) continuation);
-		Kotlin unit = Kotlin.INSTANCE;
+			(Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
 		collector.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		PhotoDialogCollector collector = new PhotoDialogCollector(this.fragment, continuation);
 		// The emitted value is stored on the fresh copy, because invokeSuspend reads it from
 		// this.value.
@@ -45,7 +45,7 @@ public final class PhotoDialogCollector extends SuspendBlock implements BinaryFu
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		CommonUtils.throwOnFailure(result);
 		DrawResultWithLocation drawResult = (DrawResultWithLocation) this.value;
 		PhotoDialogController photoDialogManager = this.fragment.photoDialogManager;
@@ -55,6 +55,6 @@ public final class PhotoDialogCollector extends SuspendBlock implements BinaryFu
 			throw null;
 		}
 		photoDialogManager.showDrawResult(drawResult);
-		return Kotlin.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

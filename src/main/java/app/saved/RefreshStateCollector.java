@@ -1,10 +1,10 @@
 package app.saved;
 
-import async.ContinuationHandle;
-import core.Kotlin;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
-import suspend.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.CommonUtils;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
@@ -17,7 +17,7 @@ public final class RefreshStateCollector extends SuspendBlock implements BinaryF
 
 	public final SavedFragment fragment;
 
-	public RefreshStateCollector(SavedFragment fragment, ContinuationHandle continuation) {
+	public RefreshStateCollector(SavedFragment fragment, Continuation continuation) {
 		super(2, continuation);
 		this.fragment = fragment;
 	}
@@ -26,15 +26,15 @@ public final class RefreshStateCollector extends SuspendBlock implements BinaryF
 	public final Object invoke(Object refreshing, Object continuation) {
 		// Unboxing throws NPE when the emitted value is null.
 		boolean booleanValue = (Boolean) refreshing;
-		ContinuationHandle handle = (ContinuationHandle) continuation;
+		Continuation handle = (Continuation) continuation;
 		RefreshStateCollector collector = (RefreshStateCollector) this.create(booleanValue, handle);
-		Kotlin unit = Kotlin.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		collector.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		RefreshStateCollector collector = new RefreshStateCollector(this.fragment, continuation);
 		// The flag lives on the fresh copy that invokeSuspend reads.
 		collector.refreshing = (Boolean) value;
@@ -43,11 +43,11 @@ public final class RefreshStateCollector extends SuspendBlock implements BinaryF
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		CommonUtils.throwOnFailure(result);
 		boolean refreshing = this.refreshing;
 		int initMarker = SavedFragment.INIT_MARKER;
 		this.fragment.getBinding().swipeLayout.setRefreshing(refreshing);
-		return Kotlin.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

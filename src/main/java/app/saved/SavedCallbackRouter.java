@@ -1,11 +1,11 @@
 package app.saved;
 
-import core.Kotlin;
+import kotlin.Unit;
 import functions.UnaryFunction;
 import lambda.LambdaBase;
 import app.location3.DrawResultWithLocation;
 import app.location3.LocationDetail;
-import location.SortType;
+import app.location3.SortType;
 import app.model.parcel.DrawResult;
 import util.Checks;
 
@@ -30,7 +30,7 @@ public final class SavedCallbackRouter extends LambdaBase implements UnaryFuncti
 
 	@Override
 	public final Object invoke(Object value) {
-		Kotlin unit = Kotlin.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		int event = this.eventType;
 		SavedFragment savedFragment = this.fragment;
 		switch (event) {

@@ -3,7 +3,7 @@ package app.saved;
 import android.view.View;
 
 import concurrent.CursorCloser;
-import core.Kotlin;
+import kotlin.Unit;
 import functions.BinaryFunction;
 import lambda.LambdaBase;
 import app.location3.LocationInfo;
@@ -52,7 +52,7 @@ public final class SavedEventHandler extends LambdaBase implements BinaryFunctio
 
 	@Override
 	public final Object invoke(Object first, Object second) {
-		Kotlin unit = Kotlin.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		int event = this.eventType;
 		SavedFragment savedFragment = this.fragment;
 		switch (event) {

@@ -1,13 +1,13 @@
 package app.saved;
 
-import async.ContinuationHandle;
-import core.Kotlin;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
-import presenter.SavedItemPresenter;
-import scope.CoroutineScopeReceiver;
-import status.ObservableState;
-import suspend.SuspendState;
+import app.nav.dialogs.SavedItemPresenter;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.CommonUtils;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
@@ -20,7 +20,7 @@ import java.util.List;
 public final class SavedLocationsCollector extends SuspendBlock implements BinaryFunction {
 	public final SavedFragment fragment;
 
-	public SavedLocationsCollector(SavedFragment fragment, ContinuationHandle continuation) {
+	public SavedLocationsCollector(SavedFragment fragment, Continuation continuation) {
 		super(2, continuation);
 		this.fragment = fragment;
 	}
@@ -29,29 +29,29 @@ public final class SavedLocationsCollector extends SuspendBlock implements Binar
 	public final Object invoke(Object scope, Object continuation) {
 		// Every call runs on a fresh copy bound to the given continuation, so a single instance
 		// can be invoked many times.
-		SavedLocationsCollector collector = (SavedLocationsCollector) this.create((CoroutineScopeReceiver) scope, (ContinuationHandle) continuation);
-		Kotlin unit = Kotlin.INSTANCE;
+		SavedLocationsCollector collector = (SavedLocationsCollector) this.create((CoroutineScope) scope, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
 		collector.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		return new SavedLocationsCollector(this.fragment, continuation);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		CommonUtils.throwOnFailure(result);
 		SavedFragment savedFragment = this.fragment;
 		// Reads the latest state value directly rather than the emitted one; null means nothing is
 		// loaded and nothing is shown.
-		List locations = (List) ((ObservableState) savedFragment.getViewModel().getSavedLocationsState()).getValue();
+		List locations = (List) ((MutableStateFlow) savedFragment.getViewModel().getSavedLocationsState()).getValue();
 		if (locations != null) {
 			((SavedItemPresenter) savedFragment.getPresenter()).showLocations(locations);
 		}
 
-		return Kotlin.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -5,7 +5,7 @@ import collections.CollectionUtils;
 import core.QuinaryFunction;
 import lambda.LambdaBase;
 import app.location3.LocationDetail;
-import location.SortType;
+import app.location3.SortType;
 import shared.LocationListUtils;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedViewModelImpl;

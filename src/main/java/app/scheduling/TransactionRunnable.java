@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import w9.k_2;
 

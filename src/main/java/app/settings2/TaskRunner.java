@@ -28,7 +28,7 @@ import com.google.android.gms.internal.ads.w21;
 import common.Checks;
 
 import core.KeyValue;
-import core.UnitValue;
+import kotlin.Unit;
 
 import coroutines.ResultChannel;
 
@@ -207,7 +207,7 @@ public final class TaskRunner extends LambdaBase implements Thunk {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 {

@@ -40,20 +40,20 @@ public final class DoubleFieldComparator implements Comparator {
                 // The reference chain is checked again for each operand; a missing altitude or
                 // latLng yields a null distance, and compareNullable then decides where nulls
                 // sort.
-                if (location2 != null && (altitude = location2.altitude) != null && (latLng = altitude.latLng) != null) {
+                if (location2 != null && (altitude = location2.coordinate) != null && (latLng = altitude.latLng) != null) {
                     // Assumes every compared item has a location with coordinates; a missing one
                     // throws NullPointerException.
-                    firstDistance = latLng.distanceTo(locationDetail.location.coordinates);
+                    firstDistance = latLng.distanceTo(locationDetail.coordinate.latLng);
                 } else {
                     firstDistance = null;
                 }
                 LocationDetail locationDetail2 = (LocationDetail) obj2;
                 if (location2 != null) {
-                    Altitude altitude2 = location2.altitude;
+                    Altitude altitude2 = location2.coordinate;
                     if (altitude2 != null) {
                         LatLng2 latLng2 = altitude2.latLng;
                         if (latLng2 != null) {
-                            secondDistance = latLng2.distanceTo(locationDetail2.location.coordinates);
+                            secondDistance = latLng2.distanceTo(locationDetail2.coordinate.latLng);
                         }
                     }
                 }
@@ -64,18 +64,18 @@ public final class DoubleFieldComparator implements Comparator {
                 Altitude altitude3;
                 LatLng2 latLng3;
                 Double firstDistance;
-                if (location2 != null && (altitude3 = location2.altitude) != null && (latLng3 = altitude3.latLng) != null) {
-                    firstDistance = latLng3.distanceTo(locationDetail3.location.coordinates);
+                if (location2 != null && (altitude3 = location2.coordinate) != null && (latLng3 = altitude3.latLng) != null) {
+                    firstDistance = latLng3.distanceTo(locationDetail3.coordinate.latLng);
                 } else {
                     firstDistance = null;
                 }
                 LocationDetail locationDetail4 = (LocationDetail) obj;
                 if (location2 != null) {
-                    Altitude altitude4 = location2.altitude;
+                    Altitude altitude4 = location2.coordinate;
                     if (altitude4 != null) {
                         LatLng2 latLng4 = altitude4.latLng;
                         if (latLng4 != null) {
-                            secondDistance = latLng4.distanceTo(locationDetail4.location.coordinates);
+                            secondDistance = latLng4.distanceTo(locationDetail4.coordinate.latLng);
                         }
                     }
                 }

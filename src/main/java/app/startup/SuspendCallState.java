@@ -2,8 +2,8 @@ package app.startup;
 
 import ads.AdActivity;
 import cache.CacheRefresher;
-import continuations.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import sessions.SessionState;
 
 /**

@@ -11,15 +11,15 @@ import app.consent.Constants;
 import app.consent.Defaults;
 import app.launch.AppLifecycleManager;
 
-import collections.EnumEntries;
+import kotlin.enums.EnumEntries;
 import collections.Lists;
 import collections.MutableCollections;
 import collections.Sets;
 
-import common.AdError;
+import com.google.android.gms.ads.AdError;
 import common.Intrinsics;
 
-import coroutines.dispatch.Job;
+import kotlinx.coroutines.Job;
 
 import fragments.AdActivity;
 import fragments.FragmentBase;
@@ -35,7 +35,7 @@ import java.util.Set;
 
 import preferences.PreferenceNames;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import shared.ConsentInfoState;
 

@@ -1,7 +1,7 @@
 package app.startup2;
 
 import common.Intrinsics;
-import common.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Result of one ad load. A null error counts as a successful load. Equality and hash use only the

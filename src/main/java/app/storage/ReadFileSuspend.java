@@ -4,7 +4,7 @@ import common.y_2;
 
 import app.tutorial2.TutorialProvider;
 
-import cg.w_2;
+import kotlin.Unit;
 
 import hg.i_2;
 
@@ -13,15 +13,15 @@ import java.io.Serializable;
 
 import ng.p_2;
 
-import coroutines.dispatch.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body with a v_2 receiver. It returns dg.i_2.O0 applied to the raw photos directory.
+ * Coroutine body with a CoroutineScope receiver. It returns dg.i_2.O0 applied to the raw photos directory.
  */
 public final class ReadFileSuspend extends i_2 implements p_2 {
     public final TutorialProvider storage;
 
-    public ReadFileSuspend(TutorialProvider storage, fg.d_2 completion) {
+    public ReadFileSuspend(TutorialProvider storage, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.storage = storage;
     }
@@ -30,17 +30,17 @@ public final class ReadFileSuspend extends i_2 implements p_2 {
     public final Object n(Object p1, Object p2) {
         // Builds a fresh instance for this completion and starts it with w_2.a as the initial
         // result.
-        return ((ReadFileSuspend) p((v_2) p1, (fg.d_2) p2)).r(w_2.a);
+        return ((ReadFileSuspend) p((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).r(w_2.a);
     }
 
     @Override
-    public final fg.d_2 p(Object value, fg.d_2 completion) {
+    public final kotlin.coroutines.Continuation p(Object value, kotlin.coroutines.Continuation completion) {
         return new ReadFileSuspend(this.storage, completion);
     }
 
     @Override
     public final Object r(Object result) {
-        gg.a_2 obj = gg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         y_2.z(result);
         this.storage.getClass();
         Serializable path = TutorialProvider.getRawPhotosDirectory();

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.tutorial2.TutorialProvider;
 
-import cg.w_2;
+import kotlin.Unit;
 
 import timezone.j_2;
 
@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import ng.p_2;
 
-import coroutines.dispatch.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies the content at uri into a newly created .jpg file and returns that File.
@@ -33,7 +33,7 @@ public final class SaveImageSuspend extends i_2 implements p_2 {
     public final TutorialProvider storage;
     public final Uri uri;
 
-    public SaveImageSuspend(TutorialProvider storage, Uri uri, fg.d_2 completion) {
+    public SaveImageSuspend(TutorialProvider storage, Uri uri, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.storage = storage;
         this.uri = uri;
@@ -41,18 +41,18 @@ public final class SaveImageSuspend extends i_2 implements p_2 {
 
     @Override
     public final Object n(Object p1, Object p2) {
-        return ((SaveImageSuspend) p((v_2) p1, (fg.d_2) p2)).r(w_2.a);
+        return ((SaveImageSuspend) p((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).r(w_2.a);
     }
 
     @Override
-    public final fg.d_2 p(Object value, fg.d_2 completion) {
+    public final kotlin.coroutines.Continuation p(Object value, kotlin.coroutines.Continuation completion) {
         return new SaveImageSuspend(this.storage, this.uri, completion);
     }
 
     @Override
     public final Object r(Object result) {
         try {
-            gg.a_2 obj = gg.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             y_2.z(result);
 
             j_2.Companion.getClass();

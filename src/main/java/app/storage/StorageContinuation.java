@@ -11,7 +11,7 @@ public final class StorageContinuation extends hg.c_2 {
     public int label;
     public final TutorialProvider storage;
 
-    public StorageContinuation(TutorialProvider storage, fg.d_2 completion) {
+    public StorageContinuation(TutorialProvider storage, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.storage = storage;
     }
@@ -23,7 +23,7 @@ public final class StorageContinuation extends hg.c_2 {
         this.label |= Integer.MIN_VALUE;
         Serializable value = this.storage.canShowConsentForm(this);
         // The suspension marker is passed up unwrapped. Any other value completes wrapped in k_2.
-        if (value == gg.a_2.COROUTINE_SUSPENDED) {
+        if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
         return new k_2(value);

@@ -11,7 +11,7 @@ public final class StorageReadContinuation extends hg.c_2 {
     public int label;
     public final TutorialProvider storage;
 
-    public StorageReadContinuation(TutorialProvider storage, fg.d_2 completion) {
+    public StorageReadContinuation(TutorialProvider storage, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.storage = storage;
     }
@@ -23,7 +23,7 @@ public final class StorageReadContinuation extends hg.c_2 {
         // copyUriToFile is re-entered with a null first argument and this continuation.
         Serializable value = this.storage.copyUriToFile(null, this);
         // The suspension marker is returned as is. Any other value is wrapped in k_2.
-        if (value == gg.a_2.COROUTINE_SUSPENDED) {
+        if (value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
         return new k_2(value);

@@ -1,10 +1,10 @@
 package app.store
 
-import app.dispatch.DataState
-import app.dispatch.FinalState
-import app.dispatch.ReadErrorState
-import app.dispatch.StoreState
-import app.dispatch.UninitializedState
+import app.dispatch.DataValue as DataState
+import app.dispatch.FailedState as FinalState
+import app.dispatch.ExceptionState as ReadErrorState
+import app.dispatch.DataStoreState as StoreState
+import app.dispatch.EmptyState as UninitializedState
 import app.snapshot.Snapshot
 import app.snapshot.SnapshotHolder
 import kotlinx.coroutines.flow.FlowCollector

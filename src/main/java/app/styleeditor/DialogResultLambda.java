@@ -40,7 +40,7 @@ public final class DialogResultLambda extends og.g_2 implements p_2 {
 
     @Override
     public final Object n(Object object, Object object2) {
-        cg.w_2 unit = cg.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.action) {
             case 0: {
                 String name = (String) object;

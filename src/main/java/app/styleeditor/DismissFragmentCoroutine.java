@@ -2,7 +2,7 @@ package app.styleeditor;
 
 import common.y_2;
 
-import cg.w_2;
+import kotlin.Unit;
 
 import com.quanoria.android.apps.text.photo.lib.android.ui.editor.StyleEditorFragment;
 
@@ -20,7 +20,7 @@ public final class DismissFragmentCoroutine extends hg.i_2 implements p_2 {
 
     public final StyleEditorFragment fragment;
 
-    public DismissFragmentCoroutine(StyleEditorFragment styleEditorFragment, fg.d_2 continuation) {
+    public DismissFragmentCoroutine(StyleEditorFragment styleEditorFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = styleEditorFragment;
     }
@@ -29,20 +29,20 @@ public final class DismissFragmentCoroutine extends hg.i_2 implements p_2 {
     public final Object n(Object object, Object object2) {
         // Creates a fresh instance and runs it at once, then returns unit, never a suspension
         // marker.
-        DismissFragmentCoroutine coroutine = (DismissFragmentCoroutine) p((w_2) object, (fg.d_2) object2);
+        DismissFragmentCoroutine coroutine = (DismissFragmentCoroutine) p((w_2) object, (kotlin.coroutines.Continuation) object2);
         w_2 unit = w_2.a;
         coroutine.r(unit);
         return unit;
     }
 
     @Override
-    public final fg.d_2 p(Object object, fg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation p(Object object, kotlin.coroutines.Continuation continuation) {
         return new DismissFragmentCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object r(Object object) {
-        gg.a_2 suspended = gg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         y_2.z(object);
         v_2 navController = NavControllers.findNavController(this.fragment);
         if (navController != null) {

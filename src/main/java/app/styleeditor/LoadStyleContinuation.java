@@ -12,7 +12,7 @@ public final class LoadStyleContinuation extends hg.c_2 {
     public int flags;
     public final StyleEditorFragment hostFragment;
 
-    public LoadStyleContinuation(StyleEditorFragment styleEditorFragment, fg.d_2 continuation) {
+    public LoadStyleContinuation(StyleEditorFragment styleEditorFragment, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.hostFragment = styleEditorFragment;
     }
@@ -25,7 +25,7 @@ public final class LoadStyleContinuation extends hg.c_2 {
         this.flags |= Integer.MIN_VALUE;
         Object outcome = StyleEditorFragment.loadStyleState(this.hostFragment, this);
         // A suspension marker is passed through. Any other outcome is wrapped in cg.k_2.
-        if (outcome == gg.a_2.COROUTINE_SUSPENDED) return outcome;
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) return outcome;
         return new cg.k_2(outcome);
     }
 }

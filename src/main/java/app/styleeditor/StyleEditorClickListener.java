@@ -159,12 +159,12 @@ public final class StyleEditorClickListener implements View.OnClickListener {
                     ArrayList pairs = new ArrayList<>();
                     for (ItemEntry entry : texts) {
                         ItemContent content = entry.text;
-                        cg.i_2 pair;
+                        kotlin.Pair pair;
                         if (content instanceof TextContent) {
                             TextContent textContent = (TextContent) content;
                             String name = textContent.name;
                             Boolean value = textContent.value;
-                            pair = new cg.i_2(name, value);
+                            pair = new kotlin.Pair(name, value);
                         } else {
                             // Static texts add no entry. Any other content type throws b0_2, so a
                             // new content type must be handled here.
@@ -191,7 +191,7 @@ public final class StyleEditorClickListener implements View.OnClickListener {
                     if (!selectable.isEmpty()) {
                         n = DataSelectorDialog.DEFAULT_VALUE;
                         int code = BaseDialogFragment.DEFAULT_CODE;
-                        Bundle bundle = q_2.M(new cg.i_2("dynamicDataList", selectable));
+                        Bundle bundle = q_2.M(new kotlin.Pair("dynamicDataList", selectable));
                         BaseDialogFragment dialog = null;
                         // When fragment.I() is false, no dialog is shown and the click does
                         // nothing more.

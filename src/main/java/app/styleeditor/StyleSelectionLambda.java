@@ -2,7 +2,7 @@ package app.styleeditor;
 
 import app.edit.DrawableEditOp;
 
-import cg.w_2;
+import kotlin.Unit;
 
 import com.quanoria.android.apps.text.photo.lib.android.ui.drawable.DrawableViewImpl;
 import com.quanoria.android.apps.text.photo.lib.android.ui.editor.StyleEditorFragment;

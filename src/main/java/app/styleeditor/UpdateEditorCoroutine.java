@@ -2,7 +2,7 @@ package app.styleeditor;
 
 import common.y_2;
 
-import cg.w_2;
+import kotlin.Unit;
 
 import com.quanoria.android.apps.text.photo.lib.android.ui.editor.StyleEditorFragment;
 
@@ -16,27 +16,27 @@ public final class UpdateEditorCoroutine extends hg.i_2 implements p_2 {
 
     public final StyleEditorFragment fragment;
 
-    public UpdateEditorCoroutine(StyleEditorFragment styleEditorFragment, fg.d_2 continuation) {
+    public UpdateEditorCoroutine(StyleEditorFragment styleEditorFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = styleEditorFragment;
     }
 
     @Override
     public final Object n(Object object, Object object2) {
-        UpdateEditorCoroutine coroutine = (UpdateEditorCoroutine) p((Integer) object, (fg.d_2) object2);
+        UpdateEditorCoroutine coroutine = (UpdateEditorCoroutine) p((Integer) object, (kotlin.coroutines.Continuation) object2);
         w_2 unit = w_2.a;
         coroutine.r(unit);
         return unit;
     }
 
     @Override
-    public final fg.d_2 p(Object object, fg.d_2 continuation) {
+    public final kotlin.coroutines.Continuation p(Object object, kotlin.coroutines.Continuation continuation) {
         return new UpdateEditorCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object r(Object object) {
-        gg.a_2 suspended = gg.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         y_2.z(object);
         StyleEditorFragment.updateToolVisibility(this.fragment);
         return w_2.a;

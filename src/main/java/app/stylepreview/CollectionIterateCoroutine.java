@@ -1,11 +1,11 @@
 package app.stylepreview;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
 import java.util.Iterator;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Continuation state for OverlayViewModel.createPositionItems.

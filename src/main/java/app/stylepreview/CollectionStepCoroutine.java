@@ -1,12 +1,12 @@
 package app.stylepreview;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Continuation state for OverlayViewModel.mergeDynamicItems.

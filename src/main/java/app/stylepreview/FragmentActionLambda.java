@@ -2,7 +2,7 @@ package app.stylepreview;
 
 import app.navigation.Navigator;
 
-import base.Kotlin;
+import kotlin.Unit;
 
 import com.quanoria.android.apps.text.photo.lib.android.ui.preview.StylePreviewFragment;
 
@@ -28,7 +28,7 @@ public final class FragmentActionLambda extends LambdaBase implements AdCompleti
 
     @Override
     public final Object invoke() {
-        Kotlin unit = Kotlin.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         StylePreviewFragment fragment = this.fragment;
         int action = this.action;
         // Action 0 pops the back stack. Every other action starts the camera, since both nested

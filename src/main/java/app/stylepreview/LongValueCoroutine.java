@@ -1,8 +1,8 @@
 package app.stylepreview;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Continuation state for OverlayViewModel.selectItem.

@@ -11,8 +11,8 @@ import model.ItemAlignment
 import model.ItemEntry
 import model.PointF2D
 import model.TextContent
-import observable.ObservableState
-import observable.SharedEventFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import tasks.CursorCloser
 import util.AppUtils
 
@@ -20,13 +20,13 @@ class OverlayViewModel : StylePreviewViewModel() {
     private val storage = PreferenceStore()
     private val prefs = PreferenceStore()
 
-    override val selectedStyleState: ObservableState<Int> = AppUtils.stateOf(
+    override val selectedStyleState: MutableStateFlow<Int> = AppUtils.stateOf(
         prefs.sharedPreferences().getInt("currentItemPosition", 0)
     )
-    val cameraGrantedState: ObservableState<Boolean> = AppUtils.stateOf(false)
-    override val styleSelectionEvents: SharedEventFlow<Long> = CursorCloser.sharedFlow(0, null, 7)
-    override val selectedStyleEvents: SharedEventFlow<DynamicItem> = CursorCloser.sharedFlow(0, null, 7)
-    override val stylesState: ObservableState<List<DynamicItem>> = AppUtils.stateOf(emptyList())
+    val cameraGrantedState: MutableStateFlow<Boolean> = AppUtils.stateOf(false)
+    override val styleSelectionEvents: MutableSharedFlow<Long> = CursorCloser.sharedFlow(0, null, 7)
+    override val selectedStyleEvents: MutableSharedFlow<DynamicItem> = CursorCloser.sharedFlow(0, null, 7)
+    override val stylesState: MutableStateFlow<List<DynamicItem>> = AppUtils.stateOf(emptyList())
 
     override fun restoreState(savedState: Bundle?) {
         // Throws if savedState is null or lacks a DynamicData under "dynamicDataBundle";

@@ -4,13 +4,13 @@ import base.ImportResult;
 
 import com.quanoria.android.apps.text.photo.lib.android.ui.preview.StylePreviewFragment;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import overlay.ShareController;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Continuation state for StylePreviewFragment.loadStyleSuspend.
@@ -36,7 +36,7 @@ public final class PhotoInfoContinuation extends SuspendLambda {
         this.label |= Integer.MIN_VALUE;
         Object loaded = StylePreviewFragment.loadStyleSuspend(this.fragment2, this);
         // A suspension passes through unwrapped. Only a finished value becomes an ImportResult.
-        if (loaded == CoroutineMarker.COROUTINE_SUSPENDED) {
+        if (loaded == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return loaded;
         }
         return new ImportResult(loaded);

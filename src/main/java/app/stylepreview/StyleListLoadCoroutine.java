@@ -2,15 +2,15 @@ package app.stylepreview;
 
 import app.ui.binding.CameraPagerBindingBase;
 
-import base.Kotlin;
+import kotlin.Unit;
 
 import com.quanoria.android.apps.text.photo.lib.android.ui.preview.StylePreviewFragment;
 
 import common.CommonUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import functions.BinaryFunction;
 
@@ -42,7 +42,7 @@ public final class StyleListLoadCoroutine extends SuspendBlock implements Binary
         // the next.
         Continuation continuation = (Continuation) obj2;
         StyleListLoadCoroutine coroutine = (StyleListLoadCoroutine) this.create((List) obj, continuation);
-        Kotlin unit = Kotlin.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Runs the body directly. It never suspends, so Unit is returned at once.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -57,7 +57,7 @@ public final class StyleListLoadCoroutine extends SuspendBlock implements Binary
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(value);
         List styles = (List) this.styles;
         int defaultPage = StylePreviewFragment.DEFAULT_PAGE;
@@ -74,6 +74,6 @@ public final class StyleListLoadCoroutine extends SuspendBlock implements Binary
         // A new ReadPresetCoroutine is launched on every emission, tied to the view lifecycle.
         CursorCloser.launch(CoroutineScopes.lifecycleScope(fragment.getViewLifecycleOwner()), null, 0,
                 new ReadPresetCoroutine(fragment, null), 3);
-        return Kotlin.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

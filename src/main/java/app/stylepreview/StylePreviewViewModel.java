@@ -1,11 +1,11 @@
 package app.stylepreview;
 
-import flow.ObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.SharedEventFlow;
 
 import model.DynamicData;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * ViewModel (holds UI state and handles user actions) for the style preview screen.
@@ -20,7 +20,7 @@ public abstract class StylePreviewViewModel extends BaseViewModel {
     /**
      * Current list of styles.
      */
-    public abstract ObservableState getStylesState();
+    public abstract MutableStateFlow getStylesState();
 
     public abstract void setCameraIndex(int i);
 
@@ -31,7 +31,7 @@ public abstract class StylePreviewViewModel extends BaseViewModel {
     /**
      * Holds the style currently chosen for editing.
      */
-    public abstract ObservableState getSelectedStyleState();
+    public abstract MutableStateFlow getSelectedStyleState();
 
     public abstract DynamicData getBinding();
 

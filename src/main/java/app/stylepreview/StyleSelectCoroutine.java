@@ -1,14 +1,14 @@
 package app.stylepreview;
 
-import base.Kotlin;
+import kotlin.Unit;
 
 import com.quanoria.android.apps.text.photo.lib.android.ui.preview.StylePreviewFragment;
 
 import common.CommonUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import functions.BinaryFunction;
 
@@ -34,7 +34,7 @@ public final class StyleSelectCoroutine extends SuspendBlock implements BinaryFu
         Continuation continuation = (Continuation) obj2;
         // Each emitted style gets its own coroutine instance, with the style stored by create.
         StyleSelectCoroutine coroutine = (StyleSelectCoroutine) this.create((DynamicItem) obj, continuation);
-        Kotlin unit = Kotlin.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so it completes within this call and Unit is returned.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -49,12 +49,12 @@ public final class StyleSelectCoroutine extends SuspendBlock implements BinaryFu
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(value);
         DynamicItem dynamicItem = (DynamicItem) this.style;
         int defaultPage = StylePreviewFragment.DEFAULT_PAGE;
         // The style may be any emitted DynamicItem. No check is made before navigating.
         this.fragment.navigateToStyleEditor(dynamicItem);
-        return Kotlin.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.textselection;
 
 import common.Intrinsics;
 
-import lang.Kotlin;
+import kotlin.Unit;
 
 import functions.UnaryFunction;
 
 import lambdas.LambdaBase;
 
-import textitems.TextItem;
+import app.geom.TextItem;
 
 /**
  * Sets one coordinate of a text item's point to a fixed value; the double is narrowed to float.
@@ -41,7 +41,7 @@ public final class FloatValueSetter extends LambdaBase implements UnaryFunction 
     @Override
     public final Object invoke( Object obj) {
         // Always returns the unit instance, because the function is used only for its side effect.
-        Kotlin k = Kotlin.INSTANCE;
+        Unit k = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 applyTo((TextItem) obj);

@@ -6,7 +6,7 @@ import functions.UnaryFunction;
 
 import lambdas.LambdaBase;
 
-import textitems.TextItem;
+import app.geom.TextItem;
 
 /**
  * Filter used on text items, chosen by kind: either matching by id or excluding one item.

@@ -5,8 +5,8 @@ import common.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collections.EmptyList;
-import collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 import photo.TypedCreator;
 
@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import textitems.TextItem;
+import app.geom.TextItem;
 
 /**
  * Immutable snapshot of text items, selected ids and flags; equals and hashCode cover all five

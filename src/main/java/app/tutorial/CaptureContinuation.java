@@ -1,7 +1,7 @@
 package app.tutorial;
 
-import continuation.Continuation;
-import coroutines.CoroutineState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.ImportResult;
 import suspending.ContinuationStep;
 
@@ -25,6 +25,6 @@ public final class CaptureContinuation extends ContinuationStep {
         Object objCaptureScreenshot = this.this$0.captureScreenshot(null, this);
         // A suspended marker is passed through unchanged; any other result is wrapped in
         // ImportResult.
-        return objCaptureScreenshot == CoroutineState.COROUTINE_SUSPENDED ? objCaptureScreenshot : new ImportResult(objCaptureScreenshot);
+        return objCaptureScreenshot == CoroutineSingletons.COROUTINE_SUSPENDED ? objCaptureScreenshot : new ImportResult(objCaptureScreenshot);
     }
 }

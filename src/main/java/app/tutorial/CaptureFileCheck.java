@@ -1,14 +1,14 @@
 package app.tutorial;
 
 import collections.CollectionUtils;
-import continuation.Continuation;
-import coroutines.CoroutineState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.TwoArgFunction;
 import java.io.File;
 import java.io.Serializable;
-import lang.Kotlin;
+import kotlin.Unit;
 import common.CommonUtils;
-import scope.CoroutineScopeReceiver;
+import kotlinx.coroutines.CoroutineScope;
 import suspending.SuspendBlock;
 
 /**
@@ -29,15 +29,15 @@ public final class CaptureFileCheck extends SuspendBlock implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        CaptureFileCheck captureFileCheck = (CaptureFileCheck) create((CoroutineScopeReceiver) obj, (Continuation) continuation);
-        Kotlin unit = Kotlin.UNIT;
+        CaptureFileCheck captureFileCheck = (CaptureFileCheck) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         captureFileCheck.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
         // getBaseDir may carry a failure, so it is checked before being cast to File.
         Serializable serializable = this.this$0.getBaseDir();
@@ -46,6 +46,6 @@ public final class CaptureFileCheck extends SuspendBlock implements TwoArgFuncti
         if (!CollectionUtils.fileExists((File) serializable)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        return Kotlin.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.tutorial;
 
-import continuation.Continuation;
-import coroutines.CoroutineState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.ImportResult;
 import suspending.ContinuationStep;
 
@@ -24,6 +24,6 @@ public final class DirectoryContinuation extends ContinuationStep {
         this.label |= Integer.MIN_VALUE;
         Object objInstallTutorials = this.this$0.installTutorials(this);
         // A suspended marker is passed through; any other result is wrapped in ImportResult.
-        return objInstallTutorials == CoroutineState.COROUTINE_SUSPENDED ? objInstallTutorials : new ImportResult(objInstallTutorials);
+        return objInstallTutorials == CoroutineSingletons.COROUTINE_SUSPENDED ? objInstallTutorials : new ImportResult(objInstallTutorials);
     }
 }

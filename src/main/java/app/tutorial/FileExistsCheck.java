@@ -1,14 +1,14 @@
 package app.tutorial;
 
 import collections.CollectionUtils;
-import continuation.Continuation;
-import coroutines.CoroutineState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.TwoArgFunction;
 import java.io.File;
 import java.io.Serializable;
-import lang.Kotlin;
+import kotlin.Unit;
 import common.CommonUtils;
-import scope.CoroutineScopeReceiver;
+import kotlinx.coroutines.CoroutineScope;
 import suspending.SuspendBlock;
 
 /**
@@ -31,8 +31,8 @@ public final class FileExistsCheck extends SuspendBlock implements TwoArgFunctio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        FileExistsCheck fileExistsCheck = (FileExistsCheck) create((CoroutineScopeReceiver) obj, (Continuation) continuation);
-        Kotlin unit = Kotlin.UNIT;
+        FileExistsCheck fileExistsCheck = (FileExistsCheck) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         fileExistsCheck.invokeSuspend(unit);
         return unit;
     }
@@ -43,7 +43,7 @@ public final class FileExistsCheck extends SuspendBlock implements TwoArgFunctio
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
         Serializable serializable = TutorialStorage.resolveFile(this.this$0, this.$path);
         CommonUtils.throwOnFailure(serializable);
@@ -51,6 +51,6 @@ public final class FileExistsCheck extends SuspendBlock implements TwoArgFunctio
         if (!CollectionUtils.fileExists((File) serializable)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        return Kotlin.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.tutorial;
 
 import capture.CrashLogger;
-import coroutines.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.ImportResult;
 import suspending.ContinuationStep;
 
@@ -22,6 +22,6 @@ public final class PixelContinuation extends ContinuationStep {
         this.label |= Integer.MIN_VALUE;
         Object objCapturePixels = CrashLogger.capturePixels(null, null, this);
         // A suspended marker is passed through; any other result is wrapped in ImportResult.
-        return objCapturePixels == CoroutineState.COROUTINE_SUSPENDED ? objCapturePixels : new ImportResult(objCapturePixels);
+        return objCapturePixels == CoroutineSingletons.COROUTINE_SUSPENDED ? objCapturePixels : new ImportResult(objCapturePixels);
     }
 }

@@ -2,7 +2,7 @@ package app.tutorial;
 
 import android.graphics.Bitmap;
 import android.view.PixelCopy;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import continuation.ResumableContinuation;
 import common.CommonUtils;
 import strings.HashUtils;

@@ -1,7 +1,7 @@
 package app.tutorial;
 
-import continuation.Continuation;
-import coroutines.CoroutineState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 import lang.ImportResult;
 import suspending.ContinuationStep;
@@ -29,6 +29,6 @@ public final class SaveBitmapsContinuation extends ContinuationStep {
         this.label |= Integer.MIN_VALUE;
         Object objSaveBitmaps = this.this$0.saveBitmaps(null, null, this);
         // A suspended marker is passed through; otherwise the result is wrapped in ImportResult.
-        return objSaveBitmaps == CoroutineState.COROUTINE_SUSPENDED ? objSaveBitmaps : new ImportResult(objSaveBitmaps);
+        return objSaveBitmaps == CoroutineSingletons.COROUTINE_SUSPENDED ? objSaveBitmaps : new ImportResult(objSaveBitmaps);
     }
 }

@@ -3,8 +3,8 @@ package app.tutorial;
 import android.graphics.Bitmap;
 import collections.CollectionUtils;
 import com.google.android.gms.internal.ads.y01;
-import continuation.Continuation;
-import coroutines.CoroutineState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.TwoArgFunction;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -16,10 +16,10 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import lang.Kotlin;
+import kotlin.Unit;
 import random.RandomSource;
 import common.CommonUtils;
-import scope.CoroutineScopeReceiver;
+import kotlinx.coroutines.CoroutineScope;
 import suspending.SuspendBlock;
 import tasks.CursorCloser;
 
@@ -46,7 +46,7 @@ public final class SaveBitmapsJob extends SuspendBlock implements TwoArgFunction
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SaveBitmapsJob) create((CoroutineScopeReceiver) obj, (Continuation) continuation)).invokeSuspend(Kotlin.UNIT);
+        return ((SaveBitmapsJob) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -56,7 +56,7 @@ public final class SaveBitmapsJob extends SuspendBlock implements TwoArgFunction
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
             CommonUtils.throwOnFailure(obj);
             TutorialStorage storage = this.this$0;
             Serializable serializable = TutorialStorage.resolveFile(storage, storage.tempDirName);

@@ -1,7 +1,7 @@
 package app.tutorial;
 
 import capture.CrashLogger;
-import coroutines.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.ImportResult;
 import suspending.ContinuationStep;
 
@@ -22,6 +22,6 @@ public final class ScreenshotContinuation extends ContinuationStep {
         this.label |= Integer.MIN_VALUE;
         Object objCaptureScreenshot = CrashLogger.captureScreenshot(null, this);
         // A suspended marker is passed through; any other result is wrapped in ImportResult.
-        return objCaptureScreenshot == CoroutineState.COROUTINE_SUSPENDED ? objCaptureScreenshot : new ImportResult(objCaptureScreenshot);
+        return objCaptureScreenshot == CoroutineSingletons.COROUTINE_SUSPENDED ? objCaptureScreenshot : new ImportResult(objCaptureScreenshot);
     }
 }

@@ -2,9 +2,9 @@ package app.tutorial2;
 
 import android.view.View;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import screens.FragmentBase;
 

@@ -9,11 +9,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import core.Kotlin;
+import kotlin.Unit;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lambdas.SuspendLambdaBase;
 
@@ -23,9 +23,9 @@ import compat.CompatResources;
 
 import display.NavigationUtils;
 
-import coroutines.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.dispatch.CoroutineScopeReceiver;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads the touch icon and returns it tinted as a Bitmap. Returns null when
@@ -43,7 +43,7 @@ public final class TouchIconBitmap extends SuspendLambdaBase implements SuspendF
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance bound to the new continuation and runs it, so
         // this instance keeps no per-call state.
-        return ((TouchIconBitmap) create((CoroutineScopeReceiver) obj, (Continuation) obj2)).invokeSuspend(Kotlin.INSTANCE);
+        return ((TouchIconBitmap) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class TouchIconBitmap extends SuspendLambdaBase implements SuspendF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before any work starts.
         CommonUtils.throwOnFailure(obj);
         Drawable drawable = CompatResources.loadDrawable(this.view.getContext(), R.drawable.touch_app_96px);

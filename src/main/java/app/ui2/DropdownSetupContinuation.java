@@ -3,7 +3,7 @@ package app.ui2;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
@@ -11,9 +11,9 @@ import common.CommonUtils;
 
 import continuations.LambdaContinuation;
 
-import core.Kotlin;
+import kotlin.Unit;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import function.BinaryFunction;
 
@@ -21,7 +21,7 @@ import java.util.List;
 
 import observers.CrashlyticsObserver;
 
-import scope.CoroutineScopeReceiver;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that fills a dropdown with items and preselects one entry.
@@ -40,8 +40,8 @@ public final class DropdownSetupContinuation extends LambdaContinuation implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DropdownSetupContinuation dropdownSetupContinuation = (DropdownSetupContinuation) create((CoroutineScopeReceiver) obj, (Continuation) obj2);
-        Kotlin unit = Kotlin.INSTANCE;
+        DropdownSetupContinuation dropdownSetupContinuation = (DropdownSetupContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         dropdownSetupContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -62,6 +62,6 @@ public final class DropdownSetupContinuation extends LambdaContinuation implemen
         // A null or out-of-range selection gives null through getOrNull, leaving the field empty;
         // false keeps the filter popup from opening.
         autoCompleteTextView.setText((CharSequence) CrashlyticsObserver.getOrNull(this.selected != null ? this.selected.intValue() : -1, this.items), false);
-        return Kotlin.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

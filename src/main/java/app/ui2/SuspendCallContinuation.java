@@ -3,7 +3,7 @@ package app.ui2;
 import common.Checks;
 import continuations.SuspendStep;
 import core.ImportResult;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendCallContinuation extends SuspendStep {
     public int label;

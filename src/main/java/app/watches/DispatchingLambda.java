@@ -5,7 +5,7 @@ import collections.CollectionRef;
 import collections.ListHelpers;
 import collections.ReadOnlyList;
 import com.google.android.gms.internal.ads.w21;
-import core.Kotlin;
+import kotlin.Unit;
 import descriptors.DescriptorBuilder;
 import descriptors.DescriptorHolder;
 import disposables.Disposable;
@@ -110,7 +110,7 @@ public final class DispatchingLambda extends LambdaBase implements UnaryFunction
 
     @Override
     public final Object invoke(Object obj) {
-        Kotlin Unit = Kotlin.INSTANCE;
+        kotlin.Unit Unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 12:
                 handleNode((JsonElement) obj);

@@ -1,9 +1,9 @@
 package app.watches;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.ImportResult;
-import coroutineimpl.ContinuationImpl;
-import coroutines.SuspendState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend state for opening the app on the watch.
@@ -27,7 +27,7 @@ public final class FetchAppContinuation extends ContinuationImpl {
         // The null argument is only a placeholder; on resume the values come from the saved state.
         // A suspended marker is returned unwrapped.
         Object openAppOnWatch = connectivity.openAppOnWatch(null, this);
-        if (openAppOnWatch == SuspendState.COROUTINE_SUSPENDED) {
+        if (openAppOnWatch == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return openAppOnWatch;
         }
         return new ImportResult(openAppOnWatch);

@@ -1,9 +1,9 @@
 package app.watches;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.ImportResult;
-import coroutineimpl.ContinuationImpl;
-import coroutines.SuspendState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend state for fetching connected nodes.
@@ -28,7 +28,7 @@ public final class FetchNodesContinuation extends ContinuationImpl {
         // A direct result is wrapped in ImportResult; COROUTINE_SUSPENDED is returned as is so the
         // caller suspends.
         Object connectedNodes = wearConnectivity.getConnectedNodes2(this);
-        if (connectedNodes == SuspendState.COROUTINE_SUSPENDED) {
+        if (connectedNodes == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return connectedNodes;
         }
         return new ImportResult(connectedNodes);

@@ -1,9 +1,9 @@
 package app.watches;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.ImportResult;
-import coroutineimpl.ContinuationImpl;
-import coroutines.SuspendState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend state for looking up capability nodes.
@@ -26,7 +26,7 @@ public final class FetchStatusContinuation extends ContinuationImpl {
 
         // COROUTINE_SUSPENDED passes through; any direct value is wrapped in ImportResult.
         Object capabilityNodes = connectivity.getCapabilityNodes(this);
-        if (capabilityNodes == SuspendState.COROUTINE_SUSPENDED) {
+        if (capabilityNodes == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return capabilityNodes;
         }
         return new ImportResult(capabilityNodes);

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 import callbacks.ResultCallback;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import continuations.ContinuationHolder;
 import core.ImportResult;
-import core.Kotlin;
+import kotlin.Unit;
 import common.CommonUtils;
 
 /**
@@ -41,7 +41,7 @@ public final class InstallResultReceiver extends ResultReceiver {
                 // Only result code 0 counts as success; any other code resumes the coroutine with
                 // a failure containing resultData.
                 if (resultCode == 0) {
-                    Kotlin Unit = Kotlin.INSTANCE;
+                    kotlin.Unit Unit = kotlin.Unit.INSTANCE;
                     result = new ImportResult(Unit);
                 } else {
                     result = new ImportResult(CommonUtils.wrapException(new Error("Failed to install app on device ResultData=" + resultData)));

@@ -1,8 +1,8 @@
 package app.watches;
 
-import continuations.Continuation;
-import core.ImporterEntry;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ public final class ReceiveMessageContinuation extends ContinuationImpl {
     public int label;
 
     public Serializable payload;
-    public ImporterEntry[] entries;
+    public Pair[] entries;
     public int index;
     public String path;
     public Object value;

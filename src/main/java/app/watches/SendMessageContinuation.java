@@ -1,7 +1,7 @@
 package app.watches;
 
-import continuations.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for sendRawMessage; payloadPath is kept between suspension points.

@@ -1,22 +1,22 @@
 package db.dao;
 
-import m3.h0_2;
-import m3.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Fixed delete statements chosen by kind: 0 clears all locations, 1 only synced ones, anything
  * else one style's texts.
  */
-public final class DeleteAllQuery extends h0_2 {
+public final class DeleteAllQuery extends SharedSQLiteStatement {
     public final int kind;
 
-    public DeleteAllQuery(z_2 database, int i) {
+    public DeleteAllQuery(RoomDatabase database, int i) {
         super(database);
         this.kind = i;
     }
 
-    @Override // m3.h0_2
-    public final String b() {
+    @Override
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `locations`";

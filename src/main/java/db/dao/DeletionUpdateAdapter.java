@@ -1,25 +1,27 @@
 package db.dao;
 
-import common.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import drawable.DrawableStyle;
-import drawable.DrawableText;
+import app.drawable.DrawableStyleHeader;
+import app.drawable.DrawableTextProperties;
 
 import app.location3.LocationData;
 
-import m3.z_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import q3.g_2;
+import androidx.room.RoomDatabase;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Covers six statements chosen by kind: 0 delete location, 1 update location, 2 delete text, 3
  * delete style, 4 update text, anything else update style. The bind methods must match the kind
  * they are called with.
  */
-public final class DeletionUpdateAdapter extends m3.g_2 {
+public final class DeletionUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public DeletionUpdateAdapter(z_2 database, int i) {
+    public DeletionUpdateAdapter(RoomDatabase database, int i) {
         super(database);
         this.kind = i;
     }
@@ -27,43 +29,43 @@ public final class DeletionUpdateAdapter extends m3.g_2 {
     /**
      * A delete needs only the key, bound to the single WHERE parameter.
      */
-    private void bindStyleId(g_2 databaseStatement, DrawableStyle drawableStyle) {
-        w_2.g(databaseStatement, "statement");
-        w_2.g(drawableStyle, "entity");
-        databaseStatement.p(1, drawableStyle.id);
+    private void bindStyleId(SupportSQLiteStatement databaseStatement, DrawableStyleHeader drawableStyle) {
+        Intrinsics.checkNotNullParameter(databaseStatement, "statement");
+        Intrinsics.checkNotNullParameter(drawableStyle, "entity");
+        databaseStatement.bindLong(1, drawableStyle.id);
     }
 
-    private void bindTextId(g_2 databaseStatement, DrawableText drawableText) {
-        w_2.g(databaseStatement, "statement");
-        w_2.g(drawableText, "entity");
-        databaseStatement.p(1, drawableText.id);
+    private void bindTextId(SupportSQLiteStatement databaseStatement, DrawableTextProperties drawableText) {
+        Intrinsics.checkNotNullParameter(databaseStatement, "statement");
+        Intrinsics.checkNotNullParameter(drawableText, "entity");
+        databaseStatement.bindLong(1, drawableText.id);
     }
 
-    private void bindLocationId(g_2 databaseStatement, LocationData locationData) {
-        w_2.g(databaseStatement, "statement");
-        w_2.g(locationData, "entity");
-        // Location keys are strings, so the id is bound with f, not p.
-        databaseStatement.f(1, locationData.id);
+    private void bindLocationId(SupportSQLiteStatement databaseStatement, LocationData locationData) {
+        Intrinsics.checkNotNullParameter(databaseStatement, "statement");
+        Intrinsics.checkNotNullParameter(locationData, "entity");
+        // Location keys are strings, so the id is bound with bindString, not bindLong.
+        databaseStatement.bindString(1, locationData.id);
     }
 
     /**
      * Only kind 3 deletes; any other kind binds the full style update.
      */
-    public final void bindStyle(g_2 databaseStatement, DrawableStyle drawableStyle) {
+    public final void bindStyle(SupportSQLiteStatement databaseStatement, DrawableStyleHeader drawableStyle) {
         switch (this.kind) {
             case 3:
                 bindStyleId(databaseStatement, drawableStyle);
                 return;
             default:
-                w_2.g(databaseStatement, "statement");
-                w_2.g(drawableStyle, "entity");
+                Intrinsics.checkNotNullParameter(databaseStatement, "statement");
+                Intrinsics.checkNotNullParameter(drawableStyle, "entity");
                 long id = drawableStyle.id;
                 // The id is bound twice: parameter 1 sets the id column and parameter 4 selects
                 // the row, so an update never changes a row's key.
-                databaseStatement.p(1, id);
-                databaseStatement.f(2, drawableStyle.name);
-                databaseStatement.f(3, drawableStyle.dataListKey);
-                databaseStatement.p(4, id);
+                databaseStatement.bindLong(1, id);
+                databaseStatement.bindString(2, drawableStyle.name);
+                databaseStatement.bindString(3, drawableStyle.dataListKey);
+                databaseStatement.bindLong(4, id);
                 return;
         }
     }
@@ -72,34 +74,34 @@ public final class DeletionUpdateAdapter extends m3.g_2 {
      * Only kind 2 deletes; any other kind binds the full text update, whose 18 parameters end with
      * the id again for WHERE.
      */
-    public final void bindText(g_2 databaseStatement, DrawableText drawableText) {
+    public final void bindText(SupportSQLiteStatement databaseStatement, DrawableTextProperties drawableText) {
         switch (this.kind) {
             case 2:
                 bindTextId(databaseStatement, drawableText);
                 return;
             default:
-                w_2.g(databaseStatement, "statement");
-                w_2.g(drawableText, "entity");
+                Intrinsics.checkNotNullParameter(databaseStatement, "statement");
+                Intrinsics.checkNotNullParameter(drawableText, "entity");
                 long id = drawableText.id;
-                databaseStatement.p(1, id);
-                databaseStatement.p(2, drawableText.styleId);
-                databaseStatement.f(3, drawableText.text);
-                databaseStatement.p(4, drawableText.enabled ? 1 : 0);
-                databaseStatement.p(5, drawableText.mode);
-                databaseStatement.p(6, drawableText.textStyle);
-                databaseStatement.p(7, drawableText.color);
-                databaseStatement.V(drawableText.horizontalRotation, 8);
-                databaseStatement.V(drawableText.horizontalTextSize, 9);
-                databaseStatement.V(drawableText.horizontalPositionX, 10);
-                databaseStatement.V(drawableText.horizontalPositionY, 11);
-                databaseStatement.V(drawableText.verticalRotation, 12);
-                databaseStatement.V(drawableText.verticalTextSize, 13);
-                databaseStatement.V(drawableText.verticalPositionX, 14);
-                databaseStatement.V(drawableText.verticalPositionY, 15);
-                databaseStatement.p(16, drawableText.horizontalShouldSwizzle ? 1 : 0);
-                databaseStatement.p(17, drawableText.verticalShouldSwizzle ? 1 : 0);
+                databaseStatement.bindLong(1, id);
+                databaseStatement.bindLong(2, drawableText.styleId);
+                databaseStatement.bindString(3, drawableText.text);
+                databaseStatement.bindLong(4, drawableText.enabled ? 1 : 0);
+                databaseStatement.bindLong(5, drawableText.mode);
+                databaseStatement.bindLong(6, drawableText.textStyle);
+                databaseStatement.bindLong(7, drawableText.color);
+                databaseStatement.bindDouble(8, drawableText.horizontalRotation);
+                databaseStatement.bindDouble(9, drawableText.horizontalTextSize);
+                databaseStatement.bindDouble(10, drawableText.horizontalPositionX);
+                databaseStatement.bindDouble(11, drawableText.horizontalPositionY);
+                databaseStatement.bindDouble(12, drawableText.verticalRotation);
+                databaseStatement.bindDouble(13, drawableText.verticalTextSize);
+                databaseStatement.bindDouble(14, drawableText.verticalPositionX);
+                databaseStatement.bindDouble(15, drawableText.verticalPositionY);
+                databaseStatement.bindLong(16, drawableText.horizontalShouldSwizzle ? 1 : 0);
+                databaseStatement.bindLong(17, drawableText.verticalShouldSwizzle ? 1 : 0);
                 // Parameter 18 is the WHERE id, one past the 17 SET columns.
-                databaseStatement.p(18, id);
+                databaseStatement.bindLong(18, id);
                 return;
         }
     }
@@ -107,135 +109,155 @@ public final class DeletionUpdateAdapter extends m3.g_2 {
     /**
      * Only kind 0 deletes; any other kind binds all 24 location columns plus the key.
      */
-    public final void bind(g_2 databaseStatement, LocationData locationData) {
+    public final void bind(SupportSQLiteStatement databaseStatement, LocationData locationData) {
         switch (this.kind) {
             case 0:
                 bindLocationId(databaseStatement, locationData);
                 return;
             default:
-                w_2.g(databaseStatement, "statement");
-                w_2.g(locationData, "entity");
+                Intrinsics.checkNotNullParameter(databaseStatement, "statement");
+                Intrinsics.checkNotNullParameter(locationData, "entity");
                 // Kept in a local so the same value fills both SET id and the WHERE clause at 25.
                 String id = locationData.id;
-                databaseStatement.f(1, id);
+                databaseStatement.bindString(1, id);
                 String name = locationData.name;
                 if (name == null) {
-                    databaseStatement.W(2);
+                    databaseStatement.bindNull(2);
                 } else {
-                    databaseStatement.f(2, name);
+                    databaseStatement.bindString(2, name);
                 }
                 String photoPath = locationData.photoPath;
                 if (photoPath == null) {
-                    databaseStatement.W(3);
+                    databaseStatement.bindNull(3);
                 } else {
-                    databaseStatement.f(3, photoPath);
+                    databaseStatement.bindString(3, photoPath);
                 }
                 String cloudPhotoName = locationData.cloudPhotoName;
                 if (cloudPhotoName == null) {
-                    databaseStatement.W(4);
+                    databaseStatement.bindNull(4);
                 } else {
-                    databaseStatement.f(4, cloudPhotoName);
+                    databaseStatement.bindString(4, cloudPhotoName);
                 }
                 String clearPhotoPath = locationData.clearPhotoPath;
                 if (clearPhotoPath == null) {
-                    databaseStatement.W(5);
+                    databaseStatement.bindNull(5);
                 } else {
-                    databaseStatement.f(5, clearPhotoPath);
+                    databaseStatement.bindString(5, clearPhotoPath);
                 }
                 String cloudClearPhotoName = locationData.cloudClearPhotoName;
                 if (cloudClearPhotoName == null) {
-                    databaseStatement.W(6);
+                    databaseStatement.bindNull(6);
                 } else {
-                    databaseStatement.f(6, cloudClearPhotoName);
+                    databaseStatement.bindString(6, cloudClearPhotoName);
                 }
                 // Everything from here through 24 mirrors the insert binding and must keep the
                 // same column order.
-                databaseStatement.p(7, locationData.synced ? 1 : 0);
-                databaseStatement.V(locationData.latitude, 8);
-                databaseStatement.V(locationData.longitude, 9);
-                databaseStatement.p(10, locationData.saveDate);
-                databaseStatement.p(11, locationData.locationReadDate);
+                databaseStatement.bindLong(7, locationData.synced ? 1 : 0);
+                databaseStatement.bindDouble(8, locationData.latitude);
+                databaseStatement.bindDouble(9, locationData.longitude);
+                databaseStatement.bindLong(10, locationData.saveDate);
+                databaseStatement.bindLong(11, locationData.locationReadDate);
                 Double altitude = locationData.altitude;
                 if (altitude == null) {
-                    databaseStatement.W(12);
+                    databaseStatement.bindNull(12);
                 } else {
-                    databaseStatement.V(altitude, 12);
+                    databaseStatement.bindDouble(12, altitude);
                 }
                 Double altitudeAccuracy = locationData.altitudeAccuracy;
                 if (altitudeAccuracy == null) {
-                    databaseStatement.W(13);
+                    databaseStatement.bindNull(13);
                 } else {
-                    databaseStatement.V(altitudeAccuracy, 13);
+                    databaseStatement.bindDouble(13, altitudeAccuracy);
                 }
                 Double altitudeApi = locationData.altitudeApi;
                 if (altitudeApi == null) {
-                    databaseStatement.W(14);
+                    databaseStatement.bindNull(14);
                 } else {
-                    databaseStatement.V(altitudeApi, 14);
+                    databaseStatement.bindDouble(14, altitudeApi);
                 }
                 Double horizontalAccuracy = locationData.horizontalAccuracy;
                 if (horizontalAccuracy == null) {
-                    databaseStatement.W(15);
+                    databaseStatement.bindNull(15);
                 } else {
-                    databaseStatement.V(horizontalAccuracy, 15);
+                    databaseStatement.bindDouble(15, horizontalAccuracy);
                 }
                 String cityPostcode = locationData.cityPostcode;
                 if (cityPostcode == null) {
-                    databaseStatement.W(16);
+                    databaseStatement.bindNull(16);
                 } else {
-                    databaseStatement.f(16, cityPostcode);
+                    databaseStatement.bindString(16, cityPostcode);
                 }
                 String state = locationData.state;
                 if (state == null) {
-                    databaseStatement.W(17);
+                    databaseStatement.bindNull(17);
                 } else {
-                    databaseStatement.f(17, state);
+                    databaseStatement.bindString(17, state);
                 }
                 String country = locationData.country;
                 if (country == null) {
-                    databaseStatement.W(18);
+                    databaseStatement.bindNull(18);
                 } else {
-                    databaseStatement.f(18, country);
+                    databaseStatement.bindString(18, country);
                 }
-                String streetWithBuildingNumber = locationData.streetWithBuildingNumber;
+                String streetWithBuildingNumber = locationData.streetWithHouseNumber;
                 if (streetWithBuildingNumber == null) {
-                    databaseStatement.W(19);
+                    databaseStatement.bindNull(19);
                 } else {
-                    databaseStatement.f(19, streetWithBuildingNumber);
+                    databaseStatement.bindString(19, streetWithBuildingNumber);
                 }
-                databaseStatement.f(20, locationData.rawProvider);
+                databaseStatement.bindString(20, locationData.rawProvider);
                 Integer numberOfSatellites = locationData.numberOfSatellites;
                 if (numberOfSatellites == null) {
-                    databaseStatement.W(21);
+                    databaseStatement.bindNull(21);
                 } else {
-                    databaseStatement.p(21, numberOfSatellites.intValue());
+                    databaseStatement.bindLong(21, numberOfSatellites.intValue());
                 }
                 Integer numberOfUsedSatellites = locationData.numberOfUsedSatellites;
                 if (numberOfUsedSatellites == null) {
-                    databaseStatement.W(22);
+                    databaseStatement.bindNull(22);
                 } else {
-                    databaseStatement.p(22, numberOfUsedSatellites.intValue());
+                    databaseStatement.bindLong(22, numberOfUsedSatellites.intValue());
                 }
                 String tags = locationData.tags;
                 if (tags == null) {
-                    databaseStatement.W(23);
+                    databaseStatement.bindNull(23);
                 } else {
-                    databaseStatement.f(23, tags);
+                    databaseStatement.bindString(23, tags);
                 }
                 Double notificationRadius = locationData.notificationRadius;
                 if (notificationRadius == null) {
-                    databaseStatement.W(24);
+                    databaseStatement.bindNull(24);
                 } else {
-                    databaseStatement.V(notificationRadius, 24);
+                    databaseStatement.bindDouble(24, notificationRadius);
                 }
                 // WHERE parameter; an id with no matching row updates nothing and raises no error.
-                databaseStatement.f(25, id);
+                databaseStatement.bindString(25, id);
                 return;
         }
     }
 
-    @Override // m3.g_2
-    public final String b() {
+    /**
+     * Hands the entity to the binder of this kind: 0 and 1 locations, 2 and 4 texts, else styles.
+     */
+    @Override
+    public final void bind(SupportSQLiteStatement databaseStatement, Object obj) {
+        switch (this.kind) {
+            case 0:
+            case 1:
+                bind(databaseStatement, (LocationData) obj);
+                return;
+            case 2:
+            case 4:
+                bindText(databaseStatement, (DrawableTextProperties) obj);
+                return;
+            default:
+                bindStyle(databaseStatement, (DrawableStyleHeader) obj);
+                return;
+        }
+    }
+
+    @Override
+    public final String createQuery() {
         // Bind arguments are positional, so each string here must list its columns in the order
         // the matching bind method writes them.
         switch (this.kind) {

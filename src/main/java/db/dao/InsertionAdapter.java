@@ -1,25 +1,25 @@
 package db.dao;
 
-import common.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import drawable.DrawableStyle;
-import drawable.DrawableText;
+import app.drawable.DrawableStyleHeader;
+import app.drawable.DrawableTextProperties;
 
 import app.location3.LocationData;
 
-import m3.h_2;
-import m3.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import q3.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter class serves three tables; kind picks both the SQL in b() and the binder in d(), so
  * the two switches must stay in step: 0 locations, 1 drawable_text, anything else drawable_style.
  */
-public final class InsertionAdapter extends h_2 {
+public final class InsertionAdapter extends EntityInsertionAdapter {
     public final int kind;
 
-    public InsertionAdapter(z_2 database, int i) {
+    public InsertionAdapter(RoomDatabase database, int i) {
         super(database);
         this.kind = i;
     }
@@ -28,126 +28,125 @@ public final class InsertionAdapter extends h_2 {
      * Binds 24 parameters in the exact column order of the locations INSERT; adding or moving a
      * column means changing both places.
      */
-    private void bindLocation(g_2 databaseStatement, LocationData locationData) {
-        w_2.g(databaseStatement, "statement");
-        w_2.g(locationData, "entity");
+    private void bindLocation(SupportSQLiteStatement databaseStatement, LocationData locationData) {
+        Intrinsics.checkNotNullParameter(databaseStatement, "statement");
+        Intrinsics.checkNotNullParameter(locationData, "entity");
         // The id is bound as a string with no null check, so a location must already carry its key
         // before insertion.
-        databaseStatement.f(1, locationData.id);
+        databaseStatement.bindString(1, locationData.id);
         String name = locationData.name;
         // Each nullable column gets an explicit SQL NULL, since a parameter left unbound would not
         // be reliably empty when the statement is reused.
         if (name == null) {
-            databaseStatement.W(2);
+            databaseStatement.bindNull(2);
         } else {
-            databaseStatement.f(2, name);
+            databaseStatement.bindString(2, name);
         }
         String photoPath = locationData.photoPath;
         if (photoPath == null) {
-            databaseStatement.W(3);
+            databaseStatement.bindNull(3);
         } else {
-            databaseStatement.f(3, photoPath);
+            databaseStatement.bindString(3, photoPath);
         }
         String cloudPhotoName = locationData.cloudPhotoName;
         if (cloudPhotoName == null) {
-            databaseStatement.W(4);
+            databaseStatement.bindNull(4);
         } else {
-            databaseStatement.f(4, cloudPhotoName);
+            databaseStatement.bindString(4, cloudPhotoName);
         }
         String clearPhotoPath = locationData.clearPhotoPath;
         if (clearPhotoPath == null) {
-            databaseStatement.W(5);
+            databaseStatement.bindNull(5);
         } else {
-            databaseStatement.f(5, clearPhotoPath);
+            databaseStatement.bindString(5, clearPhotoPath);
         }
         String cloudClearPhotoName = locationData.cloudClearPhotoName;
         if (cloudClearPhotoName == null) {
-            databaseStatement.W(6);
+            databaseStatement.bindNull(6);
         } else {
-            databaseStatement.f(6, cloudClearPhotoName);
+            databaseStatement.bindString(6, cloudClearPhotoName);
         }
         // Booleans are stored as 1 or 0 integers.
-        databaseStatement.p(7, locationData.synced ? 1 : 0);
-        // Unlike p and f, V takes the value first and the index second.
-        databaseStatement.V(locationData.latitude, 8);
-        databaseStatement.V(locationData.longitude, 9);
-        databaseStatement.p(10, locationData.saveDate);
-        databaseStatement.p(11, locationData.locationReadDate);
+        databaseStatement.bindLong(7, locationData.synced ? 1 : 0);
+        databaseStatement.bindDouble(8, locationData.latitude);
+        databaseStatement.bindDouble(9, locationData.longitude);
+        databaseStatement.bindLong(10, locationData.saveDate);
+        databaseStatement.bindLong(11, locationData.locationReadDate);
         Double altitude = locationData.altitude;
         if (altitude == null) {
-            databaseStatement.W(12);
+            databaseStatement.bindNull(12);
         } else {
-            databaseStatement.V(altitude, 12);
+            databaseStatement.bindDouble(12, altitude);
         }
         Double altitudeAccuracy = locationData.altitudeAccuracy;
         if (altitudeAccuracy == null) {
-            databaseStatement.W(13);
+            databaseStatement.bindNull(13);
         } else {
-            databaseStatement.V(altitudeAccuracy, 13);
+            databaseStatement.bindDouble(13, altitudeAccuracy);
         }
         Double altitudeApi = locationData.altitudeApi;
         if (altitudeApi == null) {
-            databaseStatement.W(14);
+            databaseStatement.bindNull(14);
         } else {
-            databaseStatement.V(altitudeApi, 14);
+            databaseStatement.bindDouble(14, altitudeApi);
         }
         Double horizontalAccuracy = locationData.horizontalAccuracy;
         if (horizontalAccuracy == null) {
-            databaseStatement.W(15);
+            databaseStatement.bindNull(15);
         } else {
-            databaseStatement.V(horizontalAccuracy, 15);
+            databaseStatement.bindDouble(15, horizontalAccuracy);
         }
         String cityPostcode = locationData.cityPostcode;
         if (cityPostcode == null) {
-            databaseStatement.W(16);
+            databaseStatement.bindNull(16);
         } else {
-            databaseStatement.f(16, cityPostcode);
+            databaseStatement.bindString(16, cityPostcode);
         }
         String state = locationData.state;
         if (state == null) {
-            databaseStatement.W(17);
+            databaseStatement.bindNull(17);
         } else {
-            databaseStatement.f(17, state);
+            databaseStatement.bindString(17, state);
         }
         String country = locationData.country;
         if (country == null) {
-            databaseStatement.W(18);
+            databaseStatement.bindNull(18);
         } else {
-            databaseStatement.f(18, country);
+            databaseStatement.bindString(18, country);
         }
-        String streetWithBuildingNumber = locationData.streetWithBuildingNumber;
+        String streetWithBuildingNumber = locationData.streetWithHouseNumber;
         if (streetWithBuildingNumber == null) {
-            databaseStatement.W(19);
+            databaseStatement.bindNull(19);
         } else {
-            databaseStatement.f(19, streetWithBuildingNumber);
+            databaseStatement.bindString(19, streetWithBuildingNumber);
         }
         // rawProvider is bound without a null check, unlike the other text columns.
-        databaseStatement.f(20, locationData.rawProvider);
+        databaseStatement.bindString(20, locationData.rawProvider);
         Integer numberOfSatellites = locationData.numberOfSatellites;
         if (numberOfSatellites == null) {
-            databaseStatement.W(21);
+            databaseStatement.bindNull(21);
         } else {
             // Unboxed only after the null check, so a missing satellite count becomes NULL rather
             // than throwing.
-            databaseStatement.p(21, numberOfSatellites.intValue());
+            databaseStatement.bindLong(21, numberOfSatellites.intValue());
         }
         Integer numberOfUsedSatellites = locationData.numberOfUsedSatellites;
         if (numberOfUsedSatellites == null) {
-            databaseStatement.W(22);
+            databaseStatement.bindNull(22);
         } else {
-            databaseStatement.p(22, numberOfUsedSatellites.intValue());
+            databaseStatement.bindLong(22, numberOfUsedSatellites.intValue());
         }
         String tags = locationData.tags;
         if (tags == null) {
-            databaseStatement.W(23);
+            databaseStatement.bindNull(23);
         } else {
-            databaseStatement.f(23, tags);
+            databaseStatement.bindString(23, tags);
         }
         Double notificationRadius = locationData.notificationRadius;
         if (notificationRadius == null) {
-            databaseStatement.W(24);
+            databaseStatement.bindNull(24);
         } else {
-            databaseStatement.V(notificationRadius, 24);
+            databaseStatement.bindDouble(24, notificationRadius);
         }
     }
 
@@ -155,43 +154,43 @@ public final class InsertionAdapter extends h_2 {
      * Binds 17 parameters matching the drawable_text INSERT; every field is required and none is
      * NULL-checked.
      */
-    private void bindDrawableText(g_2 databaseStatement, DrawableText drawableText) {
-        w_2.g(databaseStatement, "statement");
-        w_2.g(drawableText, "entity");
+    private void bindDrawableText(SupportSQLiteStatement databaseStatement, DrawableTextProperties drawableText) {
+        Intrinsics.checkNotNullParameter(databaseStatement, "statement");
+        Intrinsics.checkNotNullParameter(drawableText, "entity");
         // An id of 0 becomes NULL through nullif in the SQL, letting the database assign the key.
-        databaseStatement.p(1, drawableText.id);
-        databaseStatement.p(2, drawableText.styleId);
-        databaseStatement.f(3, drawableText.text);
-        databaseStatement.p(4, drawableText.enabled ? 1 : 0);
-        databaseStatement.p(5, drawableText.mode);
-        databaseStatement.p(6, drawableText.textStyle);
-        databaseStatement.p(7, drawableText.color);
-        databaseStatement.V(drawableText.horizontalRotation, 8);
-        databaseStatement.V(drawableText.horizontalTextSize, 9);
-        databaseStatement.V(drawableText.horizontalPositionX, 10);
-        databaseStatement.V(drawableText.horizontalPositionY, 11);
-        databaseStatement.V(drawableText.verticalRotation, 12);
-        databaseStatement.V(drawableText.verticalTextSize, 13);
-        databaseStatement.V(drawableText.verticalPositionX, 14);
-        databaseStatement.V(drawableText.verticalPositionY, 15);
+        databaseStatement.bindLong(1, drawableText.id);
+        databaseStatement.bindLong(2, drawableText.styleId);
+        databaseStatement.bindString(3, drawableText.text);
+        databaseStatement.bindLong(4, drawableText.enabled ? 1 : 0);
+        databaseStatement.bindLong(5, drawableText.mode);
+        databaseStatement.bindLong(6, drawableText.textStyle);
+        databaseStatement.bindLong(7, drawableText.color);
+        databaseStatement.bindDouble(8, drawableText.horizontalRotation);
+        databaseStatement.bindDouble(9, drawableText.horizontalTextSize);
+        databaseStatement.bindDouble(10, drawableText.horizontalPositionX);
+        databaseStatement.bindDouble(11, drawableText.horizontalPositionY);
+        databaseStatement.bindDouble(12, drawableText.verticalRotation);
+        databaseStatement.bindDouble(13, drawableText.verticalTextSize);
+        databaseStatement.bindDouble(14, drawableText.verticalPositionX);
+        databaseStatement.bindDouble(15, drawableText.verticalPositionY);
         // Both swizzle flags are stored as 1 or 0.
-        databaseStatement.p(16, drawableText.horizontalShouldSwizzle ? 1 : 0);
-        databaseStatement.p(17, drawableText.verticalShouldSwizzle ? 1 : 0);
+        databaseStatement.bindLong(16, drawableText.horizontalShouldSwizzle ? 1 : 0);
+        databaseStatement.bindLong(17, drawableText.verticalShouldSwizzle ? 1 : 0);
     }
 
     /**
      * Binds the three drawable_style columns; an id of 0 likewise turns into an auto-assigned key.
      */
-    private void bindDrawableStyle(g_2 databaseStatement, DrawableStyle drawableStyle) {
-        w_2.g(databaseStatement, "statement");
-        w_2.g(drawableStyle, "entity");
-        databaseStatement.p(1, drawableStyle.id);
-        databaseStatement.f(2, drawableStyle.name);
-        databaseStatement.f(3, drawableStyle.dataListKey);
+    private void bindDrawableStyle(SupportSQLiteStatement databaseStatement, DrawableStyleHeader drawableStyle) {
+        Intrinsics.checkNotNullParameter(databaseStatement, "statement");
+        Intrinsics.checkNotNullParameter(drawableStyle, "entity");
+        databaseStatement.bindLong(1, drawableStyle.id);
+        databaseStatement.bindString(2, drawableStyle.name);
+        databaseStatement.bindString(3, drawableStyle.dataListKey);
     }
 
     @Override
-    public final void d(g_2 databaseStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement databaseStatement, Object obj) {
         // Any kind other than 0 or 1 is treated as drawable_style, so a wrong kind fails with a
         // class cast, not a clear error.
         switch (this.kind) {
@@ -199,16 +198,16 @@ public final class InsertionAdapter extends h_2 {
                 bindLocation(databaseStatement, (LocationData) obj);
                 return;
             case 1:
-                bindDrawableText(databaseStatement, (DrawableText) obj);
+                bindDrawableText(databaseStatement, (DrawableTextProperties) obj);
                 return;
             default:
-                bindDrawableStyle(databaseStatement, (DrawableStyle) obj);
+                bindDrawableStyle(databaseStatement, (DrawableStyleHeader) obj);
                 return;
         }
     }
 
-    @Override // m3.h_2
-    public final String b() {
+    @Override
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // OR ABORT makes a duplicate id fail the statement instead of replacing the row.

@@ -3,7 +3,7 @@ package db.dao;
 import android.content.Context;
 import android.net.Uri;
 
-import cg.w_2;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.ads.vb_2;
 import com.google.android.gms.internal.ads.wb_2;
@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 import ka.g0_2;
 import ka.l0_2;
 
-import m3.h0_2;
+import androidx.room.SharedSQLiteStatement;
 
-import q3.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.parcel2.x0_2;
 
@@ -38,24 +38,24 @@ public final class QueryCallable implements Callable {
 
     private Object deleteAllLocations() {
         LocationDaoImpl dao = (LocationDaoImpl) this.payload;
-        h0_2 query = dao.deleteAllQuery;
+        SharedSQLiteStatement query = dao.deleteAllQuery;
         // The statement is borrowed from the query and must be returned in the outer finally even
         // if the transaction fails.
-        g_2 databaseStatement = query.a();
+        SupportSQLiteStatement databaseStatement = query.acquire();
         try {
-            dao.db.c();
+            dao.db.beginTransaction();
             try {
-                // Runs the delete; a failure skips o(), so the inner finally rolls the transaction
+                // Runs the delete; a failure skips setTransactionSuccessful(), so the inner finally rolls the transaction
                 // back.
-                databaseStatement.F();
-                dao.db.o();
+                databaseStatement.executeUpdateDelete();
+                dao.db.setTransactionSuccessful();
             } finally {
-                dao.db.k();
+                dao.db.endTransaction();
             }
         } finally {
-            query.c(databaseStatement);
+            query.release(databaseStatement);
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object loadFromUri() {

@@ -1,6 +1,6 @@
 package db.dao;
 
-import fg.d_2;
+import kotlin.coroutines.Continuation;
 
 import hg.c_2;
 
@@ -11,7 +11,7 @@ public final class SuspendContinuation extends c_2 {
     public Object result;
     public final SuspendOwner owner;
 
-    public SuspendContinuation(SuspendOwner suspendOwner, d_2 continuation) {
+    public SuspendContinuation(SuspendOwner suspendOwner, Continuation continuation) {
         super(continuation);
         this.owner = suspendOwner;
     }

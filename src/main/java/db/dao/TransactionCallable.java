@@ -1,12 +1,12 @@
 package db.dao;
 
-import cg.w_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 import app.location3.LocationData;
 
-import m3.z_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one location write inside a transaction: 0 insert, 1 delete, anything else update.
@@ -29,40 +29,40 @@ public final class TransactionCallable implements Callable {
         switch (kind) {
             case 0:
                 {
-                    z_2 database = dao.db;
-                    // Begin, mark successful, then end in finally: if the write throws, o() is
+                    RoomDatabase database = dao.db;
+                    // Begin, mark successful, then end in finally: if the write throws, setTransactionSuccessful() is
                     // skipped and ending the transaction rolls it back.
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        dao.insertionAdapter.e(entity);
-                        database.o();
+                        dao.insertionAdapter.insert(entity);
+                        database.setTransactionSuccessful();
                     } finally {
                         // Always runs so a failed write never leaves the transaction open.
-                        database.k();
+                        database.endTransaction();
                     }
                     return;
                 }
             case 1:
                 {
-                    z_2 database = dao.db;
-                    database.c();
+                    RoomDatabase database = dao.db;
+                    database.beginTransaction();
                     try {
-                        dao.deletionAdapter.d(entity);
-                        database.o();
+                        dao.deletionAdapter.handle(entity);
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                     return;
                 }
             default:
                 {
-                    z_2 database = dao.db;
-                    database.c();
+                    RoomDatabase database = dao.db;
+                    database.beginTransaction();
                     try {
-                        dao.updateAdapter.d(entity);
-                        database.o();
+                        dao.updateAdapter.handle(entity);
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                     return;
                 }
@@ -71,7 +71,7 @@ public final class TransactionCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 execute();

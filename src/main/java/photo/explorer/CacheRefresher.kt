@@ -12,21 +12,22 @@ import util.launchReview
 import util.requestReview
 
 class CacheRefresher {
-    val prefs: SharedPreferences
+    @JvmField
+    val preferences: SharedPreferences
 
     /**
      * Reads the private "photo_explorer_lib" preferences through
      * AppLifecycleManager.requireInstance, so that instance must already exist.
      */
     constructor() {
-        prefs = AppLifecycleManager.requireInstance.context.getSharedPreferences(
+        preferences = AppLifecycleManager.requireInstance.context.getSharedPreferences(
             "photo_explorer_lib",
             Context.MODE_PRIVATE,
         )
     }
 
     constructor(prefs: SharedPreferences) {
-        this.prefs = prefs
+        this.preferences = prefs
     }
 
     suspend fun requestReview(activity: AdActivity) {

@@ -5,11 +5,11 @@ import app.ads3.RewardedInterstitialManager;
 import app.gate.GateController;
 import app.location2.LocationProvider;
 
-import common.AdError;
-import common.ErrorInfo;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 import common.Intrinsics;
 
-import core.Kotlin;
+import kotlin.Unit;
 
 import coroutines.FinishLogger;
 
@@ -63,13 +63,13 @@ public final class AdLoadCallbackAdapter extends FunctionReferenceBase implement
 
     @Override
     public final Object invoke(Object arg) {
-        Kotlin unit = Kotlin.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object target = this.receiver;
         switch (kind) {
             case 0:
-                // The argument must be an ErrorInfo here, or the cast throws ClassCastException.
-                ErrorInfo errorInfo = (ErrorInfo) arg;
+                // The argument must be a LoadAdError here, or the cast throws ClassCastException.
+                LoadAdError errorInfo = (LoadAdError) arg;
                 ((AdLoadController) target).onAdLoadComplete(errorInfo);
                 return unit;
             case 1:

@@ -22,11 +22,11 @@ import clock.InstantHolder;
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 import com.google.android.gms.internal.measurement.u4;
 
-import common.AdError;
-import common.ErrorInfo;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 import common.Intrinsics;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.dialog.LoadingDialogFragment;
 
@@ -79,9 +79,9 @@ public final class AdLoadController {
         if (adShowResult instanceof AdErrorState) {
             AdError adError = ((AdErrorState) adShowResult).adError;
             Intrinsics.checkNotNullParameter(adError, "adError");
-            // An error state finishes the attempt at once, wrapped as an ErrorInfo, without any
+            // An error state finishes the attempt at once, wrapped as a LoadAdError, without any
             // network load.
-            onAdLoadComplete(new ErrorInfo(adError.code, adError.message, adError.handler, adError, null));
+            onAdLoadComplete(new LoadAdError(adError.getCode(), adError.getMessage(), adError.getDomain(), adError, null));
             return;
         }
         if (adShowResult instanceof ActivityReady) {
@@ -118,7 +118,7 @@ public final class AdLoadController {
         fullScreenAdLoader.requestAd();
     }
 
-    public final void onAdLoadComplete(ErrorInfo errorInfo) {
+    public final void onAdLoadComplete(LoadAdError errorInfo) {
         // A null errorInfo means the load succeeded.
         AdsInitializer.handleAdFormatError(this.adContext.getKey(), errorInfo);
         AdError adError = errorInfo;

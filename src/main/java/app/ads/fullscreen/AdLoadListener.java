@@ -2,7 +2,7 @@ package app.ads.fullscreen;
 
 import app.ads.AdType;
 
-import common.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Listener for one ad load; isFinal on onFailed tells whether more attempts follow.

@@ -8,13 +8,13 @@ import app.ads2.AdsInitializer;
 
 import clock.InstantHolder;
 
-import common.AdError;
+import com.google.android.gms.ads.AdError;
 import common.CommonUtils;
-import common.ErrorInfo;
+import com.google.android.gms.ads.LoadAdError;
 import common.Intrinsics;
 
 import core.ImportResult;
-import core.Kotlin;
+import kotlin.Unit;
 
 import defaults.RequestDefaults;
 
@@ -73,7 +73,7 @@ public abstract class FullScreenAdLoader {
             Object outcome;
             try {
                 requestLoad(adRequest);
-                outcome = Kotlin.INSTANCE;
+                outcome = Unit.INSTANCE;
             } catch (Throwable t) {
                 outcome = CommonUtils.createFailure(t);
             }
@@ -83,10 +83,10 @@ public abstract class FullScreenAdLoader {
             if (failure == null) {
                 return;
             }
-            ErrorInfo errorInfo = AdsInitializer.createErrorInfo(String.valueOf(failure.getMessage()));
+            LoadAdError errorInfo = AdsInitializer.createErrorInfo(String.valueOf(failure.getMessage()));
             loadError = new AdLoadError(errorInfo);
         } else {
-            ErrorInfo errorInfo = AdsInitializer.createErrorInfo("adRequest is NULL");
+            LoadAdError errorInfo = AdsInitializer.createErrorInfo("adRequest is NULL");
             loadError = new AdLoadError(errorInfo);
         }
         applyLoadResult(loadError);
@@ -128,7 +128,7 @@ public abstract class FullScreenAdLoader {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
             showAd(ad, activity);
-            outcome = Kotlin.INSTANCE;
+            outcome = Unit.INSTANCE;
         } catch (Throwable t) {
             outcome = CommonUtils.createFailure(t);
         }

@@ -3,7 +3,7 @@ package app.ads.fullscreen;
 import app.ads2.AdsInitializer;
 import app.countdown.AdCountdownManager;
 
-import common.AdError;
+import com.google.android.gms.ads.AdError;
 import common.CommonUtils;
 
 /**

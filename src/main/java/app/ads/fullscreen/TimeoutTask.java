@@ -6,9 +6,9 @@ import app.ads.AdShowResult;
 import app.ads2.AdsInitializer;
 import app.countdown.AdCountdownManager;
 
-import common.AdError;
+import com.google.android.gms.ads.AdError;
 
-import core.Kotlin;
+import kotlin.Unit;
 
 import functions.AdCompletion;
 
@@ -68,7 +68,7 @@ public final class TimeoutTask extends LambdaBase implements AdCompletion {
 
     @Override
     public final Object getValue() {
-        Kotlin unit = Kotlin.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 runCheck();

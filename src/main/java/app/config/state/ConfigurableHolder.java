@@ -73,7 +73,7 @@ import consumers.LinkCallback;
 
 import coroutines.CoroutineJob;
 import coroutines.CoroutineJobBase;
-import coroutines.dispatch.CoroutineScopeReceiver;
+import kotlinx.coroutines.CoroutineScope;
 
 import database.DatabaseSession;
 import database.StatementPool;
@@ -393,7 +393,7 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
       this.thirdValue = tag;
    }
 
-   public ConfigurableHolder(CoroutineScopeReceiver scope, ActionDispatcher onComplete, StateReadLambda consumeMessage) {
+   public ConfigurableHolder(CoroutineScope scope, ActionDispatcher onComplete, StateReadLambda consumeMessage) {
       DispatchMode mode = DispatchMode.DEFAULT;
       this.firstValue = scope;
       this.secondValue = consumeMessage;
@@ -402,7 +402,7 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
       this.fourthValue = new AtomicInteger(0);
       // The completion handler is registered only when the scope's context carries a job;
       // otherwise onComplete is never attached.
-      CoroutineJob job = (CoroutineJob)((CoroutineScopeReceiver)this.firstValue).getCoroutineContext().get(StateAnimator.JOB_KEY);
+      CoroutineJob job = (CoroutineJob)((CoroutineScope)this.firstValue).getCoroutineContext().get(StateAnimator.JOB_KEY);
       if (job != null) {
          ErrorHandlerCallback handler = new ErrorHandlerCallback(0, onComplete, this, mode);
          ((CoroutineJobBase)job).invokeOnCompletion(false, true, handler);
@@ -533,7 +533,7 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
 
       // Only the first pending message starts the consumer coroutine.
       if (((AtomicInteger)this.fourthValue).getAndIncrement() == 0) {
-         CoroutineLauncher.launch((CoroutineScopeReceiver)this.firstValue, null, 0, new CollectCountLambda(this, null), 3);
+         CoroutineLauncher.launch((CoroutineScope)this.firstValue, null, 0, new CollectCountLambda(this, null), 3);
       }
 
    }

@@ -2,37 +2,36 @@ package app.database.schema;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
-import app.dispatch.PreferenceStore;
 
 import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase_Impl;
 import com.quanoria.android.apps.text.photo.lib.android.model.database.DrawableDatabase_Impl;
-import com.google.android.gms.internal.ads.y01;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import persistence.BaseDatabase;
-import persistence.PrefsStore;
-import persistence.ValidationResult;
 
 import tableinfo.ColumnSpec;
 import tableinfo.ForeignKeySpec;
 import tableinfo.IndexSpec;
 import tableinfo.TableSpec;
 
-import sqlite.SqlDatabase;
-
 /**
  * Creates and checks the tables of three separate Room databases; the constructor used fixes the
  * variant, and the variant picks the branch in both methods. The two methods must stay in step:
  * every table, column, key and index built in createAllTables needs a matching entry in
- * validateMigration for that variant, or validation reports a mismatch.
+ * onValidateSchema for that variant, or validation reports a mismatch.
  */
-public final class RoomSchemaDelegate extends PrefsStore {
+public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
     // 0 = work database, 1 = location database, 2 = drawable database
     public final int variant;
-    public final BaseDatabase database;
+    public final RoomDatabase database;
 
     public RoomSchemaDelegate(WorkDatabase_Impl db) {
         super(12);
@@ -55,17 +54,17 @@ public final class RoomSchemaDelegate extends PrefsStore {
     /**
      * Every statement uses IF NOT EXISTS, so a second call on a database that already has these
      * tables does nothing. An existing table is skipped without comparing its columns, so a table
-     * of an older shape stays as it is; validateMigration is what detects that.
+     * of an older shape stays as it is; onValidateSchema is what detects that.
      */
     @Override
-    public final void createAllTables(SqlDatabase db) {
+    public final void createAllTables(SupportSQLiteDatabase db) {
         switch (this.variant) {
             case 0:
                 // Dependency is created before WorkSpec, which both its foreign keys name. SQLite
                 // accepts a reference to a table that does not exist yet and checks it only when
                 // rows change, so this order works as long as no rows are written before WorkSpec
                 // exists.
-                db.execSql("CREATE TABLE IF NOT EXISTS `"
+                db.execSQL("CREATE TABLE IF NOT EXISTS `"
                         + "Dependency" + "` ("
                         + "`work_spec_id` TEXT NOT NULL, "
                         + "`prerequisite_id` TEXT NOT NULL, "
@@ -76,11 +75,11 @@ public final class RoomSchemaDelegate extends PrefsStore {
                         + "FOREIGN KEY(`prerequisite_id`) "
                             + "REFERENCES `" + "WorkSpec" + "`(`id`) "
                                 + "ON UPDATE CASCADE ON DELETE CASCADE )");
-                db.execSql("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` "
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` "
                         + "ON `" + "Dependency" + "` (`work_spec_id`)");
-                db.execSql("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` "
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` "
                         + "ON `" + "Dependency" + "` (`prerequisite_id`)");
-                db.execSql("CREATE TABLE IF NOT EXISTS `"
+                db.execSQL("CREATE TABLE IF NOT EXISTS `"
                         + "WorkSpec" + "` ("
                         + "`id` TEXT NOT NULL, "
                         + "`state` INTEGER NOT NULL, "
@@ -108,11 +107,11 @@ public final class RoomSchemaDelegate extends PrefsStore {
                         + "`trigger_max_content_delay` INTEGER NOT NULL, "
                         + "`content_uri_triggers` BLOB, "
                         + "PRIMARY KEY(`id`))");
-                db.execSql("CREATE INDEX IF NOT EXISTS `index_WorkSpec_schedule_requested_at` "
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_schedule_requested_at` "
                         + "ON `" + "WorkSpec" + "` (`schedule_requested_at`)");
-                db.execSql("CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` "
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` "
                         + "ON `" + "WorkSpec" + "` (`period_start_time`)");
-                db.execSql("CREATE TABLE IF NOT EXISTS `"
+                db.execSQL("CREATE TABLE IF NOT EXISTS `"
                         + "WorkTag" + "` ("
                         + "`tag` TEXT NOT NULL, "
                         + "`work_spec_id` TEXT NOT NULL, "
@@ -120,9 +119,9 @@ public final class RoomSchemaDelegate extends PrefsStore {
                         + "FOREIGN KEY(`work_spec_id`) "
                             + "REFERENCES `" + "WorkSpec" + "`(`id`) "
                                 + "ON UPDATE CASCADE ON DELETE CASCADE )");
-                db.execSql("CREATE INDEX IF NOT EXISTS `index_WorkTag_work_spec_id` "
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkTag_work_spec_id` "
                         + "ON `" + "WorkTag" + "` (`work_spec_id`)");
-                db.execSql("CREATE TABLE IF NOT EXISTS `"
+                db.execSQL("CREATE TABLE IF NOT EXISTS `"
                         + "SystemIdInfo" + "` ("
                         + "`work_spec_id` TEXT NOT NULL, "
                         + "`system_id` INTEGER NOT NULL, "
@@ -130,7 +129,7 @@ public final class RoomSchemaDelegate extends PrefsStore {
                         + "FOREIGN KEY(`work_spec_id`) "
                             + "REFERENCES `" + "WorkSpec" + "`(`id`) "
                                 + "ON UPDATE CASCADE ON DELETE CASCADE )");
-                db.execSql("CREATE TABLE IF NOT EXISTS `"
+                db.execSQL("CREATE TABLE IF NOT EXISTS `"
                         + "WorkName" + "` ("
                         + "`name` TEXT NOT NULL, "
                         + "`work_spec_id` TEXT NOT NULL, "
@@ -138,9 +137,9 @@ public final class RoomSchemaDelegate extends PrefsStore {
                         + "FOREIGN KEY(`work_spec_id`) "
                             + "REFERENCES `" + "WorkSpec" + "`(`id`) "
                                 + "ON UPDATE CASCADE ON DELETE CASCADE )");
-                db.execSql("CREATE INDEX IF NOT EXISTS `index_WorkName_work_spec_id` "
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkName_work_spec_id` "
                         + "ON `" + "WorkName" + "` (`work_spec_id`)");
-                db.execSql("CREATE TABLE IF NOT EXISTS `"
+                db.execSQL("CREATE TABLE IF NOT EXISTS `"
                         + "WorkProgress" + "` ("
                         + "`work_spec_id` TEXT NOT NULL, "
                         + "`progress` BLOB NOT NULL, "
@@ -148,19 +147,19 @@ public final class RoomSchemaDelegate extends PrefsStore {
                         + "FOREIGN KEY(`work_spec_id`) "
                             + "REFERENCES `" + "WorkSpec" + "`(`id`) "
                                 + "ON UPDATE CASCADE ON DELETE CASCADE )");
-                db.execSql("CREATE TABLE IF NOT EXISTS `"
+                db.execSQL("CREATE TABLE IF NOT EXISTS `"
                         + "Preference" + "` ("
                         + "`key` TEXT NOT NULL, "
                         + "`long_value` INTEGER, "
                         + "PRIMARY KEY(`key`))");
-                db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed id 42 keeps room_master_table at a single row: INSERT OR REPLACE
                 // overwrites the stored hash instead of adding a second row. This hash must change
                 // together with any edit to the tables above.
-                db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')");
                 break;
             case 1:
-                db.execSql("CREATE TABLE IF NOT EXISTS `"
+                db.execSQL("CREATE TABLE IF NOT EXISTS `"
                         + "locations" + "` ("
                         + "`id` TEXT NOT NULL, "
                         + "`name` TEXT, "
@@ -187,25 +186,25 @@ public final class RoomSchemaDelegate extends PrefsStore {
                         + "`tags` TEXT, "
                         + "`notification_radius` REAL, "
                         + "PRIMARY KEY(`id`))");
-                db.execSql("CREATE INDEX IF NOT EXISTS `index_locations_id` ON `" + "locations" + "` (`id`)");
-                db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_locations_id` ON `" + "locations" + "` (`id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Same single-row write as the work branch. This hash belongs to the locations
                 // schema and must follow any change to it.
-                db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '84fd7b8d9e7d0c6e4da7b10b5f41f519')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '84fd7b8d9e7d0c6e4da7b10b5f41f519')");
                 break;
             // Handles variant 2. No other value can reach it, because the constructors set nothing
             // else.
             default:
-                db.execSql("CREATE TABLE IF NOT EXISTS `"
+                db.execSQL("CREATE TABLE IF NOT EXISTS `"
                         + "drawable_style" + "` ("
                         + "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
                         + "`name` TEXT NOT NULL, "
                         + "`data_list_key` TEXT NOT NULL)");
-                db.execSql("CREATE INDEX IF NOT EXISTS `index_drawable_style_id` ON `"
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_drawable_style_id` ON `"
                         + "drawable_style" + "` (`id`)");
-                db.execSql("CREATE INDEX IF NOT EXISTS `index_drawable_style_data_list_key` ON `"
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_drawable_style_data_list_key` ON `"
                         + "drawable_style" + "` (`data_list_key`)");
-                db.execSql("CREATE TABLE IF NOT EXISTS `"
+                db.execSQL("CREATE TABLE IF NOT EXISTS `"
                         + "drawable_text" + "` ("
                         + "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
                         + "`style_id` INTEGER NOT NULL, "
@@ -224,23 +223,73 @@ public final class RoomSchemaDelegate extends PrefsStore {
                         + "`vertical_position_y` REAL NOT NULL, "
                         + "`horizontal_should_swizzle` INTEGER NOT NULL, "
                         + "`vertical_should_swizzle` INTEGER NOT NULL)");
-                db.execSql("CREATE INDEX IF NOT EXISTS `index_drawable_text_id` ON `" + "drawable_text" + "` (`id`)");
-                db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_drawable_text_id` ON `" + "drawable_text" + "` (`id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Same single-row write. This hash belongs to the two drawable tables and must
                 // follow any change to them.
-                db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5dda8b820239098c9d3e79ccf4979d9b')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5dda8b820239098c9d3e79ccf4979d9b')");
                 break;
         }
     }
 
     /**
+     * Drops the tables of this variant, as a migration without a path does before createAllTables.
+     */
+    @Override
+    public final void dropAllTables(SupportSQLiteDatabase db) {
+        switch (this.variant) {
+            case 0:
+                db.execSQL("DROP TABLE IF EXISTS `Dependency`");
+                db.execSQL("DROP TABLE IF EXISTS `WorkSpec`");
+                db.execSQL("DROP TABLE IF EXISTS `WorkTag`");
+                db.execSQL("DROP TABLE IF EXISTS `SystemIdInfo`");
+                db.execSQL("DROP TABLE IF EXISTS `WorkName`");
+                db.execSQL("DROP TABLE IF EXISTS `WorkProgress`");
+                db.execSQL("DROP TABLE IF EXISTS `Preference`");
+                break;
+            case 1:
+                db.execSQL("DROP TABLE IF EXISTS `locations`");
+                break;
+            default:
+                db.execSQL("DROP TABLE IF EXISTS `drawable_style`");
+                db.execSQL("DROP TABLE IF EXISTS `drawable_text`");
+                break;
+        }
+        if (this.database instanceof BaseDatabase) {
+            ((BaseDatabase) this.database).onTablesDropped(db);
+        }
+    }
+
+    @Override
+    public final void onCreate(SupportSQLiteDatabase db) {
+        if (this.database instanceof BaseDatabase) {
+            ((BaseDatabase) this.database).onCreated(db);
+        }
+    }
+
+    /**
+     * The work tables cascade through foreign keys, so those are switched on for them. Only the
+     * app's own databases (BaseDatabase) are opened through this delegate; WorkManager opens its
+     * database with its own.
+     */
+    @Override
+    public final void onOpen(SupportSQLiteDatabase db) {
+        if (this.variant == 0) {
+            db.execSQL("PRAGMA foreign_keys = ON");
+        }
+        if (this.database instanceof BaseDatabase) {
+            ((BaseDatabase) this.database).onOpened(db);
+        }
+    }
+
+    /**
      * Builds the expected shape of each table and compares it with what
-     * PreferenceStore.readTableInfo returns from the live database. Tables are checked in order
+     * TableSpec.read returns from the live database. Tables are checked in order
      * and the first mismatch returns at once, so later tables go unchecked and the message names
      * only that first table. room_master_table is never compared.
      */
     @Override
-    public final ValidationResult validateMigration(SqlDatabase db) {
+    public final ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         switch (this.variant) {
             case 0: {
                 HashMap<String, ColumnSpec> _columnsDependency = new HashMap<String, ColumnSpec>(2);
@@ -263,7 +312,7 @@ public final class RoomSchemaDelegate extends PrefsStore {
                 _indicesDependency.add(new IndexSpec("index_Dependency_work_spec_id", Arrays.asList("work_spec_id")));
                 _indicesDependency.add(new IndexSpec("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id")));
                 final TableSpec _infoDependency = new TableSpec("Dependency", _columnsDependency, _foreignKeysDependency, _indicesDependency);
-                final TableSpec _existingDependency = PreferenceStore.readTableInfo(db, "Dependency");
+                final TableSpec _existingDependency = TableSpec.read(db, "Dependency");
                 // On a mismatch the message gives the table, the entity class, the expected shape
                 // and then the shape found, in that order.
                 if (!_infoDependency.equals(_existingDependency)) {
@@ -310,7 +359,7 @@ public final class RoomSchemaDelegate extends PrefsStore {
                 _indicesWorkSpec.add(new IndexSpec("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at")));
                 _indicesWorkSpec.add(new IndexSpec("index_WorkSpec_period_start_time", Arrays.asList("period_start_time")));
                 final TableSpec _infoWorkSpec = new TableSpec("WorkSpec", _columnsWorkSpec, _foreignKeysWorkSpec, _indicesWorkSpec);
-                final TableSpec _existingWorkSpec = PreferenceStore.readTableInfo(db, "WorkSpec");
+                final TableSpec _existingWorkSpec = TableSpec.read(db, "WorkSpec");
                 if (!_infoWorkSpec.equals(_existingWorkSpec)) {
                     return new ValidationResult(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n"
                             + " Expected:\n" + _infoWorkSpec + "\n"
@@ -327,7 +376,7 @@ public final class RoomSchemaDelegate extends PrefsStore {
                 final HashSet<IndexSpec> _indicesWorkTag = new HashSet<IndexSpec>(1);
                 _indicesWorkTag.add(new IndexSpec("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id")));
                 final TableSpec _infoWorkTag = new TableSpec("WorkTag", _columnsWorkTag, _foreignKeysWorkTag, _indicesWorkTag);
-                final TableSpec _existingWorkTag = PreferenceStore.readTableInfo(db, "WorkTag");
+                final TableSpec _existingWorkTag = TableSpec.read(db, "WorkTag");
                 if (!_infoWorkTag.equals(_existingWorkTag)) {
                     return new ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n"
                             + " Expected:\n" + _infoWorkTag + "\n"
@@ -342,7 +391,7 @@ public final class RoomSchemaDelegate extends PrefsStore {
                 // createAllTables builds no index on SystemIdInfo, so none is expected.
                 final HashSet<IndexSpec> _indicesSystemIdInfo = new HashSet<IndexSpec>(0);
                 final TableSpec _infoSystemIdInfo = new TableSpec("SystemIdInfo", _columnsSystemIdInfo, _foreignKeysSystemIdInfo, _indicesSystemIdInfo);
-                final TableSpec _existingSystemIdInfo = PreferenceStore.readTableInfo(db, "SystemIdInfo");
+                final TableSpec _existingSystemIdInfo = TableSpec.read(db, "SystemIdInfo");
                 if (!_infoSystemIdInfo.equals(_existingSystemIdInfo)) {
                     return new ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n"
                             + " Expected:\n" + _infoSystemIdInfo + "\n"
@@ -358,7 +407,7 @@ public final class RoomSchemaDelegate extends PrefsStore {
                 final HashSet<IndexSpec> _indicesWorkName = new HashSet<IndexSpec>(1);
                 _indicesWorkName.add(new IndexSpec("index_WorkName_work_spec_id", Arrays.asList("work_spec_id")));
                 final TableSpec _infoWorkName = new TableSpec("WorkName", _columnsWorkName, _foreignKeysWorkName, _indicesWorkName);
-                final TableSpec _existingWorkName = PreferenceStore.readTableInfo(db, "WorkName");
+                final TableSpec _existingWorkName = TableSpec.read(db, "WorkName");
                 if (!_infoWorkName.equals(_existingWorkName)) {
                     return new ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n"
                             + " Expected:\n" + _infoWorkName + "\n"
@@ -373,7 +422,7 @@ public final class RoomSchemaDelegate extends PrefsStore {
                 // createAllTables builds no index on WorkProgress, so none is expected.
                 final HashSet<IndexSpec> _indicesWorkProgress = new HashSet<IndexSpec>(0);
                 final TableSpec _infoWorkProgress = new TableSpec("WorkProgress", _columnsWorkProgress, _foreignKeysWorkProgress, _indicesWorkProgress);
-                final TableSpec _existingWorkProgress = PreferenceStore.readTableInfo(db, "WorkProgress");
+                final TableSpec _existingWorkProgress = TableSpec.read(db, "WorkProgress");
                 if (!_infoWorkProgress.equals(_existingWorkProgress)) {
                     return new ValidationResult(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n"
                             + " Expected:\n" + _infoWorkProgress + "\n"
@@ -386,7 +435,7 @@ public final class RoomSchemaDelegate extends PrefsStore {
                 final HashSet<ForeignKeySpec> _foreignKeysPreference = new HashSet<ForeignKeySpec>(0);
                 final HashSet<IndexSpec> _indicesPreference = new HashSet<IndexSpec>(0);
                 final TableSpec _infoPreference = new TableSpec("Preference", _columnsPreference, _foreignKeysPreference, _indicesPreference);
-                final TableSpec _existingPreference = PreferenceStore.readTableInfo(db, "Preference");
+                final TableSpec _existingPreference = TableSpec.read(db, "Preference");
                 if (!_infoPreference.equals(_existingPreference)) {
                     return new ValidationResult(false, "Preference(androidx.work.impl.model.Preference).\n"
                             + " Expected:\n" + _infoPreference + "\n"
@@ -429,9 +478,9 @@ public final class RoomSchemaDelegate extends PrefsStore {
                 // index_locations_id is created without UNIQUE, which the false reflects. The
                 // index repeats the primary key column; it is still created in createAllTables and
                 // must stay listed here.
-                _indicesLocations.add(new IndexSpec("index_locations_id", false, y01.u("id"), y01.u("ASC")));
+                _indicesLocations.add(new IndexSpec("index_locations_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
                 final TableSpec _infoLocations = new TableSpec("locations", _columnsLocations, _foreignKeysLocations, _indicesLocations);
-                final TableSpec _existingLocations = PreferenceStore.readTableInfo(db, "locations");
+                final TableSpec _existingLocations = TableSpec.read(db, "locations");
                 if (!_infoLocations.equals(_existingLocations)) {
                     return new ValidationResult(false, "locations(com.quanoria.android.apps.gps.altitude.elevation.model.data.DLocationData).\n"
                             + " Expected:\n" + _infoLocations + "\n"
@@ -452,10 +501,10 @@ public final class RoomSchemaDelegate extends PrefsStore {
                 // Both drawable_style indexes use the four-argument form with "ASC". Their names
                 // must match the two CREATE INDEX statements in the default branch of
                 // createAllTables.
-                _indicesDdrawableStyle.add(new IndexSpec("index_drawable_style_id", false, y01.u("id"), y01.u("ASC")));
-                _indicesDdrawableStyle.add(new IndexSpec("index_drawable_style_data_list_key", false, y01.u("data_list_key"), y01.u("ASC")));
+                _indicesDdrawableStyle.add(new IndexSpec("index_drawable_style_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
+                _indicesDdrawableStyle.add(new IndexSpec("index_drawable_style_data_list_key", false, Arrays.asList("data_list_key"), Arrays.asList("ASC")));
                 final TableSpec _infoDdrawableStyle = new TableSpec("drawable_style", _columnsDdrawableStyle, _foreignKeysDdrawableStyle, _indicesDdrawableStyle);
-                final TableSpec _existingDdrawableStyle = PreferenceStore.readTableInfo(db, "drawable_style");
+                final TableSpec _existingDdrawableStyle = TableSpec.read(db, "drawable_style");
                 if (!_infoDdrawableStyle.equals(_existingDdrawableStyle)) {
                     return new ValidationResult(false, "drawable_style(com.quanoria.android.apps.text.photo.lib.android.model.data.DDrawableStyle).\n"
                             + " Expected:\n" + _infoDdrawableStyle + "\n"
@@ -485,9 +534,9 @@ public final class RoomSchemaDelegate extends PrefsStore {
                 // empty.
                 final HashSet<ForeignKeySpec> _foreignKeysDdrawableText = new HashSet<ForeignKeySpec>(0);
                 final HashSet<IndexSpec> _indicesDdrawableText = new HashSet<IndexSpec>(1);
-                _indicesDdrawableText.add(new IndexSpec("index_drawable_text_id", false, y01.u("id"), y01.u("ASC")));
+                _indicesDdrawableText.add(new IndexSpec("index_drawable_text_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
                 final TableSpec _infoDdrawableText = new TableSpec("drawable_text", _columnsDdrawableText, _foreignKeysDdrawableText, _indicesDdrawableText);
-                final TableSpec _existingDdrawableText = PreferenceStore.readTableInfo(db, "drawable_text");
+                final TableSpec _existingDdrawableText = TableSpec.read(db, "drawable_text");
                 if (!_infoDdrawableText.equals(_existingDdrawableText)) {
                     return new ValidationResult(false, "drawable_text(com.quanoria.android.apps.text.photo.lib.android.model.data.DDrawableText).\n"
                             + " Expected:\n" + _infoDdrawableText + "\n"

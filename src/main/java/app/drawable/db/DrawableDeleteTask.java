@@ -4,7 +4,7 @@ import db.dao.InsertionAdapter;
 
 import java.util.concurrent.Callable;
 
-import lang.Kotlin;
+import kotlin.Unit;
 
 import model.DDrawableStyle;
 
@@ -63,7 +63,7 @@ public final class DrawableDeleteTask implements Callable {
 
     @Override
     public final Object call() {
-        Kotlin unit = Kotlin.UNIT;
+        Unit unit = Unit.INSTANCE;
         switch (this.i) {
             case 0: {
                 DrawableDao dao = this.dao;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.concurrent.Callable;
 
-import lang.Kotlin;
+import kotlin.Unit;
 
 import reporting.CrashReporter;
 
@@ -35,7 +35,7 @@ public final class DrawableFatalLogTask implements Callable {
         Object owner = this.owner;
         switch (i) {
             case 0:
-                Kotlin unit = Kotlin.UNIT;
+                Unit unit = Unit.INSTANCE;
                 SharedStatement query = ((DrawableDao) owner).styleTextsAdapter;
                 DatabaseStatement statement = query.acquire();
                 // Binds the timestamp before the transaction; the statement is released in the

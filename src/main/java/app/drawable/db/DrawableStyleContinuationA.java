@@ -1,6 +1,6 @@
 package app.drawable.db;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
 import suspension.SuspendFrame;
 
@@ -15,7 +15,7 @@ public final class DrawableStyleContinuationA extends SuspendFrame {
     public Object result;
     public int label;
 
-    public DrawableStyleContinuationA(TutorialProvider tutorialProvider, Resumable continuation) {
+    public DrawableStyleContinuationA(TutorialProvider tutorialProvider, Continuation continuation) {
         super(continuation);
         this.provider = tutorialProvider;
     }

@@ -1,6 +1,6 @@
 package app.drawable.db;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
 import suspension.SuspendFrame;
 
@@ -15,7 +15,7 @@ public final class DrawableStyleContinuationB extends SuspendFrame {
     public Object result;
     public int label;
 
-    public DrawableStyleContinuationB(TutorialProvider tutorialProvider, Resumable continuation) {
+    public DrawableStyleContinuationB(TutorialProvider tutorialProvider, Continuation continuation) {
         super(continuation);
         this.provider = tutorialProvider;
     }

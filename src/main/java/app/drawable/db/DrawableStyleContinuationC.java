@@ -1,6 +1,6 @@
 package app.drawable.db;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
 import suspension.SuspendFrame;
 
@@ -15,7 +15,7 @@ public final class DrawableStyleContinuationC extends SuspendFrame {
     public Object result;
     public int label;
 
-    public DrawableStyleContinuationC(TutorialProvider tutorialProvider, Resumable continuation) {
+    public DrawableStyleContinuationC(TutorialProvider tutorialProvider, Continuation continuation) {
         super(continuation);
         this.provider = tutorialProvider;
     }

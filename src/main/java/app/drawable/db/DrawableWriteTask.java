@@ -4,7 +4,7 @@ import db.dao.InsertionAdapter;
 
 import java.util.concurrent.Callable;
 
-import lang.Kotlin;
+import kotlin.Unit;
 
 import model.DDrawableText;
 
@@ -67,7 +67,7 @@ public final class DrawableWriteTask implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Kotlin.UNIT;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -19,7 +19,7 @@ object FilterRepository : FilterSource {
      * Every stored entry is cast to GpsFilter.Data, so a filter of any other type throws
      * ClassCastException here.
      */
-    fun getFilters(): Set<GpsFilter.Data> {
+    override fun getFilters(): Set<GpsFilter.Data> {
         return store.dataFilters.map {
             it as GpsFilter.Data
         }.toSet()

@@ -5,8 +5,8 @@ import app.address.FormattedValue;
 import common.Intrinsics;
 import common.ResultUtils;
 
-import core.Failure;
-import core.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 import functions.UnaryFunction;
 

@@ -13,10 +13,10 @@ import common.ResultUtils;
 
 import converters.LocationConverter;
 
-import core.Failure;
+import kotlin.Result.Failure;
 import core.ImportResult;
 import core.Outcome;
-import core.Unit;
+import kotlin.Unit;
 
 import app.dialog.BaseDialogFragment;
 import dialog.DialogCompanion;
@@ -34,8 +34,8 @@ import functions.BinaryFunction;
 
 import intents.IntentLauncher;
 
-import j$.time.Clock;
-import j$.time.Instant;
+import java.time.Clock;
+import java.time.Instant;
 
 import java.io.File;
 import java.io.Serializable;
@@ -50,7 +50,7 @@ import app.location3.LocationLinked;
 import app.media.MediaFileManager;
 import media.PhotoPrefs;
 
-import saveditems.SavedItemPresenter;
+import app.nav.dialogs.SavedItemPresenter;
 
 import share.FileFormatterImpl;
 

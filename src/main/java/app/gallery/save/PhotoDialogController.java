@@ -30,7 +30,7 @@ import app.location3.DrawResultWithLocation;
 import location.DrawStatus;
 
 import app.media.FileRepository;
-import media.LocalStorage;
+import app.media.LocalStorage;
 import media.PhotoPrefs;
 
 import navigation.AppNavigationHandle;
@@ -40,7 +40,7 @@ import results.FragmentResults;
 
 import saveditems.SavedItemAdapter;
 import saveditems.SavedItemCallback;
-import saveditems.SavedItemPresenter;
+import app.nav.dialogs.SavedItemPresenter;
 
 import scopes.CoroutineScopes;
 

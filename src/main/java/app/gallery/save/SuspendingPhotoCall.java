@@ -1,16 +1,16 @@
 package app.gallery.save;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Outcome;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.model.parcel.DrawResult;
 
 import app.location3.LocationInfo;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SuspendingPhotoCall extends SuspendLambda {
 	public Object input;

@@ -21,7 +21,7 @@ import app.tutorial2.TutorialProvider;
 
 import app.util.CoroutineScopes;
 
-import core.ImporterEntry;
+import kotlin.Pair;
 import core.ImportResult;
 
 import com.quanoria.android.apps.base.ui.lib.android.activity.FullscreenActivity;
@@ -30,7 +30,7 @@ import common.CommonUtils;
 import common.Intrinsics;
 
 import collections.CollectionUtils;
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 import collections.Sets;
 import collections.JsonMaps;
 
@@ -41,13 +41,13 @@ import app.geometry.CrashLogger;
 import java.io.Serializable;
 import java.util.Set;
 
-import json.Json;
-import json.JsonElement;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
 import json.JsonElements;
-import json.JsonObject;
-import json.JsonPrimitive;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
-import messages.RemoteMessageConfig;
+import app.remote.RemoteMessageConfig;
 import messages.MessageSkipped;
 import messages.MessageToShow;
 import messages.MessageNone;
@@ -63,7 +63,7 @@ import prefs.SharedPrefs;
 
 import jsonutil.JsonBooleans;
 
-import screens.AdActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Decides whether to show the update screen or a remote message over the current activity, and
@@ -86,16 +86,16 @@ public final class RemoteMessageManager implements ConfigListener {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         p0_2 processLifecycle = appLifecycleManager.processLifecycle;
-        CursorCloser.launch(CoroutineScopes.getOrCreateScope(processLifecycle), null, 0, new LifecycleCollector(processLifecycle, this, null), 3);
+        CursorCloser.launch(CoroutineScopes.getOrCreateScope(processLifecycle), null, 0, LifecycleCollectorKt.collectLifecycle(new StartedCollector(new ShowRemoteMessageJob(this, null)), processLifecycle), 3);
     }
 
     /**
      * Mutates the caller's bundle by adding the rmActivity flag, then opens FullscreenActivity
      * without a transition.
      */
-    public static void startFullscreen(AdActivity adActivity, Bundle bundle) {
+    public static void startFullscreen(FragmentActivity adActivity, Bundle bundle) {
         // Marks the launched screen so it does not show a remote message itself
-        bundle.putAll(CrashLogger.bundleOf(new ImporterEntry("rmActivity", Boolean.TRUE)));
+        bundle.putAll(CrashLogger.bundleOf(new Pair("rmActivity", Boolean.TRUE)));
         Intent intent = new Intent(adActivity, (Class<?>) FullscreenActivity.class);
         intent.putExtras(bundle);
         // Intent.FLAG_ACTIVITY_NO_ANIMATION
@@ -112,7 +112,7 @@ public final class RemoteMessageManager implements ConfigListener {
         if (appLifecycleManager == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        final AdActivity currentActivity = appLifecycleManager.getCurrentActivity();
+        final FragmentActivity currentActivity = appLifecycleManager.getCurrentActivity();
         // With no foreground activity there is nothing to show over, so return silently.
         if (currentActivity == null) {
             return;
@@ -222,7 +222,7 @@ public final class RemoteMessageManager implements ConfigListener {
         int initialCode = RemoteMessageFragment.initialCode;
         RemoteMessageConfig remoteMessageConfig = messageToShow.config;
         Intrinsics.checkNotNullParameter(remoteMessageConfig, "messageConfig");
-        Bundle bundle = CrashLogger.bundleOf(new ImporterEntry("messageConfig", remoteMessageConfig));
+        Bundle bundle = CrashLogger.bundleOf(new Pair("messageConfig", remoteMessageConfig));
         int defaultValue = FullscreenActivity.DEFAULT_VALUE;
         startFullscreen(currentActivity, PreferenceStore.createFragmentArgs(Reflection.kotlinClassOf(RemoteMessageFragment.class), bundle));
         sharedPrefs.getClass();

@@ -2,17 +2,17 @@ package app.lifecycle.flow;
 
 import common.CommonUtils;
 
-import core.Kotlin;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lambdas.SuspendLambdaBase;
 
 import functions.SuspendFunction2;
 
-import coroutines.dispatch.CoroutineScopeReceiver;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that asks the manager to show a pending remote message. It finishes without
@@ -30,7 +30,7 @@ public final class ShowRemoteMessageJob extends SuspendLambdaBase implements Sus
     public final Object invoke(Object obj, Object obj2) {
         // A new job bound to the given continuation runs on each call, so the shared instance
         // holds no state.
-        return ((ShowRemoteMessageJob) create((CoroutineScopeReceiver) obj, (Continuation) obj2)).invokeSuspend(Kotlin.INSTANCE);
+        return ((ShowRemoteMessageJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,11 +40,11 @@ public final class ShowRemoteMessageJob extends SuspendLambdaBase implements Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before touching the manager.
         CommonUtils.throwOnFailure(obj);
         RemoteMessageManager instance = RemoteMessageManager.instance;
         this.manager.showPendingMessage();
-        return Kotlin.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

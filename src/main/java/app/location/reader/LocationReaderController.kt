@@ -13,13 +13,13 @@ import diagnostics.DiagnosticsLogger
 import app.location.reader.DiagnosticsProvider
 import factory.LocationClientFactory
 import kotlinx.coroutines.launch
-import model.ReaderLocation
+import app.address.LatLng2
+import app.address.Location2
 import permissions.hasLocationPermission
 import permissions.hasPermission
-import tracking.BackgroundServices
-import app.location2.LocationProvider
-import tracking.LocationStore
-import tracking.PreferencesLocationStore
+import app.network.LocationCache
+import app.network.ProviderRegistry
+import app.network.ServiceLifecycleObserver
 import util.Sets
 
 /**
@@ -31,11 +31,16 @@ internal class LocationReaderController(
     initialParams: LocationReaderParams,
     private val settings: LocationReaderSettings
 ) : LocationReader, LocationReaderListener,
-    DefaultLifecycleObserver, LocationProvider, DiagnosticsProvider {
+    DefaultLifecycleObserver, DiagnosticsProvider {
 
     companion object {
         var instance: LocationReaderController? = null
     }
+
+    /**
+     * Lookups that complete a read location (elevation, address, sea-level altitude).
+     */
+    val scope = LocationScope()
 
     /**
      * Creates the location client for given parameters.
@@ -60,7 +65,8 @@ internal class LocationReaderController(
     /**
      * Current state of this class.
      */
-    private var state = LocationReaderState.Stopped
+    var state = LocationReaderState.Stopped
+        private set
 
     /**
      * Whether client wishes the updates to be resumed.
@@ -70,12 +76,12 @@ internal class LocationReaderController(
     /**
      * Background services known to the library.
      */
-    private val backgroundServices = BackgroundServices()
+    val backgroundServices = ServiceLifecycleObserver()
 
     override suspend fun getDiagnostics(): Map<String, Any?> {
         return mapOf(
             "LocationReaderState" to state.name,
-            "HasLocationBackgroundService" to backgroundServices.services.isNotEmpty(),
+            "HasLocationBackgroundService" to backgroundServices.observers.isNotEmpty(),
             "ReaderParams" to params,
             "UpdatesResumed" to updatesResumed,
             "HasAltitudeApi" to (client.lastLocation?.altitude != null),
@@ -87,7 +93,7 @@ internal class LocationReaderController(
         val manager = requireNotNull(AppLifecycleManager.instance)
         // Registering in init means evaluateState runs on each resume and pause for the app's
         // whole lifetime; this observer is never removed.
-        manager.lifecycleOwner.lifecycle.addObserver(this)
+        manager.processLifecycle.lifecycle.addObserver(this)
 
         // Register with the diagnostics logger.
         DiagnosticsLogger.instance.registerProvider(this)
@@ -117,7 +123,7 @@ internal class LocationReaderController(
         evaluateState()
     }
 
-    override fun onLocationChanged(location: ReaderLocation) {
+    override fun onLocationChanged(location: Location2) {
         listeners.forEach { it.onLocationChanged(location) }
     }
 
@@ -132,7 +138,7 @@ internal class LocationReaderController(
     /**
      * Evaluate the state of the client and set correct response.
      */
-    private fun evaluateState() {
+    fun evaluateState() {
         val manager = requireNotNull(AppLifecycleManager.instance)
         val currentState = client.state
         val runInBackground = params.runInBackground
@@ -141,8 +147,8 @@ internal class LocationReaderController(
 
         // The app is not resumed and no background service keeps the updates needed.
         val inBackground =
-            !requireNotNull(AppLifecycleManager.instance).lifecycleOwner.lifecycle.currentState
-                .isAtLeast(Lifecycle.State.RESUMED) && backgroundServices.services.isEmpty()
+            !requireNotNull(AppLifecycleManager.instance).processLifecycle.lifecycle.currentState
+                .isAtLeast(Lifecycle.State.RESUMED) && backgroundServices.observers.isEmpty()
 
         val context = manager.context
         if (needsPermission && !context.hasLocationPermission()) {
@@ -193,7 +199,7 @@ internal class LocationReaderController(
                 client.start()
                 // startWhenReady calls evaluateState again, which may call setState and notify
                 // listeners; their onStateChanged can re-enter this method.
-                requireNotNull(AppLifecycleManager.instance).lifecycleOwner.lifecycleScope.launch {
+                requireNotNull(AppLifecycleManager.instance).processLifecycle.lifecycleScope.launch {
                     startWhenReady {
                         client.fetchLocation()
                     }
@@ -260,7 +266,7 @@ internal class LocationReaderController(
         // re-checking permission.
         if (state == LocationReaderState.NoBackgroundPermission) {
             // Wait until the app is at least started again.
-            requireNotNull(AppLifecycleManager.instance).lifecycleOwner.lifecycle.withStarted { }
+            requireNotNull(AppLifecycleManager.instance).processLifecycle.lifecycle.withStarted { }
         }
 
         return block()
@@ -274,26 +280,24 @@ internal class LocationReaderController(
         listeners.remove(onChangeListener)
 
         // Persist pending last locations of all stores.
-        for ((_, value) in LocationStore.stores) {
-            // The cast throws ClassCastException if any registered store is not a
-            // PreferencesLocationStore.
-            val store = value as PreferencesLocationStore
-            val pending = store.pending
-            // Each store is written at most once; persisted stays true afterwards, so later
-            // pending values are skipped.
-            if (pending == null || store.persisted) {
+        for ((_, value) in ProviderRegistry.providers) {
+            // The cast throws ClassCastException if any registered store is not a LocationCache.
+            val store = value as LocationCache
+            val pending = store.cachedEntry
+            // Each fresh value is written once; stale stays true afterwards until the next store().
+            if (pending == null || store.stale) {
                 continue
             }
-            store.persisted = true
-            val editor = PreferencesLocationStore.preferences().edit()
-            val prefix = store.keyPrefix
+            store.stale = true
+            val editor = LocationCache.getPreferences().edit()
+            val prefix = store.prefix
             editor.putBoolean(prefix + "hasData", true)
-            val coordinates = pending.second
+            val coordinates = pending.second as LatLng2
             editor.putFloat(prefix + "latitude", coordinates.latitude.toFloat())
             editor.putFloat(prefix + "longitude", coordinates.longitude.toFloat())
             // Values are stored as Float, so coordinates lose precision beyond about seven
             // significant digits.
-            editor.putFloat(prefix + "data", pending.first.toFloat())
+            editor.putFloat(prefix + "data", (pending.first as Double).toFloat())
             // apply writes asynchronously; the in-memory preferences update immediately but a disk
             // failure is not reported.
             editor.apply()

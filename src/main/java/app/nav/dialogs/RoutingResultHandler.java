@@ -15,7 +15,7 @@ import app.location3.DrawResultWithLocation;
 import app.location3.LocationInfo;
 import app.location3.LocationLinked;
 
-import lang.Kotlin;
+import kotlin.Unit;
 
 /**
  * Handler for the result of a name/tags dialog. kind picks the type expected under "routing_data":
@@ -65,7 +65,7 @@ public final class RoutingResultHandler extends LambdaBase implements Callback3 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
 
-        Kotlin unit = Kotlin.unit;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 handleRoutingResult((String) p1, (String) p2, (Bundle) p3);

@@ -8,9 +8,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import lang.ImporterEntry;
+import kotlin.Pair;
 import lang.ImportResult;
-import lang.Kotlin;
+import kotlin.Unit;
 
 import text.TextMapper;
 
@@ -58,7 +58,7 @@ import app.drawable.DynamicDataItem;
 import app.drawable.DynamicData;
 
 import fragments.ActionHost;
-import fragments.IllegalStateHolder;
+import errors.IllegalStateHolder;
 import fragments.FragmentBase;
 
 import app.holder2.ServiceHolder;
@@ -162,7 +162,7 @@ public final class SavedItemPresenter implements LoadedBannerState {
         Object result;
         try {
             NavHelpers.findNavController(fragment).navigate(destinationId, pendingResult, null);
-            result = Kotlin.unit;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = ResultFactory.createFailure(e);
         }
@@ -237,7 +237,7 @@ public final class SavedItemPresenter implements LoadedBannerState {
         navigateSafely(
                 R.id.navigation_gps_compass,
                 CrashLogger.bundleOf(
-                        new ImporterEntry("targetLatLng", targetLocation)
+                        new Pair("targetLatLng", targetLocation)
                 )
         );
     }
@@ -256,7 +256,7 @@ public final class SavedItemPresenter implements LoadedBannerState {
         // The location travels in the dialog arguments under "routing_data" so the confirmation
         // result can say which location to delete.
         PreferenceStore.showFragmentDialog(fragment, "DeleteConfirmDialog", null, string, string3, string2, CrashLogger.bundleOf(
-                new ImporterEntry("routing_data", savedLocation)
+                new Pair("routing_data", savedLocation)
         ), 68);
     }
 
@@ -299,7 +299,7 @@ public final class SavedItemPresenter implements LoadedBannerState {
             // The selection rides along as additionalArgs so the picker result carries the
             // locations to export.
             Bundle additionalArgs = CrashLogger.bundleOf(
-                    new ImporterEntry("routing_data", selectedLocations)
+                    new Pair("routing_data", selectedLocations)
             );
 
             FragmentBase fragment = this.fragment;
@@ -310,9 +310,9 @@ public final class SavedItemPresenter implements LoadedBannerState {
 
             int defaultCode = BaseDialogFragment.DEFAULT_CODE;
             Bundle args = CrashLogger.bundleOf(
-                    new ImporterEntry("title", title),
-                    new ImporterEntry("items", new ArrayList(itemList)),
-                    new ImporterEntry("additionalArgs", additionalArgs)
+                    new Pair("title", title),
+                    new Pair("items", new ArrayList(itemList)),
+                    new Pair("additionalArgs", additionalArgs)
             );
 
             BaseDialogFragment listDialogFragment = null;
@@ -436,7 +436,7 @@ public final class SavedItemPresenter implements LoadedBannerState {
         } else tags = null;
 
         // RoutingResultHandler kind 0 reads this payload back as a LocationInfo.
-        Bundle args = CrashLogger.bundleOf(new ImporterEntry("routing_data", locationData));
+        Bundle args = CrashLogger.bundleOf(new Pair("routing_data", locationData));
 
         SortTypeCompanion.showNameTags(this.fragment, "NameTagsDialog", name, tags, args);
     }
@@ -546,8 +546,8 @@ public final class SavedItemPresenter implements LoadedBannerState {
         Integer selectedPreviewDataIndex = previewDataIndex != null ? previewDataIndex.intValue() : 0;
 
         Bundle args = CrashLogger.bundleOf(
-                new ImporterEntry("selectedPreviewDataIndex", selectedPreviewDataIndex),
-                new ImporterEntry("previewDataList", previewDataList)
+                new Pair("selectedPreviewDataIndex", selectedPreviewDataIndex),
+                new Pair("previewDataList", previewDataList)
         );
 
         navigateSafely(
@@ -567,7 +567,7 @@ public final class SavedItemPresenter implements LoadedBannerState {
         CaptureMode selectedCaptureMode = ((AppSettings) (LocalStorage) valueHolder.second).getCaptureMode();
 
         Bundle additionalArgs = CrashLogger.bundleOf(
-                new ImporterEntry("routing_data", locationData)
+                new Pair("routing_data", locationData)
         );
 
         ((TextPhotoNavigator) this.styleSettings).getClass();
@@ -606,9 +606,9 @@ public final class SavedItemPresenter implements LoadedBannerState {
         // outputFile is passed through unchanged as "selectedFile"; the location itself goes back
         // inside additionalArgs.
         Bundle args = CrashLogger.bundleOf(
-                new ImporterEntry("dynamicDataBundle", dynamicData),
-                new ImporterEntry("additionalArgs", additionalArgs),
-                new ImporterEntry("selectedFile", outputFile)
+                new Pair("dynamicDataBundle", dynamicData),
+                new Pair("additionalArgs", additionalArgs),
+                new Pair("selectedFile", outputFile)
         );
 
         navigateSafely(

@@ -1,12 +1,12 @@
 package app.photo.text;
 
 import app.cursor.CursorCloser;
-import app.kotlin.Kotlin;
+import kotlin.Unit;
 import common.CommonUtils;
-import coroutines.CoroutineSingletons;
-import coroutines.context.Continuation;
-import coroutines.dispatch.CoroutineScopeReceiver;
-import coroutines.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import coroutines.internal.SuspendFunction;
 
 import android.graphics.Bitmap;
@@ -36,9 +36,9 @@ public final class BitmapSaver extends SuspendFunction implements
 
   @Override
   public final Object invoke(final Object instance, final Object callback) {
-    BitmapSaver line = (BitmapSaver) this.create((CoroutineScopeReceiver)
+    BitmapSaver line = (BitmapSaver) this.create((CoroutineScope)
         instance, (Continuation)callback);
-    return line.invokeSuspend(Kotlin.INSTANCE);
+    return line.invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

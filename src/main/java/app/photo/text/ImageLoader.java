@@ -1,13 +1,13 @@
 package app.photo.text;
 
 import app.exif.ExifReader;
-import app.kotlin.Kotlin;
+import kotlin.Unit;
 import common.CommonUtils;
 import common.Intrinsics;
-import coroutines.CoroutineSingletons;
-import coroutines.context.Continuation;
-import coroutines.dispatch.CoroutineScopeReceiver;
-import coroutines.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import coroutines.internal.SuspendFunction;
 
 import android.graphics.Bitmap;
@@ -35,9 +35,9 @@ public final class ImageLoader extends SuspendFunction implements Function2 {
   @Override
   public final Object invoke(final Object instance, final Object callback) {
     ImageLoader loader =
-        (ImageLoader) this.create((CoroutineScopeReceiver)instance,
+        (ImageLoader) this.create((CoroutineScope)instance,
             (Continuation)callback);
-    return loader.invokeSuspend(Kotlin.INSTANCE);
+    return loader.invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

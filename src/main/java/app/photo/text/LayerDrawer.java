@@ -7,13 +7,13 @@ import app.drawable.DynamicItem;
 import app.drawable.ItemEntry;
 import app.geom.TextItem;
 import app.geom.UISize;
-import app.kotlin.Kotlin;
+import kotlin.Unit;
 import app.text.TextMapper;
 import common.CommonUtils;
-import coroutines.CoroutineSingletons;
-import coroutines.context.Continuation;
-import coroutines.dispatch.CoroutineScopeReceiver;
-import coroutines.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import coroutines.internal.SuspendFunction;
 
 import android.graphics.Bitmap;
@@ -48,9 +48,9 @@ public final class LayerDrawer extends SuspendFunction implements Function2 {
   @Override
   public final Object invoke(final Object instance, final Object callback) {
     LayerDrawer invoked =
-        (LayerDrawer) this.create((CoroutineScopeReceiver)instance,
+        (LayerDrawer) this.create((CoroutineScope)instance,
             (Continuation)callback);
-    return invoked.invokeSuspend(Kotlin.INSTANCE);
+    return invoked.invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

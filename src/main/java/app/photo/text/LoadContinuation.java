@@ -1,7 +1,7 @@
 package app.photo.text;
 
-import coroutines.context.Continuation;
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Continuation for PhotoTextProcessor.decodeFile.

@@ -1,8 +1,8 @@
 package app.photo.text;
 
 import app.seek.SeekCancelHolder;
-import coroutines.context.Continuation;
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Continuation for timeBlock. path, first, second and timestamp are fields that survive a

@@ -2,8 +2,8 @@ package app.photo.text;
 
 import app.drawable.DrawParameters;
 import app.drawable.DynamicItem;
-import coroutines.context.Continuation;
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Continuation for processPhoto. sceneRef and config are fields that carry values across a

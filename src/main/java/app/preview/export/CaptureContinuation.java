@@ -2,9 +2,9 @@ package app.preview.export;
 
 import java.io.File;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CaptureContinuation extends ContinuationImpl {
 

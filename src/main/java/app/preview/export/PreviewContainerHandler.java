@@ -20,10 +20,10 @@ import app.permissions.NavigationController;
 import app.permissions.PermissionDefaults;
 import app.ui2.ImageLoadTarget;
 
-import camera.PreviewView;
-import camera.ScaleType;
+import androidx.camera.view.PreviewView;
+import androidx.camera.view.PreviewView.ScaleType;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import picasso.Picasso;
 

@@ -12,7 +12,7 @@ import contract.ActivityResultContract;
 
 import result.SynchronousResult;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Asks a camera app to write a photo to the given Uri. The result is true only when the capture

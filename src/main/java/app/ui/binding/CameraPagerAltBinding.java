@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import observable.ObservableValue;
-import observable.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -111,7 +111,7 @@ public final class CameraPagerAltBinding extends CameraPagerBindingBase {
 
         if (changedFlags != 0) {
             Boolean viewModelStateGetValue = null;
-            ObservableState viewModelState;
+            MutableStateFlow viewModelState;
             if (viewModel != null) {
                 // read viewModel.state
                 viewModelState = viewModel.state;
@@ -144,11 +144,11 @@ public final class CameraPagerAltBinding extends CameraPagerBindingBase {
 
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((ObservableValue) object, fieldId);
+                return onChangeViewModelState((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(ObservableValue ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(StateFlow ViewModelState, int fieldId) {
         // Only field id 0 marks the state dirty.
         if (fieldId == 0) {
             synchronized(this) {

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import observable.ObservableValue;
-import observable.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -133,7 +133,7 @@ public final class EditorHorizontalToolBinding extends EditorToolbarBinding {
 
         if (changedFlags != 0) {
             Boolean viewModelStateGetValue = null;
-            ObservableState viewModelState;
+            MutableStateFlow viewModelState;
             if (viewModel != null) {
                 // read viewModel.state
                 viewModelState = viewModel.state;
@@ -169,11 +169,11 @@ public final class EditorHorizontalToolBinding extends EditorToolbarBinding {
             case 0 :
                 // Only local field id 0, the view model state, is watched; any other id reports no
                 // change.
-                return onChangeViewModelState((ObservableValue) object, fieldId);
+                return onChangeViewModelState((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(ObservableValue ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(StateFlow ViewModelState, int fieldId) {
         // Only field id 0 counts as a change; other ids are ignored and do not cause a rebind.
         if (fieldId == 0) {
             synchronized(this) {

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import observable.ObservableValue;
-import observable.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -131,7 +131,7 @@ public final class EditorScrollToolBinding extends EditorToolbarBinding {
 
         if (changedFlags != 0) {
             Boolean viewModelStateGetValue = null;
-            ObservableState viewModelState;
+            MutableStateFlow viewModelState;
             if (viewModel != null) {
                 // read viewModel.state
                 viewModelState = viewModel.state;
@@ -165,11 +165,11 @@ public final class EditorScrollToolBinding extends EditorToolbarBinding {
 
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((ObservableValue) object, fieldId);
+                return onChangeViewModelState((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(ObservableValue ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(StateFlow ViewModelState, int fieldId) {
         // Only field id 0 marks the state dirty; other ids do not cause a rebind.
         if (fieldId == 0) {
             synchronized(this) {

@@ -7,7 +7,7 @@ import android.widget.DatePicker;
 
 import androidx.core.os.BundleKt;
 
-import j$.time.Month;
+import java.time.Month;
 
 import kotlin.Pair;
 

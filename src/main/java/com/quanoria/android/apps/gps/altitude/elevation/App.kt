@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import location.LocationClientFactory
 import app.location.reader.LocationReaderController
 import location.ReaderState
-import media.AppSettings
+import app.media.AppSettings
 import app.media.FileRepository
 import app.media.LocalStorage
 import app.media.MediaFileManager
@@ -55,9 +55,11 @@ import app.watches.WearConnectivity
 import wearclient.NodesResultConverter
 import wearclient.WearNodesRequest
 import app.lorvitia.LorviTiaManager
+import app.di.AppDataPreloader
+import app.di.ProvideShareIntentFunction
 
 @HiltAndroidApp
-public class App : Application(), AppStartListener {
+public class App : Hilt_App(), AppStartListener {
     @Inject
     public lateinit var lifecycleManager: LifecycleManager
 
@@ -210,7 +212,7 @@ public class App : Application(), AppStartListener {
         (this.lifecycleManager as AppLifecycleManager).processLifecycle.lifecycleScope.launch {
             // onCreate does not wait for preload, which runs as a coroutine in the process
             // lifecycle scope.
-            this@App.dataManager.get().preload()
+            AppDataPreloader(this@App).preload()
         }
 
         val shareIntentFunction = ProvideShareIntentFunction(this)
@@ -224,6 +226,7 @@ public class App : Application(), AppStartListener {
 
     public companion object {
         @JvmStatic
+        @JvmName("provideShareIntent")
         public suspend fun createExportIntent(
             app: App,
             locationId: String,

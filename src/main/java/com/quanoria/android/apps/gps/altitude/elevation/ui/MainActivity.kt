@@ -36,7 +36,7 @@ import app.media.LocalStorage
 import app.address.LatLngFormat
 import app.lorvitia.SessionState
 
-class MainActivity : BaseActivity(),
+class MainActivity : Hilt_MainActivity(),
     SharedPreferences.OnSharedPreferenceChangeListener,
     NavigationHost {
 
@@ -190,7 +190,7 @@ class MainActivity : BaseActivity(),
             return navHostFragment.navController
         }
 
-    suspend fun ensureLocationReady() {
+    override suspend fun awaitLocationAccess() {
         fun LocationConfig.allowed() = extra.isSatisfied()
 
         // When the config's extra condition is not met, no permission is requested and the GPS

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import compass.CompassView;
+import com.quanoria.android.apps.gps.compass.lib.android.ui.compass.CompassView;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A compact view that hosts a compass view filling its whole area
@@ -23,7 +23,7 @@ public final class CompactCompassView extends RelativeLayout {
         // The superclass constructor must run first, so the context check can only follow it.
         super(context, attrs);
 
-        ParameterChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         final View view = new CompassView(context);
         // Filling both dimensions makes the compass cover the whole area of this layout.

@@ -6,7 +6,7 @@ import android.util.Log
 
 import app.launch.AppLifecycleManager
 
-import t3.Initializer
+import androidx.startup.Initializer
 
 class LifecycleInitializer : Initializer<AppLifecycleManager> {
     override fun create(context: Context): AppLifecycleManager {

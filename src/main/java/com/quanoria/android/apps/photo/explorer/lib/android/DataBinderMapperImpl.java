@@ -8,8 +8,8 @@ import app.ui.binding2.PhotoBindingImpl;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
-import binding.DataBinderMapper;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;

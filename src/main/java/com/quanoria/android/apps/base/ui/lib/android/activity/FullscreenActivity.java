@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.Window;
 
 import runtime.ImportResult;
-import runtime.Kotlin;
+import kotlin.Unit;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
@@ -86,7 +86,7 @@ public final class FullscreenActivity extends BaseActivity {
             fragment.setArguments(arguments);
             transaction.add(R.id.fragmentContainer, fragment, (String)null);
             transaction.commit(false);
-            result = Kotlin.UNIT;
+            result = Unit.INSTANCE;
          } catch (Throwable error) {
             result = CommonUtils.wrapException(error);
          }

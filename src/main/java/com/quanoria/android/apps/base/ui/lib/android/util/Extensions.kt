@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.quanoria.android.apps.gps.altitude.elevation.R
 
-import dialog.SimpleDialog
+import app.dialog.MessageDialogFragment as SimpleDialog
 
 /**
  * Reified extension for getting a value from a bundle without having to specify the expected type.

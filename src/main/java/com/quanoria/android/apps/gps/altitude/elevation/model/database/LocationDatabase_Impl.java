@@ -2,9 +2,10 @@ package com.quanoria.android.apps.gps.altitude.elevation.model.database;
 
 import android.content.Context;
 
-import lazy.LazyDao;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.database.schema.RoomSchemaDelegate;
 
@@ -13,51 +14,69 @@ import app.dispatch.ComponentFactory;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTrackerHolder;
-import room.RoomOpenHelper;
-
-import sqlite.HelperConfiguration;
-import sqlite.SQLiteHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.LocationDao;
 import db.dao.LocationDaoImpl;
 
 public final class LocationDatabase_Impl extends LocationDatabase {
     /**
-     * Built once in the constructor, so every getLocationDao call goes through the same LazyDao.
+     * Built once in the constructor, so every locationDao call goes through the same Lazy.
      */
-    public final LazyDao daoLazy;
+    public final Lazy daoLazy;
 
     public LocationDatabase_Impl() {
         ComponentFactory factory = new ComponentFactory(10, this);
-        daoLazy = new LazyDao(factory);
+        daoLazy = LazyKt.lazy(factory);
+    }
+
+    /**
+     * Empties the locations table in one transaction, then checkpoints and vacuums the file.
+     */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `locations`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
-    public final InvalidationTrackerHolder createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap map1 = new HashMap<>(0);
         HashMap map2 = new HashMap<>(0);
         // Only the locations table is registered for invalidation tracking.
-        return new InvalidationTrackerHolder(this, map1, map2, "locations");
+        return new InvalidationTracker(this, map1, map2, "locations");
     }
 
     @Override
-    public final SQLiteHelper createOpenHelper(DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         RoomOpenHelper delegateOpenHelper = new RoomOpenHelper(config, new RoomSchemaDelegate(this),
                 "84fd7b8d9e7d0c6e4da7b10b5f41f519", "d189b6b9dff2ed6cfdb879919751b5ea");
         Context context = config.context;
-        HelperConfiguration helperConfiguration = new HelperConfiguration(context, config.name, delegateOpenHelper, false);
-        return config.helperFactory.create(helperConfiguration);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, config.name, delegateOpenHelper, false, false);
+        return config.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations are declared, so this and getRequiredAutoMigrationSpecs return fresh
         // empty collections.
         return new ArrayList<>();
@@ -72,14 +91,14 @@ public final class LocationDatabase_Impl extends LocationDatabase {
     public final Map getRequiredTypeConverters() {
         HashMap map = new HashMap<>();
         // Reading this static field loads LocationDaoImpl.
-        int loadMarker = LocationDaoImpl.loadMarker;
+        int loadMarker = LocationDaoImpl.STABLE;
         // LocationDao is mapped to an empty list because it requires no type converters.
         map.put(LocationDao.class, EmptyList.INSTANCE);
         return map;
     }
 
     @Override
-    public final LocationDao getLocationDao() {
+    public final LocationDao locationDao() {
         return (LocationDao) daoLazy.getValue();
     }
 }

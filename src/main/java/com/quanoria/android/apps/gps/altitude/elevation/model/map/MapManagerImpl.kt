@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.quanoria.android.apps.base.ui.lib.android.util.Extensions
+import com.quanoria.android.apps.base.ui.lib.android.util.isDarkMode
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -100,7 +100,7 @@ class MapManagerImpl(
 
             googleMap.setOnInfoWindowLongClickListener(this@MapManagerImpl)
 
-            if (Extensions.isDarkMode(ctx)) {
+            if (ctx.isDarkMode()) {
                 googleMap.setMapStyle(
                     MapStyleOptions.loadRawResourceStyle(
                         ctx,

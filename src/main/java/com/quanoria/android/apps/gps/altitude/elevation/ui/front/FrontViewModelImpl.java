@@ -1,8 +1,8 @@
 package com.quanoria.android.apps.gps.altitude.elevation.ui.front;
 
-import flow.DerivedState;
-import flow.ObservableState;
-import flow.SharedEventFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -12,10 +12,8 @@ import com.google.android.gms.internal.ads.y01;
 
 import app.gallery.save.ImageExporter;
 
-import recommendation.DataStore;
 import app.recommendation.RecommendationManager;
 
-import timezone.InstantHolder;
 
 import app.fragment.HashUtils;
 
@@ -50,7 +48,7 @@ import app.front.ScopeHolder;
 import app.front.ViewModelRefreshJob;
 
 import app.location.details.LocationDetailsMapper;
-import details.LocationCache;
+import app.network.LocationCache;
 
 import app.location3.LocationInfo;
 import app.location3.LocationLinked;
@@ -74,21 +72,21 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
     public final BatchDispatcher dataManager;
     public final DiagnosticsProvider locationReader;
     public final ScopeHolder timerHelper;
-    public final DataStore dataStore;
+    public final RecommendationManager dataStore;
     public final AppLifecycle formatter;
     public final LocationDetailsMapper permissionChecker;
     public final ImageExporter resultsRepository;
     public final LocationCache cache;
     public final SharedPreferences preferences;
-    public final SharedEventFlow sessionId;
-    public final SharedEventFlow isRequesting;
-    public final ObservableState events;
-    public final SharedEventFlow locationState;
-    public final DerivedState altitudes;
-    public final SharedEventFlow timeState;
-    public final DerivedState coordinates;
-    public final SharedEventFlow gpsState;
-    public final ObservableState uiEvents;
+    public final MutableSharedFlow sessionId;
+    public final MutableSharedFlow isRequesting;
+    public final MutableStateFlow events;
+    public final MutableSharedFlow locationState;
+    public final StateFlow altitudes;
+    public final MutableSharedFlow timeState;
+    public final StateFlow coordinates;
+    public final MutableSharedFlow gpsState;
+    public final MutableStateFlow uiEvents;
 
     /**
      * locationReader must be a LocationReaderController. The constructor casts it unconditionally,
@@ -118,7 +116,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
         // forces a refresh with the same location.
         altitudes = NavigationUtils.combineState(BindingLifecycleRegistry.viewModelScope(this), locationState, sessionId,
                 new FrontStateMapper(this, 1));
-        timeState = NavigationUtils.mutableState(new InstantHolder(HashUtils.instantNow("instant(...)")));
+        timeState = NavigationUtils.mutableState(new kotlinx.datetime.Instant(HashUtils.instantNow("instant(...)")));
         // coordinates is recomputed on each new location or timestamp.
         coordinates = NavigationUtils.combineState(BindingLifecycleRegistry.viewModelScope(this), locationState, timeState,
                 new FrontStateMapper(this, 0));
@@ -143,7 +141,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
      */
     public final void fetchAltitude() {
         if (locationState.getValue() != null) {
-            SharedEventFlow requesting = isRequesting;
+            MutableSharedFlow requesting = isRequesting;
             if (!(Boolean) requesting.getValue()) {
                 requesting.setValue(Boolean.TRUE);
                 CursorCloser.launch(BindingLifecycleRegistry.viewModelScope(this), null, 0, new DelayedUpdateCoroutine(this, null), 3);
@@ -156,7 +154,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
         // The location is stored before fetchAltitude runs, because fetchAltitude returns early
         // while locationState is null.
         locationState.setValue(location);
-        InstantHolder now = new InstantHolder(HashUtils.instantNow("instant(...)"));
+        kotlinx.datetime.Instant now = new kotlinx.datetime.Instant(HashUtils.instantNow("instant(...)"));
         timeState.setValue(now);
         fetchAltitude();
         Log.d("halo_gps_altitude", CollectionUtils.joinToString(new Object[]{location}, ", ", 62));
@@ -218,27 +216,27 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
     }
 
     @Override
-    public final ObservableState getUiEvents() {
+    public final MutableStateFlow getUiEvents() {
         return uiEvents;
     }
 
     @Override
-    public final DerivedState getCoordinates() {
+    public final StateFlow getCoordinates() {
         return coordinates;
     }
 
     @Override
-    public final DerivedState getAltitudes() {
+    public final StateFlow getAltitudes() {
         return altitudes;
     }
 
     @Override
-    public final SharedEventFlow getGpsState() {
+    public final MutableSharedFlow getGpsState() {
         return gpsState;
     }
 
     @Override
-    public final ObservableState getEvents() {
+    public final MutableStateFlow getEvents() {
         return events;
     }
 

@@ -10,7 +10,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.R
 import analytics.Tracking
 import app.binding.MapBindingBase
 import callbacks.ResultCallback
-import config.AppConfig
+import app.launch.AppLifecycleManager as AppConfig
 import dialogs.AddressDialog
 import dialogs.DialogResultAdapter
 import files.PhotoFiles
@@ -32,21 +32,21 @@ import maps.MapListener
 import maps.MapLoadTask
 import app.tutorial2.TutorialProvider
 import app.navigation2.NavigationKey
-import navigation.OrientationMode
-import navigation.ScreenKey
+import app.navigation2.OrientationMode
+import app.navigation2.NavigationKey as ScreenKey
 import photo.PhotoCallback
 import app.gallery.save.PhotoDialogController
 import results.DialogResultHelper
 import app.nav.dialogs.SavedItemPresenter
 import routing.SavedItemPresenterImpl
 import app.launch.StartupHook
-import storage.AppSettings
+import app.media.AppSettings
 import app.media.LocalStorage
-import storage.LocalStorageImpl
+import app.media.AppSettings as LocalStorageImpl
 import overlay.ShareController
 import tutorial.ShareControllerImpl
 import util.logEvent
-import util.setLongClickListeners
+import app.util.CoroutineScopes.setLongClickListeners
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -235,7 +235,7 @@ class MapFragment : MapFragmentBase<MapViewModel>(), MapListener {
         setLongClickListeners(
             this,
             listOf(bind.latitude, bind.longitude),
-            (localStorage as LocalStorageImpl).isCoordinateCopyEnabled()
+            (localStorage as LocalStorageImpl).isOneClickCopyCoordinates()
         )
         setLongClickListeners(
             this,

@@ -1,10 +1,9 @@
 package com.quanoria.android.apps.gps.altitude.elevation.ui.map;
 
 import flow.CombinedState;
-import flow.DerivedState;
-import flow.ObservableState;
-import flow.ObservableValue;
-import flow.SharedEventFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -56,7 +55,7 @@ import batch.RecordTypeListener;
 import app.location.reader.LocationReaderListener;
 import app.location.reader.DiagnosticsProvider;
 import app.location.reader.LocationReaderController;
-import reader.ReaderState;
+import app.location.reader.LocationReaderState;
 
 import app.location.details.LocationDetailsMapper;
 
@@ -74,7 +73,7 @@ import app.export.FileFormatter;
 
 import cursor.CursorCloser;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 import collections.Lists;
 import collections.Sets;
 
@@ -95,19 +94,19 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
     public final SortTypeCompanion settingsStore;
     public final GpsFilter filter;
     public final SharedPreferences preferences;
-    public final SharedEventFlow sessionId;
-    public final SharedEventFlow isRequesting;
-    public final ObservableState events;
-    public final SharedEventFlow selectedTypes;
-    public final SharedEventFlow locationState;
-    public final SharedEventFlow centerLocation;
-    public final SharedEventFlow selectedLocation;
-    public final ObservableState uiEvents;
-    public final SharedEventFlow searchResults;
+    public final MutableSharedFlow sessionId;
+    public final MutableSharedFlow isRequesting;
+    public final MutableStateFlow events;
+    public final MutableSharedFlow selectedTypes;
+    public final MutableSharedFlow locationState;
+    public final MutableSharedFlow centerLocation;
+    public final MutableSharedFlow selectedLocation;
+    public final MutableStateFlow uiEvents;
+    public final MutableSharedFlow searchResults;
     public final CombinedState visibleRecords;
-    public final DerivedState markerState;
+    public final StateFlow markerState;
     public final CombinedState detailsState;
-    public final SharedEventFlow mapExpanded;
+    public final MutableSharedFlow mapExpanded;
 
     public MapViewModelImpl(BatchDispatcher dataManager, FileFormatter intentGenerator, TrackExporter shareHelper,
             LocalStorage localStorage, FileRepository fileManager, DiagnosticsProvider locationReader,
@@ -157,12 +156,12 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
     }
 
     @Override
-    public final ObservableValue getSelectedTypes() {
+    public final StateFlow getSelectedTypes() {
         return selectedTypes;
     }
 
     @Override
-    public final DerivedState getMarkerState() {
+    public final StateFlow getMarkerState() {
         return markerState;
     }
 
@@ -177,7 +176,7 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
     }
 
     @Override
-    public final ObservableState getEvents() {
+    public final MutableStateFlow getEvents() {
         return events;
     }
 
@@ -218,7 +217,7 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
 
     @Override
     public final void toggleMapExpanded() {
-        SharedEventFlow state;
+        MutableSharedFlow state;
         Object current;
         Boolean toggled;
         // Flip the flag atomically, then persist the new value.
@@ -244,7 +243,7 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
      */
     public final void fetchAltitude() {
         if (locationState.getValue() != null) {
-            SharedEventFlow requesting = isRequesting;
+            MutableSharedFlow requesting = isRequesting;
             if (!(Boolean) requesting.getValue()) {
                 requesting.setValue(Boolean.TRUE);
                 CursorCloser.launch(BindingLifecycleRegistry.viewModelScope(this), null, 0, new ChannelForwardTask(this, null), 3);
@@ -265,7 +264,7 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
 
     @Override
     public final void onLocationChanged(Location2 location) {
-        SharedEventFlow center = centerLocation;
+        MutableSharedFlow center = centerLocation;
         Location2 value = (Location2) center.getValue();
         // Only move the centre when the new fix is more than 50.0 away from it.
         if (value == null || value.point.latLng.distanceTo(location.point.latLng) > 50.0) {
@@ -274,7 +273,7 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
         }
         // Set before fetchAltitude, which skips work while locationState is null.
         locationState.setValue(location);
-        SharedEventFlow selected = selectedLocation;
+        MutableSharedFlow selected = selectedLocation;
         // A fix only fills an empty selection, so a location the user picked is never replaced by
         // GPS updates.
         if (selected.getValue() == null) {
@@ -284,7 +283,7 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
     }
 
     @Override
-    public final void onStateChanged(ReaderState state) {
+    public final void onStateChanged(LocationReaderState state) {
     }
 
     @Override
@@ -320,7 +319,7 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
 
     @Override
     public final void restoreState(Bundle bundle) {
-        SharedEventFlow selected = selectedLocation;
+        MutableSharedFlow selected = selectedLocation;
         // The first matching source wins. An existing selection comes first, then a LocationInfo
         // under "locationData", then a LatLng2 under "latLngKey", and finally the last fix. Values
         // of another type count as absent.
@@ -364,12 +363,12 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
     }
 
     @Override
-    public final ObservableState getUiEvents() {
+    public final MutableStateFlow getUiEvents() {
         return uiEvents;
     }
 
     @Override
-    public final SharedEventFlow getMapExpanded() {
+    public final MutableSharedFlow getMapExpanded() {
         return mapExpanded;
     }
 

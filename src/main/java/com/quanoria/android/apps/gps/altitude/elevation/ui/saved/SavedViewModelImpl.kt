@@ -42,7 +42,7 @@ import app.media.LocalStorage
 import navigation.NavigationUtils
 import app.location.reader.LocationReaderController
 import app.location.reader.LocationReaderListener
-import reader.LocationReaderState
+import app.location.reader.LocationReaderState
 import app.saved.DeleteAllCoroutine
 import app.saved.ExportFileCoroutine
 import app.saved.ImportFileCoroutine

@@ -7,8 +7,8 @@ import guidebinding.ConnectionGuideItemBindingImpl;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
-import binding.DataBinderMapper;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;

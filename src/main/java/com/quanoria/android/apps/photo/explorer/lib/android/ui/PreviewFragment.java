@@ -16,8 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ui.binding2.MainBindingBase;
 import app.ui.binding2.MainBindingImpl;
 
-import deferred.Lazy;
-import deferred.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
@@ -35,7 +35,7 @@ import app.dalleza.DefaultFactoryProvider;
 import app.dalleza.ViewModelStoreProvider;
 
 import binding.BindingDefaults;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.dispatch.ActionDispatcher;
 
@@ -49,7 +49,7 @@ import app.core.ValueHolder;
 
 import app.util.CoroutineScopes;
 
-import reflect.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import reflect.KClass;
 import reflect.Reflection;
 

@@ -2,7 +2,7 @@ package com.quanoria.android.apps.gps.filter.lib.android.ui.filter;
 
 import common.KotlinChecks;
 
-import flow.ObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -30,33 +30,30 @@ import app.navigation2.BaseNavigationScreen;
 import app.navigation2.NavigationKey;
 import navigation.NavigationState;
 import binding.BindingDefaults;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.util.CoroutineScopes;
 import app.util.CoroutineUtils;
 
 import coroutines.CursorCloser;
 
-import timezone.InstantHolder;
-import timezone.LocalDateHolder;
 import timezone.TimeZoneFactory;
-import timezone.TimeZoneValue;
 import datetime.ZonedInstant;
 
 import ui.NavigationUtils;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import filterbinding.FilterBindingBase;
 import filterbinding.FilterBindingImpl;
 
-import model.FilterState;
+import filters.FilterState;
 
 import reflect.KClass;
 import reflect.Reflection;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import viewmodel.CreationExtras;
 
@@ -66,21 +63,21 @@ public final class FilterFragment extends BaseNavigationScreen<FilterViewModelBa
    public static final int defaultIndex = 0;
 
    /** Returns the current date in the system time zone. */
-   public static final LocalDateHolder today(FilterFragment fragment) {
+   public static final kotlinx.datetime.LocalDate today(FilterFragment fragment) {
       // Calling getClass on a null fragment throws NullPointerException, which acts as a null
       // check.
       fragment.getClass();
-      InstantHolder.Companion.getClass();
+      kotlinx.datetime.Instant.Companion.getClass();
       Instant instant = HashUtils.currentInstantChecked("instant(...)");
-      InstantHolder instantHolder = new InstantHolder(instant);
-      TimeZoneValue.Companion.getClass();
+      kotlinx.datetime.Instant instantHolder = new kotlinx.datetime.Instant(instant);
+      kotlinx.datetime.TimeZone.Companion.getClass();
       ZoneId id = ZoneId.systemDefault();
       KotlinChecks.checkNotNullExpressionValue(id, "systemDefault(...)");
       ZonedInstant zoned = CoroutineUtils.atZone(instantHolder, TimeZoneFactory.fromJavaZoneId(id));
-      Object companion = LocalDateHolder.Companion;
+      Object companion = kotlinx.datetime.LocalDate.Companion;
       LocalDate date = zoned.value.toLocalDate();
       KotlinChecks.checkNotNullExpressionValue(date, "toLocalDate(...)");
-      return new LocalDateHolder(date);
+      return new kotlinx.datetime.LocalDate(date);
    }
 
    @Override
@@ -161,13 +158,13 @@ public final class FilterFragment extends BaseNavigationScreen<FilterViewModelBa
       String altitudeTitle = NavigationUtils.stringRes(R.string.altitude, this);
       // The unit is read once from the flow's current value, so the label does not follow later
       // unit changes. A title "Altitude" and symbol "m" give "Altitude (m)".
-      String altitudeUnit = " (" + ((UnitType)((ObservableState)getViewModel().getAltitudeUnitFlow()).getValue()).symbol() + ")";
+      String altitudeUnit = " (" + ((UnitType)((MutableStateFlow)getViewModel().getAltitudeUnitFlow()).getValue()).symbol() + ")";
       String altitudeText = altitudeTitle + altitudeUnit;
       KotlinChecks.checkNotNullExpressionValue(altitudeText, "toString(...)");
       altitudeBinding.altitudeLabel.setText(altitudeText);
       FilterBindingBase distanceBinding = getBinding();
       String distanceTitle = NavigationUtils.stringRes(R.string.distance, this);
-      String distanceUnit = " (" + ((UnitType)((ObservableState)getViewModel().getDistanceUnitFlow()).getValue()).symbol() + ")";
+      String distanceUnit = " (" + ((UnitType)((MutableStateFlow)getViewModel().getDistanceUnitFlow()).getValue()).symbol() + ")";
       String distanceText = distanceTitle + distanceUnit;
       KotlinChecks.checkNotNullExpressionValue(distanceText, "toString(...)");
       distanceBinding.distanceLabel.setText(distanceText);

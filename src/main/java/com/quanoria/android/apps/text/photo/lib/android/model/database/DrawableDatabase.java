@@ -1,6 +1,6 @@
 package com.quanoria.android.apps.text.photo.lib.android.model.database;
 
-import room.BaseDatabase;
+import persistence.BaseDatabase;
 
 import dao.DrawableDaoApi;
 

@@ -1,0 +1,16 @@
+package aa;
+
+import kotlin.ResultKt;
+
+/**
+ * Result helpers of compiled Kotlin code.
+ */
+public final class y_2 {
+    private y_2() {
+    }
+
+    /** The failed Result value that runCatching keeps for the exception. */
+    public static Object l(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+}

@@ -1,0 +1,4 @@
+package activity
+
+/** The activity that ads, dialogs and start actions run on. */
+typealias AdActivity = androidx.fragment.app.FragmentActivity

@@ -1,0 +1,6 @@
+package ah
+
+import kotlinx.coroutines.flow.Flow
+
+/** A cold stream of values, such as a route being computed. */
+interface a0_2<T> : Flow<T>

@@ -1,0 +1,45 @@
+package app.data
+
+import android.content.Intent
+import androidx.lifecycle.LifecycleOwner
+
+/** The app's analytics, crash reports and remote config; [PreferenceKeys.analytics] holds the one in use. */
+interface Analytics {
+    fun logEvent(eventId: String, params: Map<String, String>)
+
+    fun setUserProperty(value: Any?, key: String)
+
+    suspend fun logException(e: Throwable)
+
+    /** Whether the previous run of the app crashed. */
+    fun isCrashlyticsEnabled(): Boolean
+
+    fun recordException(e: Throwable, additionalData: Map<String, String>)
+
+    fun addUserDataProvider(userDataProvider: UserDataProvider)
+
+    fun getRemoteConfigId(): String?
+
+    fun getUserId(): String
+
+    fun addRemoteConfigListener(onRemoteConfigChangeListener: RemoteConfigChangeListener)
+
+    fun removeRemoteConfigListener(onRemoteConfigChangeListener: RemoteConfigChangeListener)
+
+    fun createEmailIntent(issueId: String): Intent
+
+    fun getRemoteConfigKeys(): Set<String>
+
+    fun getRemoteString(key: String): String?
+
+    fun trackScreen(screenName: String, lifecycleOwner: LifecycleOwner)
+
+    companion object {
+        /** The analytics in use. */
+        val instance: Analytics
+            get() = PreferenceKeys.analytics
+    }
+}
+
+/** Logs [eventId] without parameters. */
+fun Analytics.logEvent(eventId: String) = logEvent(eventId, emptyMap())

@@ -1,0 +1,7 @@
+package app.dialog2;
+
+/**
+ * Marks the fragment component as the injector of SortTypeDialog; its base class sets the fields itself.
+ */
+public interface ComponentDialogFragmentInjector {
+}

@@ -1,0 +1,115 @@
+package app.dispatch
+
+import android.location.Address
+import android.location.Geocoder
+import android.os.Build
+import android.os.Bundle
+import app.address.LatLng2
+import app.geo.ForwardGeocodeAction
+import app.geo.GeocodeErrorListener
+import app.geo.GeocodeListener
+import app.geo.ReverseGeocodeAction
+import app.launch.AppLifecycleManager
+import app.network.fetchUrlTextLambda
+import com.quanoria.android.apps.gps.altitude.elevation.R
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import androidx.core.os.bundleOf
+import app.prefs.flow.PrefsSnapshot
+import app.prefs.flow.readyFlag
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Preferences store over a [FileDataStore]: the preferences that an update returns are frozen
+ * before they are stored, so they can no longer be changed.
+ */
+class PreferenceStore(private val delegate: FileDataStore?) : DataStore {
+
+    /** The store this one wraps; instances made for the static helpers below have none. */
+    private val store: FileDataStore
+        get() = checkNotNull(delegate) { "This PreferenceStore wraps no preferences file" }
+
+    override fun getData(): Flow<Any?> = store.getData()
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun updateData(transform: Function2<Any?, Any?, Any?>): Any? =
+        store.update(readyFlag(transform as suspend (PrefsSnapshot) -> PrefsSnapshot) as suspend (Any?) -> Any?)
+
+    companion object {
+        /** Extras that make FullscreenActivity show a fragment of fragmentClass with arguments. */
+        @JvmStatic
+        fun createFragmentArgs(fragmentClass: KClass<*>, arguments: Bundle): Bundle =
+            bundleOf("fragmentClass" to fragmentClass.java, "arguments" to arguments)
+
+        /** Ground elevation in metres at [latLng], read from the location service. */
+        @JvmStatic
+        suspend fun fetchElevation(latLng: LatLng2): Result<Double> =
+            fetchUrlBody(serviceUrl("elevation", latLng)).mapCatching { it.trim().toDouble() }
+
+        /** Height in metres of the geoid above the WGS84 ellipsoid at [latLng], from the service. */
+        @JvmStatic
+        suspend fun fetchGeoidHeight(latLng: LatLng2): Result<Double> =
+            fetchUrlBody(serviceUrl("geoid", latLng)).mapCatching { it.trim().toDouble() }
+
+        /** The body of [url] as text, downloaded off the main thread. */
+        @JvmStatic
+        suspend fun fetchUrlBody(url: String): Result<String> =
+            withContext(Dispatchers.IO, fetchUrlTextLambda(url))
+
+        /** Addresses near [latLng] from Android's Geocoder, best match first. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        suspend fun geocodeLocation(latLng: LatLng2): Result<List<Address>> = runCatching {
+            val geocoder = Geocoder(appContext(), Locale.getDefault())
+            if (Build.VERSION.SDK_INT >= 33) {
+                suspendCancellableCoroutine { continuation ->
+                    geocoder.getFromLocation(latLng.latitude, latLng.longitude, 5, GeocodeListener(continuation))
+                }
+            } else {
+                val lookup = ReverseGeocodeAction(geocoder, latLng.latitude, latLng.longitude, 5, null)
+                withContext(Dispatchers.IO, lookup as suspend CoroutineScope.() -> List<Address>)
+            }
+        }
+
+        /** Addresses matching [locationName] from Android's Geocoder, best match first. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        suspend fun geocodeAddress(locationName: String): Result<List<Address>> = runCatching {
+            val geocoder = Geocoder(appContext(), Locale.getDefault())
+            if (Build.VERSION.SDK_INT >= 33) {
+                suspendCancellableCoroutine { continuation ->
+                    geocoder.getFromLocationName(locationName, 5, GeocodeErrorListener(continuation))
+                }
+            } else {
+                val lookup = ForwardGeocodeAction(geocoder, locationName, 5, null)
+                withContext(Dispatchers.IO, lookup as suspend CoroutineScope.() -> List<Address>)
+            }
+        }
+
+        /**
+         * Whole degrees with the sign symbol, e.g. "123°"; with [withDirection] the compass point
+         * follows, e.g. "123° SE".
+         */
+        @JvmStatic
+        fun formatAngle(angle: Float, withDirection: Boolean): String {
+            val degrees = Math.floorMod(Math.round(angle), 360)
+            if (!withDirection) {
+                return "$degrees°"
+            }
+            val points = arrayOf("N", "NE", "E", "SE", "S", "SW", "W", "NW")
+            return "$degrees° ${points[Math.floorMod(Math.round(degrees / 45f), 8)]}"
+        }
+
+        private fun appContext() = requireNotNull(AppLifecycleManager.instance).context
+
+        /** The service address for [path] at a position, e.g. ".../elevation?latitude=52.52&longitude=13.405". */
+        private fun serviceUrl(path: String, latLng: LatLng2): String {
+            val base = appContext().getString(R.string.locationServiceUrl).trimEnd('/')
+            return "$base/$path?latitude=${latLng.latitude}&longitude=${latLng.longitude}"
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.filter.storage
+
+/** Where the chosen filters are kept. */
+interface FilterSource : GpsFilter

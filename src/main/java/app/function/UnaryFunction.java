@@ -1,0 +1,5 @@
+package app.function;
+
+/** A function of one argument. */
+public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {
+}

@@ -1,0 +1,7 @@
+package app.location.reader
+
+/** Reports the state of the location reading, for diagnostics and crash reports. */
+interface DiagnosticsProvider {
+    /** Named values describing the current state; a value may be null when it is unknown. */
+    suspend fun getDiagnostics(): Map<String, Any?>
+}

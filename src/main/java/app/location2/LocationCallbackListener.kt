@@ -1,0 +1,13 @@
+package app.location2
+
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+
+/**
+ * Hands each location that the fused provider delivers to [provider].
+ */
+internal class LocationCallbackListener(private val provider: LocationProvider) : LocationCallback() {
+    override fun onLocationResult(result: LocationResult) {
+        provider.onLocation(result.lastLocation)
+    }
+}

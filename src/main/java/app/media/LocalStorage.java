@@ -1,0 +1,30 @@
+package app.media;
+
+import app.address.LatLngFormat;
+import app.address.UnitType;
+import app.location.reader.LocationAccuracy;
+import app.location.reader.LocationConfig;
+import app.location3.ImageSaveMode;
+import app.location3.SortType;
+
+/**
+ * The user's stored settings, read from the app's shared preferences; AppSettings is the one
+ * implementation.
+ */
+public interface LocalStorage {
+    ImageSaveMode getImageSaveMode();
+
+    LatLngFormat getLocationType();
+
+    LocationAccuracy getLocationAccuracy();
+
+    /** JPEG quality of saved photos, from 0.4 to 1.0. */
+    double getPhotoQuality();
+
+    SortType getSortType();
+
+    /** The unit stored under the key named by the string resource id. */
+    UnitType getUnit(int keyResId);
+
+    LocationConfig getLocationConfig();
+}

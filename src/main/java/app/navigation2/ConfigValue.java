@@ -1,0 +1,7 @@
+package app.navigation2;
+
+/**
+ * A navigation state that is a fixed value rather than computed per screen.
+ */
+public interface ConfigValue extends NavigationState {
+}

@@ -1,0 +1,4 @@
+package app.screen
+
+/** The activity that ads, dialogs and start actions run on. */
+typealias ScreenContext = androidx.fragment.app.FragmentActivity

@@ -1,0 +1,62 @@
+@file:JvmName("DrawableResources")
+
+package app.slice
+
+import android.location.Address
+import android.location.Location
+import app.address.AddressData
+import app.address.LatLng2
+import app.dispatch.PreferenceStore
+import app.geo.AddMslAltitudeAction
+import app.network.LocationCache
+import app.network.ProviderRegistry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** A stored elevation is reused within this many metres. */
+private const val ELEVATION_CACHE_DISTANCE = 30.0
+
+/** The geoid changes slowly; a stored height is reused within this many metres. */
+private const val GEOID_CACHE_DISTANCE = 10_000.0
+
+/**
+ * Ground elevation at [latLng]: the stored value when the last lookup was close enough, else the
+ * location service's answer, which is then stored.
+ */
+suspend fun fetchLocation(latLng: LatLng2): Result<Double> {
+    val cache = ProviderRegistry.getProvider("elevation_") as LocationCache
+    cache.lookupIfNear(ELEVATION_CACHE_DISTANCE, latLng)?.let { return Result.success(it) }
+    return PreferenceStore.fetchElevation(latLng).onSuccess { cache.store(it, latLng) }
+}
+
+/**
+ * Geoid height at [latLng], the offset between GPS (ellipsoid) altitude and altitude above sea
+ * level; cached like [fetchLocation].
+ */
+suspend fun fetchAltitude(latLng: LatLng2): Result<Double> {
+    val cache = ProviderRegistry.getProvider("geoid_") as LocationCache
+    cache.lookupIfNear(GEOID_CACHE_DISTANCE, latLng)?.let { return Result.success(it) }
+    return PreferenceStore.fetchGeoidHeight(latLng).onSuccess { cache.store(it, latLng) }
+}
+
+/** The address found at [latLng]; fails when the geocoder knows none. */
+suspend fun fetchAddresses(latLng: LatLng2): Result<AddressData> =
+    PreferenceStore.geocodeLocation(latLng).mapCatching { addresses -> toAddressData(addresses.first()) }
+
+/** Adds the altitude above sea level that the platform computes to [location] itself. */
+@Suppress("UNCHECKED_CAST")
+suspend fun fetchLocationUpdate(location: Location) {
+    withContext(Dispatchers.Default, AddMslAltitudeAction(location, null) as suspend CoroutineScope.() -> Unit)
+}
+
+/** The parts of a geocoder address that the app keeps. */
+fun toAddressData(address: Address): AddressData = AddressData(
+    address.countryName,
+    address.adminArea,
+    address.locality,
+    address.postalCode,
+    address.thoroughfare,
+    address.subThoroughfare,
+    address,
+)

@@ -1,0 +1,74 @@
+package checks;
+
+import android.os.Looper;
+
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.Job;
+
+/** Argument and state checks, and two small Kotlin hand-offs. */
+public final class Preconditions {
+
+    private Preconditions() {
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
+    public static <T> T checkNotNull(T value, Object message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return value;
+    }
+
+    /** Same as {@link #checkNotNull(Object, Object)}. */
+    public static <T> T checkNotNullWithMessage(T value, Object message) {
+        return checkNotNull(value, message);
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /** Fails with the message unless the condition holds. */
+    public static void checkArgument(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /** Fails unless the string is neither null nor empty; returns it. */
+    public static String checkNotEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
+    /** Fails with the message unless called on the main thread. */
+    public static void checkMainThread(String message) {
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** A read-only map of the one pair. */
+    public static <K, V> Map<K, V> singletonMap(Pair<? extends K, ? extends V> pair) {
+        return MapsKt.mapOf(pair);
+    }
+
+    /** Cancels the job without a cause. */
+    public static void cancel(Job job) {
+        job.cancel((CancellationException) null);
+    }
+}

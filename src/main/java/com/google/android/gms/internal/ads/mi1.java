@@ -1,0 +1,43 @@
+package com.google.android.gms.internal.ads;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
+import kotlinx.coroutines.JobKt;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Short-named helpers of compiled code: the provider null check of the components, durations and
+ * the job of a coroutine context. Each hands on to Dagger, kotlin.time or kotlinx.coroutines.
+ */
+public final class mi1 {
+    private mi1() {
+    }
+
+    /** A value handed out by a component's provider, checked for null. */
+    public static <T> T g(T value) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(value);
+    }
+
+    /** The duration of amount units, as kotlin.time.Duration's raw value. */
+    public static long O(int amount, DurationUnit unit) {
+        return DurationKt.toDuration(amount, unit);
+    }
+
+    /** The duration of amount units, as kotlin.time.Duration's raw value. */
+    public static long P(long amount, DurationUnit unit) {
+        return DurationKt.toDuration(amount, unit);
+    }
+
+    /** Cancels the job of the context, if it has one. */
+    public static void f(CoroutineContext context, CancellationException cause) {
+        JobKt.cancel(context, cause);
+    }
+
+    /** Throws the job's CancellationException when the job of the context is no longer active. */
+    public static void q(CoroutineContext context) {
+        JobKt.ensureActive(context);
+    }
+}

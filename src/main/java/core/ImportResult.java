@@ -1,0 +1,35 @@
+package core;
+
+import kotlin.Result;
+
+/**
+ * The result of a suspend call that returns a kotlin.Result, boxed: {@link #value} holds the
+ * success value or a kotlin.Result.Failure.
+ */
+public final class ImportResult {
+    public final Object value;
+
+    public ImportResult(Object value) {
+        this.value = value;
+    }
+
+    /** The throwable of an unboxed failure result, or null for a success value. */
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ImportResult && java.util.Objects.equals(value, ((ImportResult) other).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return value == null ? 0 : value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return value instanceof Result.Failure ? value.toString() : "Success(" + value + ")";
+    }
+}

@@ -1,0 +1,6 @@
+package messages
+
+/** No special message is configured. */
+object MessageNone {
+    override fun toString(): String = "MessageNone"
+}

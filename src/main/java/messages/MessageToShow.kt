@@ -1,0 +1,6 @@
+package messages
+
+import app.remote.RemoteMessageConfig
+
+/** The configured message is to be shown. */
+data class MessageToShow(@JvmField val config: RemoteMessageConfig)

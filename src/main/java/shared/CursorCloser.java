@@ -1,0 +1,27 @@
+package shared;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** Coroutine, stream and number helpers of compiled Kotlin code, handed on to the libraries. */
+public final class CursorCloser {
+
+    private CursorCloser() {
+    }
+
+    /**
+     * Starts the block in the scope (BuildersKt.launch); bit 1 of {@code defaults} leaves the
+     * context empty, bit 2 starts it the default way.
+     */
+    @SuppressWarnings("unchecked")
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Object start, Function2 block, int defaults) {
+        CoroutineContext launchContext = (defaults & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
+        CoroutineStart launchStart = (defaults & 2) == 0 && start instanceof CoroutineStart ? (CoroutineStart) start : CoroutineStart.DEFAULT;
+        return BuildersKt.launch(scope, launchContext, launchStart, block);
+    }
+}

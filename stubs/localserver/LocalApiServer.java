@@ -1,0 +1,208 @@
+// Stand-in for the servers the app reaches by URL (recommendation list, media files, elevation and geoid lookups), on this machine.
+package localserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/**
+ * A small HTTP server on 127.0.0.1 answering each request from its own content:
+ * <ul>
+ * <li>GET /api/recommend/android/{domain}?language=xx&amp;format=json: the apps added with
+ *     {@link #addApp}, less the asking app's own domain, as a JSON list;</li>
+ * <li>GET /media/{name}.png|.jpg: an image drawn in a colour worked out from the name;</li>
+ * <li>GET /elevation?locations=lat,lng;lat,lng... (or "|", encoded %7C): {"results":[{"latitude","longitude","elevation"}]}
+ *     from a smooth synthetic terrain (0 m at sea, up to about 3000 m);</li>
+ * <li>GET /geoid?lat=..&amp;lng=..: {"latitude","longitude","geoidHeight"} from a smooth synthetic
+ *     geoid between about -100 m and +80 m.</li>
+ * </ul>
+ * {@link #pointAppHere()} sets the base-address settings the app reads to this server.
+ */
+public final class LocalApiServer implements AutoCloseable {
+    /** The settings (system properties) that hold the base addresses of the app's servers. */
+    public static final String RECOMMEND_BASE_PROPERTY = "apps.api.base";
+    public static final String FILES_BASE_PROPERTY = "files.api.base";
+    public static final String ELEVATION_BASE_PROPERTY = "elevation.api.base";
+
+    private final HttpServer server;
+    private final List<JSONObject> apps = new ArrayList<>();
+
+    private LocalApiServer(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Starts a server on a free port of 127.0.0.1. */
+    public static LocalApiServer start() throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        LocalApiServer local = new LocalApiServer(http);
+        http.createContext("/api/recommend/android/", local::recommend);
+        http.createContext("/media/", local::media);
+        http.createContext("/elevation", local::elevation);
+        http.createContext("/geoid", local::geoid);
+        http.start();
+        return local;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Points the app's base-address settings at this server. */
+    public void pointAppHere() {
+        System.setProperty(RECOMMEND_BASE_PROPERTY, baseUrl());
+        System.setProperty(FILES_BASE_PROPERTY, baseUrl());
+        System.setProperty(ELEVATION_BASE_PROPERTY, baseUrl());
+    }
+
+    /** Adds an app to the recommendation list. */
+    public synchronized void addApp(String domain, String name, String description, String rating, String firebaseUrl) {
+        try {
+            JSONObject app = new JSONObject();
+            app.put("domain", domain);
+            app.put("imageUrl", baseUrl() + "/media/" + domain + ".png");
+            app.put("name", name);
+            app.put("description", description);
+            app.put("rating", rating == null ? JSONObject.NULL : rating);
+            app.put("firebaseUrl", firebaseUrl == null ? JSONObject.NULL : firebaseUrl);
+            apps.add(app);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private void recommend(HttpExchange exchange) throws IOException {
+        String domain = exchange.getRequestURI().getPath().substring("/api/recommend/android/".length());
+        Map<String, String> query = query(exchange);
+        if (domain.isEmpty() || !"json".equals(query.getOrDefault("format", "json"))) {
+            send(exchange, 400, "text/plain", "domain and format=json are required".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        JSONArray list = new JSONArray();
+        synchronized (this) {
+            for (JSONObject app : apps) {
+                if (!domain.equals(app.optString("domain"))) list.put(app);
+            }
+        }
+        send(exchange, 200, "application/json", list.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void media(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/media/".length());
+        int dot = name.lastIndexOf('.');
+        String ext = dot < 0 ? "" : name.substring(dot + 1).toLowerCase();
+        String format = ext.equals("png") ? "png" : (ext.equals("jpg") || ext.equals("jpeg")) ? "jpg" : null;
+        if (name.isEmpty() || format == null) {
+            send(exchange, 404, "text/plain", ("no such file: " + name).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Color color = Color.getHSBColor((name.hashCode() & 0xffff) / 65536f, 0.6f, 0.9f);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) image.setRGB(x, y, color.getRGB());
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, format, out);
+        send(exchange, 200, format.equals("png") ? "image/png" : "image/jpeg", out.toByteArray());
+    }
+
+    private void elevation(HttpExchange exchange) throws IOException {
+        String locations = query(exchange).get("locations");
+        try {
+            if (locations == null || locations.isEmpty()) throw new IllegalArgumentException("locations is required");
+            JSONArray results = new JSONArray();
+            for (String pair : locations.split("[|;]")) {
+                String[] parts = pair.split(",");
+                if (parts.length != 2) throw new IllegalArgumentException("bad location: " + pair);
+                double lat = Double.parseDouble(parts[0].trim());
+                double lng = Double.parseDouble(parts[1].trim());
+                if (Math.abs(lat) > 90 || Math.abs(lng) > 180) throw new IllegalArgumentException("out of range: " + pair);
+                JSONObject result = new JSONObject();
+                result.put("latitude", lat);
+                result.put("longitude", lng);
+                result.put("elevation", terrain(lat, lng));
+                results.put(result);
+            }
+            send(exchange, 200, "application/json", new JSONObject().put("results", results).toString().getBytes(StandardCharsets.UTF_8));
+        } catch (IllegalArgumentException | JSONException e) {
+            send(exchange, 400, "application/json", ("{\"error\":" + JSONObject.quote(e.getMessage()) + "}").getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private void geoid(HttpExchange exchange) throws IOException {
+        Map<String, String> query = query(exchange);
+        try {
+            double lat = Double.parseDouble(query.getOrDefault("lat", ""));
+            double lng = Double.parseDouble(query.getOrDefault("lng", ""));
+            if (Math.abs(lat) > 90 || Math.abs(lng) > 180) throw new IllegalArgumentException("out of range");
+            JSONObject result = new JSONObject();
+            result.put("latitude", lat);
+            result.put("longitude", lng);
+            result.put("geoidHeight", geoidHeight(lat, lng));
+            send(exchange, 200, "application/json", result.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (IllegalArgumentException | JSONException e) {
+            send(exchange, 400, "application/json", ("{\"error\":" + JSONObject.quote(String.valueOf(e.getMessage())) + "}").getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Synthetic terrain in metres: rolling hills, clipped to 0 where it dips below sea level. */
+    static double terrain(double lat, double lng) {
+        double phi = Math.toRadians(lat);
+        double lambda = Math.toRadians(lng);
+        double h = 1200 * Math.sin(3 * phi) * Math.cos(2 * lambda) + 900 * Math.sin(7 * lambda + phi) + 600 * Math.cos(11 * phi - 5 * lambda);
+        return Math.round(Math.max(0, h) * 10) / 10.0;
+    }
+
+    /** Synthetic geoid undulation in metres, a few low-order waves over the sphere. */
+    static double geoidHeight(double lat, double lng) {
+        double phi = Math.toRadians(lat);
+        double lambda = Math.toRadians(lng);
+        double n = -10 + 45 * Math.cos(2 * phi) * Math.sin(lambda) + 30 * Math.sin(phi) * Math.cos(3 * lambda) - 20 * Math.pow(Math.sin(phi), 2);
+        return Math.round(n * 100) / 100.0;
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> values = new LinkedHashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw == null) return values;
+        for (String part : raw.split("&")) {
+            int eq = part.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? part : part.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8);
+            values.put(key, value);
+        }
+        return values;
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        exchange.sendResponseHeaders(status, head ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (!head) out.write(body);
+        }
+    }
+}

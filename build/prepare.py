@@ -21,6 +21,8 @@ import zipfile
 
 APP_PACKAGE = "com.quanoria.android.apps.gps.altitude.elevation"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+# The app's own library packages whose R the code imports.
+OWN_LIBRARY_PACKAGES = ["com.quanoria.android.apps.tutorial.lib.android"]
 # Attributes of the android namespace that API 29's framework-res does not define.
 MISSING_ANDROID_ATTRS = ("lStar",)
 
@@ -187,7 +189,7 @@ def link_resources(base, target, libs):
         return apk
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
-    packages = sorted({p for p, _ in libs if p and p != APP_PACKAGE})
+    packages = sorted({p for p, _ in libs if p and p != APP_PACKAGE} | set(OWN_LIBRARY_PACKAGES))
     cmd = ["aapt", "package", "-f", "-m", "-J", r_dir, "-M", manifest, "-S", app_res]
     for _, res in libs:
         cmd += ["-S", res]

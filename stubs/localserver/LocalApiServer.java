@@ -29,19 +29,21 @@ import javax.imageio.ImageIO;
  * <ul>
  * <li>GET /api/recommend/android/{domain}?language=xx&amp;format=json: the apps added with
  *     {@link #addApp}, less the asking app's own domain, as a JSON list;</li>
- * <li>GET /media/{name}.png|.jpg: an image drawn in a colour worked out from the name;</li>
- * <li>GET /elevation?locations=lat,lng;lat,lng... (or "|", encoded %7C): {"results":[{"latitude","longitude","elevation"}]}
+ * <li>GET /media/{name}: an image drawn in a colour worked out from the name, PNG for a name
+ *     ending in .png, else JPEG (names with no extension too, as the app stores downloads as .jpg);</li>
+ * <li>GET /elevation?latitude=..&amp;longitude=..: the ground elevation in metres as a plain number,
  *     from a smooth synthetic terrain (0 m at sea, up to about 3000 m);</li>
- * <li>GET /geoid?lat=..&amp;lng=..: {"latitude","longitude","geoidHeight"} from a smooth synthetic
- *     geoid between about -100 m and +80 m.</li>
+ * <li>GET /geoid?latitude=..&amp;longitude=..: the geoid height in metres as a plain number, from a
+ *     smooth synthetic geoid between about -100 m and +80 m.</li>
  * </ul>
+ * A missing or unreadable position is answered with 400 and a plain-text reason.
  * {@link #pointAppHere()} sets the base-address settings the app reads to this server.
  */
 public final class LocalApiServer implements AutoCloseable {
     /** The settings (system properties) that hold the base addresses of the app's servers. */
     public static final String RECOMMEND_BASE_PROPERTY = "apps.api.base";
     public static final String FILES_BASE_PROPERTY = "files.api.base";
-    public static final String ELEVATION_BASE_PROPERTY = "elevation.api.base";
+    public static final String LOCATION_BASE_PROPERTY = "location.api.base";
 
     private final HttpServer server;
     private final List<JSONObject> apps = new ArrayList<>();
@@ -70,7 +72,7 @@ public final class LocalApiServer implements AutoCloseable {
     public void pointAppHere() {
         System.setProperty(RECOMMEND_BASE_PROPERTY, baseUrl());
         System.setProperty(FILES_BASE_PROPERTY, baseUrl());
-        System.setProperty(ELEVATION_BASE_PROPERTY, baseUrl());
+        System.setProperty(LOCATION_BASE_PROPERTY, baseUrl());
     }
 
     /** Adds an app to the recommendation list. */
@@ -114,7 +116,7 @@ public final class LocalApiServer implements AutoCloseable {
         String name = exchange.getRequestURI().getPath().substring("/media/".length());
         int dot = name.lastIndexOf('.');
         String ext = dot < 0 ? "" : name.substring(dot + 1).toLowerCase();
-        String format = ext.equals("png") ? "png" : (ext.equals("jpg") || ext.equals("jpeg")) ? "jpg" : null;
+        String format = ext.equals("png") ? "png" : (dot < 0 || ext.equals("jpg") || ext.equals("jpeg")) ? "jpg" : null;
         if (name.isEmpty() || format == null) {
             send(exchange, 404, "text/plain", ("no such file: " + name).getBytes(StandardCharsets.UTF_8));
             return;
@@ -130,42 +132,37 @@ public final class LocalApiServer implements AutoCloseable {
     }
 
     private void elevation(HttpExchange exchange) throws IOException {
-        String locations = query(exchange).get("locations");
         try {
-            if (locations == null || locations.isEmpty()) throw new IllegalArgumentException("locations is required");
-            JSONArray results = new JSONArray();
-            for (String pair : locations.split("[|;]")) {
-                String[] parts = pair.split(",");
-                if (parts.length != 2) throw new IllegalArgumentException("bad location: " + pair);
-                double lat = Double.parseDouble(parts[0].trim());
-                double lng = Double.parseDouble(parts[1].trim());
-                if (Math.abs(lat) > 90 || Math.abs(lng) > 180) throw new IllegalArgumentException("out of range: " + pair);
-                JSONObject result = new JSONObject();
-                result.put("latitude", lat);
-                result.put("longitude", lng);
-                result.put("elevation", terrain(lat, lng));
-                results.put(result);
-            }
-            send(exchange, 200, "application/json", new JSONObject().put("results", results).toString().getBytes(StandardCharsets.UTF_8));
-        } catch (IllegalArgumentException | JSONException e) {
-            send(exchange, 400, "application/json", ("{\"error\":" + JSONObject.quote(e.getMessage()) + "}").getBytes(StandardCharsets.UTF_8));
+            double[] position = position(exchange);
+            sendNumber(exchange, terrain(position[0], position[1]));
+        } catch (IllegalArgumentException e) {
+            send(exchange, 400, "text/plain", String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8));
         }
     }
 
     private void geoid(HttpExchange exchange) throws IOException {
-        Map<String, String> query = query(exchange);
         try {
-            double lat = Double.parseDouble(query.getOrDefault("lat", ""));
-            double lng = Double.parseDouble(query.getOrDefault("lng", ""));
-            if (Math.abs(lat) > 90 || Math.abs(lng) > 180) throw new IllegalArgumentException("out of range");
-            JSONObject result = new JSONObject();
-            result.put("latitude", lat);
-            result.put("longitude", lng);
-            result.put("geoidHeight", geoidHeight(lat, lng));
-            send(exchange, 200, "application/json", result.toString().getBytes(StandardCharsets.UTF_8));
-        } catch (IllegalArgumentException | JSONException e) {
-            send(exchange, 400, "application/json", ("{\"error\":" + JSONObject.quote(String.valueOf(e.getMessage())) + "}").getBytes(StandardCharsets.UTF_8));
+            double[] position = position(exchange);
+            sendNumber(exchange, geoidHeight(position[0], position[1]));
+        } catch (IllegalArgumentException e) {
+            send(exchange, 400, "text/plain", String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The latitude and longitude of a request's query, each within its range. */
+    private static double[] position(HttpExchange exchange) {
+        Map<String, String> query = query(exchange);
+        String latitude = query.get("latitude");
+        String longitude = query.get("longitude");
+        if (latitude == null || longitude == null) throw new IllegalArgumentException("latitude and longitude are required");
+        double lat = Double.parseDouble(latitude.trim());
+        double lng = Double.parseDouble(longitude.trim());
+        if (!(Math.abs(lat) <= 90 && Math.abs(lng) <= 180)) throw new IllegalArgumentException("out of range: " + lat + "," + lng);
+        return new double[] {lat, lng};
+    }
+
+    private static void sendNumber(HttpExchange exchange, double metres) throws IOException {
+        send(exchange, 200, "text/plain", Double.toString(metres).getBytes(StandardCharsets.UTF_8));
     }
 
     /** Synthetic terrain in metres: rolling hills, clipped to 0 where it dips below sea level. */

@@ -1,4 +1,4 @@
-// Stand-in for the data binding runtime's DataBindingUtil: inflates a layout and makes its binding through the mappers.
+// Stand-in for the data binding runtime's DataBindingUtil: inflates a layout and makes its binding through the app's root mapper.
 package androidx.databinding;
 
 import android.view.LayoutInflater;
@@ -6,9 +6,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class DataBindingUtil {
-    public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
+    /** The app's generated root mapper, androidx.databinding.DataBinderMapperImpl, or the library's alone without one. */
+    public static final DataBinderMapper sMapper = loadMapper();
 
     private DataBindingUtil() {}
+
+    private static DataBinderMapper loadMapper() {
+        try {
+            return (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl").getDeclaredConstructor().newInstance();
+        } catch (ClassNotFoundException e) {
+            MergedDataBinderMapper mapper = new MergedDataBinderMapper();
+            mapper.addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+            return mapper;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("unable to make the data binding mapper", e);
+        }
+    }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, layoutId, parent, attachToParent, null);

@@ -11,7 +11,6 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public class MergedDataBinderMapper extends DataBinderMapper {
     private final Set<Class<? extends DataBinderMapper>> existingMappers = new CopyOnWriteArraySet<>();
     private final List<DataBinderMapper> mappers = new CopyOnWriteArrayList<>();
-    private final List<String> featureMappers = new CopyOnWriteArrayList<>();
 
     /** Adds the mapper and, once each, the mappers it depends on. */
     public void addMapper(DataBinderMapper mapper) {
@@ -23,37 +22,13 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
-    /** Adds a mapper by class name; it is loaded the first time a layout is not found. */
-    protected void addMapper(String className) {
-        featureMappers.add(className);
-    }
-
-    private boolean loadFeatures() {
-        boolean found = false;
-        for (String name : featureMappers) {
-            try {
-                Class<?> type = Class.forName(name);
-                if (DataBinderMapper.class.isAssignableFrom(type)) {
-                    addMapper((DataBinderMapper) type.getDeclaredConstructor().newInstance());
-                    featureMappers.remove(name);
-                    found = true;
-                }
-            } catch (ClassNotFoundException ignored) {
-                // Not in this build; tried again on the next miss.
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("unable to add feature mapper for " + name, e);
-            }
-        }
-        return found;
-    }
-
     @Override
     public ViewDataBinding getDataBinder(View view, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
             ViewDataBinding binding = mapper.getDataBinder(view, layoutId);
             if (binding != null) return binding;
         }
-        return loadFeatures() ? getDataBinder(view, layoutId) : null;
+        return null;
     }
 
     @Override
@@ -62,6 +37,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
             ViewDataBinding binding = mapper.getDataBinderForViews(views, layoutId);
             if (binding != null) return binding;
         }
-        return loadFeatures() ? getDataBinderForViews(views, layoutId) : null;
+        return null;
     }
 }

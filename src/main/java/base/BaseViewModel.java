@@ -1,6 +1,16 @@
 package base;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.navigation2.NavigationViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * View model of a screen that follows outside sources (preferences, repositories) only while the
@@ -14,5 +24,11 @@ public abstract class BaseViewModel extends NavigationViewModel {
 
     /** Stops what register started. */
     public void unregister() {
+    }
+
+    /** Runs the block in the view model's scope, so it is cancelled when the model is cleared. */
+    public final Job launch(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, block);
     }
 }

@@ -4,7 +4,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.R;
 
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogData;
-import navigation.NavigationUtils;
+import res.ResourceStrings;
 
 /**
  * Info dialog that explains compass calibration, built entirely from string resources and the
@@ -15,9 +15,9 @@ public final class CalibrationDialogInfo extends BaseDialogFragment {
 
     @Override
     public final DialogData getDialogData() {
-        String title = NavigationUtils.c0(R.string.calibrateCompass, this);
-        String message = NavigationUtils.c0(R.string.calibrateCompassDesc, this);
-        String positiveButton = NavigationUtils.c0(R.string.done, this);
+        String title = ResourceStrings.getString(R.string.calibrateCompass, this);
+        String message = ResourceStrings.getString(R.string.calibrateCompassDesc, this);
+        String positiveButton = ResourceStrings.getString(R.string.done, this);
 
         // Only the positive button is given; the three null slots stay unset.
         return new DialogData(

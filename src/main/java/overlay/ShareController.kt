@@ -20,7 +20,7 @@ import app.tutorial.TutorialStore
 import i0.q_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import s2.f0_2
+import androidx.fragment.app.Fragment as f0_2
 import com.google.android.gms.internal.ads.pf_2
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -2,7 +2,7 @@ package overlay
 
 import android.view.View
 import app.tutorial.TutorialInputData
-import s2.f0_2
+import androidx.fragment.app.Fragment as f0_2
 
 /** Captures marked views of a screen and shows them as a tutorial. */
 interface ShareHost {

@@ -6,4 +6,12 @@ public abstract class SuspendFrame extends kotlin.coroutines.jvm.internal.Contin
     public SuspendFrame(kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
     }
+
+    /** The frame's resume step: records the result and calls the suspend function again. */
+    public abstract Object invokeFrame(Object result);
+
+    @Override
+    protected final Object invokeSuspend(Object result) {
+        return invokeFrame(result);
+    }
 }

@@ -16,14 +16,14 @@ import qf.x_2;
 
 import common.Intrinsics;
 
-import s2.f0_2;
+import androidx.fragment.app.Fragment;
 
 import app.ui.dialog.ConfigFlagHolder;
 
 /**
  * Shows one tutorial image file passed in the fragment arguments under the key "file".
  */
-public final class TutorialImageFragment extends f0_2 {
+public final class TutorialImageFragment extends Fragment {
     public static final ConfigFlagHolder Companion = new ConfigFlagHolder(4, 0);
 
     @Override
@@ -35,7 +35,7 @@ public final class TutorialImageFragment extends f0_2 {
         Intrinsics.checkNotNull(imageView);
         // A missing or non-File "file" argument fails fast with IllegalArgumentException rather
         // than showing an empty image.
-        Object value = k0().get("file");
+        Object value = requireArguments().get("file");
         if (!(value instanceof File)) {
             value = null;
         }

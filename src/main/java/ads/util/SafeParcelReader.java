@@ -92,7 +92,7 @@ import com.google.android.gms.internal.wearable.t_2;
 import com.google.android.gms.wearable.Asset;
 
 import kotlin.collections.EmptySet;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import collections.Sets;
 
 import components.Component;
@@ -116,7 +116,7 @@ import exceptionhandlers.CoroutineHandler;
 
 import formatting.StringFormats;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import handlers.DrawState;
 
@@ -159,7 +159,7 @@ import adutil.AdSizeUtils;
 
 import json.Analytics;
 import json.DefaultJson;
-import json.JsonImpl;
+import kotlinx.serialization.json.Json;
 
 import matchers.ListSnapshot;
 
@@ -812,7 +812,7 @@ public abstract class SafeParcelReader {
         Set trimmedSet;
         if (stringValue != null) {
             Iterable splitItems = (Iterable) StringUtils.split(stringValue, new String[]{","});
-            ArrayList trimmedStrings = new ArrayList(Lists.sizeOrDefault(splitItems, 10));
+            ArrayList trimmedStrings = new ArrayList(CollectionsKt.sizeOrDefault(splitItems, 10));
             Iterator iterator = splitItems.iterator();
 
             while (iterator.hasNext()) {
@@ -1435,7 +1435,7 @@ public abstract class SafeParcelReader {
      * into the format. Array polymorphism requires the discriminator to stay "type". A non-default
      * indent requires prettyPrint and may contain only spaces, tabs, CR and LF.
      */
-    public static JsonImpl createJson(UnaryFunction resultBlock) {
+    public static Json createJson(Function1 resultBlock) {
         DefaultJson defaultJson = json.ReadyBannerState.defaultConfiguration;
         Intrinsics.checkNotNullParameter(defaultJson, "from");
         json.UserDataProvider builderProvider = new json.UserDataProvider(defaultJson);
@@ -1468,7 +1468,7 @@ public abstract class SafeParcelReader {
                 new Analytics(builderProvider.encodeDefaults, builderProvider.ignoreUnknownKeys, builderProvider.isLenient, builderProvider.allowStructuredMapKeys, builderProvider.prettyPrint, builderProvider.explicitNulls, builderProvider.prettyPrintIndent, builderProvider.coerceInputValues, builderProvider.useArrayPolymorphism, builderProvider.classDiscriminator, builderProvider.allowSpecialFloatingPointValues, builderProvider.useAlternativeNames, builderProvider.namingStrategy, builderProvider.decodeEnumsCaseInsensitive
                 );
 
-        return new JsonImpl(format, builderProvider.serializersModule);
+        return new Json(format, builderProvider.serializersModule);
     }
 
     /**

@@ -5,7 +5,7 @@ import app.binder.BinderStub;
 /**
  * Binder stub base for account accessors, built with no descriptor and zero flags.
  */
-public abstract class AbstractAccountAccessor extends BinderStub implements AccountAccessor {
+public abstract class AbstractAccountAccessor extends BinderStub implements AccountAccessorService {
 
     public static final int DEFAULT_FLAGS;
 

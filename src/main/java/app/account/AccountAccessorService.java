@@ -2,7 +2,7 @@ package app.account;
 
 import android.os.IInterface;
 
-import app.wrapper.AccountInfo;
+import android.accounts.Account;
 
 /**
  * Remote service that reports a version and account info.
@@ -10,5 +10,5 @@ import app.wrapper.AccountInfo;
 public interface AccountAccessorService extends IInterface {
     int getVersion();
 
-    AccountInfo getAccountInfo();
+    Account getAccountInfo();
 }

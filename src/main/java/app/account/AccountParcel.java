@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.y01;
 
-import app.connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import app.creator.ParcelableCreator;
 import app.parcelable.BaseParcel;
 import common.Intrinsics;

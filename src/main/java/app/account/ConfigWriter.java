@@ -36,7 +36,7 @@ import app.application.ApplicationProvider;
 import app.application.ApplicationSupplier;
 import app.appset.AppSetIdClient;
 import app.clock.Clock;
-import app.connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import app.consent.ConsentObserver;
 import app.errors.ApiException;
 import app.insets.InsetsListener;

@@ -2,7 +2,7 @@ package app.account;
 
 import android.os.Bundle;
 
-import app.connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Task bound to a client that delivers a result once, then can be detached from the client's

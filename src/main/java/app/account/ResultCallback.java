@@ -1,6 +1,6 @@
 package app.account;
 
-import app.connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Called once with the outcome of an operation.

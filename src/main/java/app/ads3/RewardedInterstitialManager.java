@@ -19,7 +19,7 @@ import app.navigation.DialogFactory;
 import android.os.Bundle;
 
 import s2.a1_2;
-import s2.f0_2;
+import androidx.fragment.app.Fragment;
 import s2.i0_2;
 
 import i.w_2;
@@ -71,7 +71,7 @@ public final class RewardedInterstitialManager implements AdLoadListener {
                         a1_2 fm = activity.l();
                         aa.w_2.f(fm, "getSupportFragmentManager(...)");
                         // Reuses a countdown dialog that is already attached, otherwise creates a new one.
-                        f0_2 existing = fm.G("AdCountdownDialog");
+                        Fragment existing = fm.G("AdCountdownDialog");
                         // An existing fragment under this tag is taken to be a CountdownAdDialog;
                         // another fragment type there would fail the cast.
                         if (existing != null) {

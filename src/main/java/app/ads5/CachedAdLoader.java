@@ -27,7 +27,7 @@ import flags.RemoteFlags;
 
 import logging.AdLogger;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import checks.Preconditions;
 
@@ -50,7 +50,7 @@ public final class CachedAdLoader extends FullScreenAdLoader {
     public final long cacheDuration;
     public final LoadCallbackBridge loadListener;
 
-    public CachedAdLoader(CommonUtils fullScreenContentCallback, UnaryFunction adLoadCallback) {
+    public CachedAdLoader(CommonUtils fullScreenContentCallback, Function1 adLoadCallback) {
         super(fullScreenContentCallback, adLoadCallback);
         Intrinsics.checkNotNullParameter(fullScreenContentCallback, "fullScreenContentCallback");
         Intrinsics.checkNotNullParameter(adLoadCallback, "adLoadCallback");

@@ -1,12 +1,12 @@
 package app.appinfo;
 
-import serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Exposes the shared serializer singleton for the record.
  */
 public final class ApiAppInfoCompanion {
-    public final KSerializer serializer() {
+    public final KSerializer<ApiAppInfo> serializer() {
         return ApiAppInfoSerializer.INSTANCE;
     }
 }

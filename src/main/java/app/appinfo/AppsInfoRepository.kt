@@ -36,7 +36,7 @@ internal class AppsInfoRepository(
 
   suspend fun fetchApps(): Result<List<ApiAppInfo>> = runCatching {
     withContext(Dispatchers.IO) {
-      UrlTextFetcher("https://api.apps.example/api/recommend/android/${domain}?language=${Locale.getDefault().language}&format=json")()
+      UrlTextFetcher("${System.getProperty("apps.api.base", "https://api.apps.example")}/api/recommend/android/${domain}?language=${Locale.getDefault().language}&format=json")()
     }.let {
       json.decodeFromString(ListSerializer(ApiAppInfo.Companion.serializer()), it)
     }

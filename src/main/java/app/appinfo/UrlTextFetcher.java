@@ -17,9 +17,9 @@ import suspending.SuspendLambdaArity;
 
 import functions.SuspendBinaryFunction;
 
-import strings.Charsets;
+import kotlin.text.Charsets;
 
-import coroutine.CoroutineScopeReceiver;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -35,10 +35,24 @@ public final class UrlTextFetcher extends SuspendLambdaArity implements SuspendB
         this.url = str;
     }
 
+    /**
+     * For a caller that is already off the main thread: reads the text at once.
+     */
+    public UrlTextFetcher(String str) {
+        this(str, null);
+    }
+
+    /**
+     * Reads the text at once, blocking the calling thread.
+     */
+    public final String invoke() {
+        return (String) invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override // functions.SuspendBinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the caller's continuation before running it.
-        return ((UrlTextFetcher) create((CoroutineScopeReceiver) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UrlTextFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // suspending.SuspendLambdaArity

@@ -18,7 +18,7 @@ import app.lifecycle.BindingLifecycleRegistry;
 import app.model.location.LocationDataView;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.state.PrefsStore;
+import kotlinx.coroutines.flow.StateFlow;
 import app.store.AttachAwareDrawable;
 
 public final class ElevationBinding
@@ -154,7 +154,7 @@ public final class ElevationBinding
         // refreshes every observable.
         if ((0x1fL & dirtyFlags) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                PrefsStore coordinates = null;
+                StateFlow coordinates = null;
                 if (viewModel != null)
                     coordinates = viewModel.getCoordinates();
                 // Re-registering here moves the listener to the new observable when the model
@@ -181,7 +181,7 @@ public final class ElevationBinding
                 visibility = (v ? 8 : 0);
             }
             if ((dirtyFlags & 28) != 0) {
-                PrefsStore altitudes = null;
+                StateFlow altitudes = null;
                 if (viewModel != null)
                     altitudes = viewModel.getAltitudes();
                 BindingLifecycleRegistry.observeField(this, 2, altitudes);

@@ -8,7 +8,7 @@ import com.quanoria.android.apps.gps.compass.lib.android.ui.compass.CompassFragm
 
 import continuation.CoroutineLambda;
 import kotlin.coroutines.Continuation;
-import dialogs.InfoDialog;
+import calibration.CalibrationDialogInfo;
 import functions.TwoArgFunction;
 import navigation.DialogNavigator;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,7 +38,7 @@ public final class CompassFragmentInit extends CoroutineLambda implements TwoArg
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
-        int marker = InfoDialog.marker;
+        int marker = CalibrationDialogInfo.DEFAULT_MODE;
         // Must run with the fragment attached, since the dialog is shown from it.
         DialogNavigator.showDialog(this.fragment);
         return Unit.INSTANCE;

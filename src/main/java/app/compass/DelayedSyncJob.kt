@@ -2,7 +2,7 @@ package app.compass
 
 import com.google.android.gms.internal.ads.mi1
 import j0.f_2
-import wg.c_2
+import kotlin.time.DurationUnit
 
 /**
  * Requests updates, waits one second, then raises the in-progress flag only if no error is showing
@@ -11,7 +11,7 @@ import wg.c_2
 suspend fun runDelayedSync(viewModel: LocationViewModel) {
     viewModel.listenerHolder.requestUpdates()
     // The pause gives the requested updates time to arrive before the state check below.
-    f_2.M(mi1.O(1, c_2.SECONDS))
+    f_2.M(mi1.O(1, DurationUnit.SECONDS))
 
     // Mark the fix as in progress and notify the UI, unless an error is shown or a fix is already in progress
     if (viewModel.errorFlow.value == null && viewModel.fixInProgressFlow.value == false) {

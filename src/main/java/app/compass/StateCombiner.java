@@ -31,7 +31,7 @@ import functions.TriFunction;
 import java.util.ArrayList;
 import java.util.Set;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import problem.LocationProblem;
 import problem.ProblemItem;
@@ -49,7 +49,7 @@ import util.HashUtils;
  * folds a filter set into one FilterState. owner must be the matching view model for the kind,
  * because each branch casts it without a check.
  */
-public final class StateCombiner extends LambdaBase implements TriFunction {
+public final class StateCombiner extends Lambda implements TriFunction {
 
   public final int kind;
 

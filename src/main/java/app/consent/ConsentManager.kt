@@ -38,7 +38,7 @@ class ConsentManager :
 
         // Consent already obtained or not required, so startup needs no form and no pending
         // result.
-        if (canShowAds()) return NoAction
+        if (canShowAds()) return NoAction.INSTANCE
 
         return DisplayingDataWithPendingResult {
             loadAndShowForm(context)

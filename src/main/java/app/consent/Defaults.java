@@ -7,4 +7,5 @@ package app.consent;
 public final class Defaults {
     public static final Defaults defaults = new Defaults();
     public static final ConsentManager consentManager = new ConsentManager();
+    public static final ConsentManager instance = consentManager;
 }

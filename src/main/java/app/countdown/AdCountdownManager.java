@@ -2,8 +2,7 @@ package app.countdown;
 
 import app.activity.AdActivity;
 import app.ads2.AdsInitializer;
-import app.jobs.ActiveJob;
-import app.jobs.Cancellable;
+import kotlinx.coroutines.Job;
 import app.launch.CursorCloser;
 import app.scopes.CoroutineScopes;
 
@@ -11,17 +10,17 @@ public final class AdCountdownManager {
 
     public static final AdCountdownManager INSTANCE = new AdCountdownManager();
     public static final AdCountdownManager instance = INSTANCE;
-    public ActiveJob job;
+    public Job countdownJob;
 
     /**
      * Cancels any running countdown before starting a new one, so at most one job is tracked.
      */
     public final void resetCountdown() {
-        Cancellable job = this.job;
+        Job job = this.countdownJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
-        this.job = null;
+        this.countdownJob = null;
         AdsInitializer aInstance = AdsInitializer.instance;
         // Without a root activity nothing is relaunched; the job field stays null.
         AdActivity fragment = AdsInitializer.getRootFragment();

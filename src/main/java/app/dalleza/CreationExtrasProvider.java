@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
-import viewmodel.CreationExtras;
-import viewmodel.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 
 /**
  * Supplies creation extras for the view model, taken from the lazily resolved owner.
@@ -36,7 +36,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                     }
                     // Kind does not change this path; all three branches repeat the same lookup.
-                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : Empty.INSTANCE;
                 }
             case 1:
                 {
@@ -44,7 +44,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                     }
-                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : Empty.INSTANCE;
                 }
             default:
                 {
@@ -52,7 +52,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                     }
-                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : Empty.INSTANCE;
                 }
         }
     }

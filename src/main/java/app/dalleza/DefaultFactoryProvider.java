@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import fragmentapp.Fragment;
+import androidx.fragment.app.Fragment;
 
 import fragmentext.FragmentExtensions;
 

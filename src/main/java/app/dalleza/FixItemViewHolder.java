@@ -12,13 +12,13 @@ import binding.GpsConnectionGuideItemBinding;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
-import errors.IllegalStateHolder;
+import fragmentapp.UnmatchedBranchException;
 
 import helpers.KotlinHelpers;
 
 import kotlin.Pair;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import markers.ConstructorMarker;
 
 import problems.ProblemItem;
 import problems.ProblemState;
@@ -81,21 +81,20 @@ public final class FixItemViewHolder extends ClickableViewHolder {
                 iconAndColor = new Pair(R.drawable.ic_baseline_new_releases_24, R.color.orange_500);
                 break;
             default:
-                throw new IllegalStateHolder((DefaultConstructorMarker) null);
+                throw new UnmatchedBranchException((ConstructorMarker) null);
         }
 
         // The pair holds resource ids, so the color id is resolved against the row's context
         // before it is used as a tint.
-        int tintColor = UiUtils.resolveColor(ctx, ((Number) iconAndColor.second).intValue());
-        solvedIndicator.setImageResource(((Number) iconAndColor.first).intValue());
+        int tintColor = UiUtils.resolveColor(ctx, ((Number) iconAndColor.getSecond()).intValue());
+        solvedIndicator.setImageResource(((Number) iconAndColor.getFirst()).intValue());
         ViewHelpers.setImageTintList(solvedIndicator, ColorStateList.valueOf(tintColor));
     }
 
     public FixItemViewHolder(GpsConnectionGuideItemBinding binding) {
-        View root = binding.root;
-        KotlinHelpers.checkNotNullExpressionValue(root, "getRoot(...)");
-        // Super needs the binding root as the item view, so the root is null-checked first.
-        super(root);
+        // The binding root is the item view.
+        super(binding.root);
+        KotlinHelpers.checkNotNullExpressionValue(binding.root, "getRoot(...)");
         this.binding = binding;
     }
 }

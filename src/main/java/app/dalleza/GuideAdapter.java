@@ -4,6 +4,7 @@ import app.adapter.ClickableListAdapter;
 import app.adapter.ClickableViewHolder;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,14 +24,13 @@ import helpers.KotlinHelpers;
  */
 public final class GuideAdapter extends ClickableListAdapter {
     @Override
-    public final ClickableViewHolder inflateHolder(int viewType, LayoutInflater inflater, RecyclerView parent) {
+    public final ClickableViewHolder inflateHolder(int viewType, LayoutInflater inflater, ViewGroup parent) {
         KotlinHelpers.checkNotNullParameter(parent, "parent");
         // static reads keep the class initialization of the inlined binding inflate
         int sdkInt = GpsConnectionGuideItemBinding.SDK_INT;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated with attachToRoot false so RecyclerView can attach the row itself; attaching
         // here would add it to parent twice.
-        GpsConnectionGuideItemBinding binding = (GpsConnectionGuideItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.gps_connection_guide_item, parent, false, null);
+        GpsConnectionGuideItemBinding binding = (GpsConnectionGuideItemBinding) DataBindingUtil.inflate(inflater, R.layout.gps_connection_guide_item, parent, false);
         KotlinHelpers.checkNotNullExpressionValue(binding, "inflate(...)");
         return new FixItemViewHolder(binding);
     }

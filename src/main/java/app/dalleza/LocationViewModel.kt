@@ -7,9 +7,7 @@ import app.dalleza.problem.LocationProblem
 import app.location.reader.LocationReaderController
 import app.location.reader.LocationReaderListener
 import app.location.reader.LocationReaderState
-import network.checkUrlReachable
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import app.network.ConfigValue
 import java.net.URL
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -113,7 +111,7 @@ class LocationViewModel :
             // Reachability is judged by a request to a public URL with a 5 second limit; any
             // failure, including a timeout, counts as no connection.
             val url = URL("https://www.google.com/")
-            withContext(Dispatchers.IO) { checkUrlReachable(url, 5.seconds) }
+            ConfigValue.checkUrl(url, 5.seconds).isSuccess
         }
 
         LocationProblem.NoLocation -> {

@@ -22,6 +22,6 @@ class CrashlyticsObserver(private val analytics: AnalyticsManager) : AppStartLis
 
     override suspend fun onAppStart(activity: FragmentActivity): Any {
         StartupLinkRoutine(analytics, activity).run()
-        return NoAction
+        return NoAction.INSTANCE
     }
 }

@@ -72,7 +72,7 @@ import timing.MonotonicClock;
 import timing.PingResult;
 import timing.TimeConverter;
 import kotlin.time.DurationUnit;
-import concurrent.CoroutineScopeReceiver;
+import kotlinx.coroutines.CoroutineScope;
 import compat.SystemServices;
 
 /**
@@ -92,7 +92,7 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 	public final Object invoke(Object obj, Object obj2) {
 		// invoke always builds a fresh instance through create. Scope and state are therefore
 		// never shared between calls.
-		return ((SystemInfoCollector) create((CoroutineScopeReceiver) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((SystemInfoCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 			CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 			// If the resumed value is a Failure, it is rethrown before any collection starts.
 			CommonUtils.throwOnFailure(obj);
-			CoroutineScopeReceiver coroutineScopeReceiver = (CoroutineScopeReceiver) this.scope;
+			CoroutineScope coroutineScopeReceiver = (CoroutineScope) this.scope;
 
 			Object obj2;
 			Pair[] pairArr = new Pair[72];

@@ -40,12 +40,12 @@ import photo.PhotoSource;
 
 import providers.Provider;
 
-import repositories.LocationRepository;
+import app.config.state.ConfigurableHolder;
 
 import resources.StringResources;
 
 import saved.SavedItemAdapter;
-import saved.SavedItemPresenter;
+import app.nav.dialogs.SavedItemPresenter;
 
 import savedlist.SavedItemStore;
 
@@ -98,7 +98,7 @@ public final class FragmentSwitchingProvider implements Provider {
                 Context context = this.singletonComponent.contextHolder.context;
                 mi1.g(context);
                 TrackExporter createGpsExporter = SingletonComponent.createGpsExporter(this.singletonComponent);
-                LocationRepository createLocationHelper = SingletonComponent.createLocationHelper(this.singletonComponent);
+                ConfigurableHolder createLocationHelper = SingletonComponent.createLocationHelper(this.singletonComponent);
                 Object obj4 = this.singletonComponent.localStorageProvider.get();
                 ParcelSerializer userState = AdServices.getUserState();
                 ValueHolder valueHolder = this.singletonComponent.createNetworkClient();

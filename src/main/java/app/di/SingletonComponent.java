@@ -27,7 +27,7 @@ import prefs.PrefsNames;
 
 import providers.Provider;
 
-import repositories.LocationRepository;
+import app.config.state.ConfigurableHolder;
 
 import singletons.SingletonInjector;
 
@@ -97,16 +97,16 @@ public final class SingletonComponent implements SingletonEntryPoint, SingletonI
     }
 
     /**
-     * Builds a new LocationRepository each call, including its own GeocoderSource and
+     * Builds a new location repository each call, including its own GeocoderSource and
      * LocationDataSource.
      */
-    public static LocationRepository createLocationHelper(SingletonComponent singletonComponent) {
+    public static ConfigurableHolder createLocationHelper(SingletonComponent singletonComponent) {
         Context context = singletonComponent.contextHolder.context;
         mi1.g(context);
         LocalStorage localStorage = (LocalStorage) singletonComponent.localStorageProvider.get();
         GeocoderSource createFileStorage = singletonComponent.createFileStorage();
         LocationDataSource createStorageHelper = singletonComponent.createStorageHelper();
-        return new LocationRepository(context, localStorage, createFileStorage, createStorageHelper);
+        return new ConfigurableHolder(context, localStorage, createFileStorage, createStorageHelper);
     }
 
     public static TrackExporter createGpsExporter(SingletonComponent singletonComponent) {

@@ -26,7 +26,7 @@ import dao.LocationDao;
 import databases.DatabaseFactory;
 
 import app.export.CsvFormatter;
-import export.ExportRepository;
+import app.export.LocationExporter;
 
 import fields.ParcelField;
 
@@ -52,7 +52,7 @@ import parcel.ParcelReader;
 
 import providers.Provider;
 
-import repositories.LocationRepository;
+import app.config.state.ConfigurableHolder;
 
 import app.front.ScopeHolder;
 
@@ -154,7 +154,7 @@ public final class SingletonSwitchingProvider implements Provider {
                 mi1.g(appSettings2);
                 return new LocationStatsProvider(appSettings2, (BatchDispatcher) this.singletonComponent.batchDispatcherProvider.get(), (LocalStorage) this.singletonComponent.localStorageProvider.get());
             case 8:
-                LocationRepository createLocationHelper = SingletonComponent.createLocationHelper(this.singletonComponent);
+                ConfigurableHolder createLocationHelper = SingletonComponent.createLocationHelper(this.singletonComponent);
                 SingletonSwitchingProvider fileRepositoryProvider = this.singletonComponent.fileRepositoryProvider;
                 Object fileRepository;
                 try {
@@ -164,7 +164,7 @@ public final class SingletonSwitchingProvider implements Provider {
                     // repository surfaces directly from this get call.
                     throw e;
                 }
-                return new ExportRepository(createLocationHelper, (FileRepository) fileRepository);
+                return new LocationExporter(createLocationHelper, (FileRepository) fileRepository);
             case 9:
                 return new ScopeHolder();
             default:

@@ -10,7 +10,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.R;
 
 import java.util.LinkedHashSet;
 
-import screen.AdActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Progress dialog without buttons that shows an optional text.
@@ -37,13 +37,13 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final View createCustomView(AdActivity activity) {
+    public final View createCustomView(FragmentActivity activity) {
         View viewCreateCustomView = super.createCustomView(activity);
         if (viewCreateCustomView != null) {
             View viewFindViewById = viewCreateCustomView.findViewById(R.id.loadingText);
             TextView textView = (TextView) viewFindViewById;
             if (textView != null) {
-                BaseBundle arguments = this.mArguments;
+                BaseBundle arguments = getArguments();
                 // A missing text argument leaves the label empty.
                 textView.setText(arguments != null ? arguments.getString("text") : null);
             }

@@ -22,13 +22,13 @@ import kotlin.coroutines.CoroutineContext.Key;
 import flowinternal.ThreadContextHolder;
 import flows.SafeCollector;
 import fragments.UnmatchedCaseException;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import functions.TernaryConsumer;
 import common.Intrinsics;
 import jobs.ChildHandleNode;
 import jobs.ChildJob;
 import kotlinx.coroutines.Job;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.dalleza.problem.LocationProblem;
@@ -42,7 +42,7 @@ import util.ErrorInfo;
  * target is cast to whatever that branch expects, so a mismatched kind and target fails with a
  * ClassCastException.
  */
-public final class ActionDispatcher extends LambdaBase implements BinaryFunction {
+public final class ActionDispatcher extends Lambda implements Function2 {
     public final int kind;
     public final Object target;
 

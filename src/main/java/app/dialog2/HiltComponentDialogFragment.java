@@ -62,7 +62,7 @@ public abstract class HiltComponentDialogFragment extends BaseDialogFragment imp
       if (!this.injected) {
          this.injected = true;
          PlainDialogFragmentInjector injector = (PlainDialogFragmentInjector) this.generatedComponent();
-         PlainDialogFragment fragment = (PlainDialogFragment) this;
+         WatchDetectedDialog fragment = (WatchDetectedDialog) this;
          // nothing to inject; only the injector's null check remains
          injector.getClass();
       }
@@ -77,7 +77,7 @@ public abstract class HiltComponentDialogFragment extends BaseDialogFragment imp
          // Fetching the component still builds the component manager on first attach even though
          // no field is assigned.
          PlainDialogFragmentInjector injector = (PlainDialogFragmentInjector) this.generatedComponent();
-         PlainDialogFragment fragment = (PlainDialogFragment) this;
+         WatchDetectedDialog fragment = (WatchDetectedDialog) this;
          // nothing to inject; only the injector's null check remains
          injector.getClass();
       }

@@ -76,14 +76,14 @@ import delegates.ParcelUtils;
 import drawing.TextItem;
 import format.CoordinateFormatter;
 import functions.AdCompletion;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import gating.NavigationController;
 import helpers.CursorCloser;
 import androidx.fragment.app.FragmentActivity;
 import hosting.RemoteCallException;
 import keyboard.KeyboardController;
 import keys.KeyStore;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import maps.MapMarker;
 import misc.ClickCallbacks;
 import misc.EntryCallback;
@@ -124,7 +124,7 @@ import java.util.WeakHashMap;
 import org.w3c.dom.Element;
 
 // One-argument callback whose body is selected by kind.
-public final class ActionDispatcher extends LambdaBase implements UnaryFunction {
+public final class ActionDispatcher extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -44,12 +44,12 @@ import coroutines.dispatch.Dispatcher;
 
 import errors.ExceptionMapper;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.config.state.ConfigurableHolder;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 
 import xmlutil.CursorCloser;
@@ -65,7 +65,7 @@ import org.w3c.dom.Element;
  * One function class for several behaviours chosen by kind; the meaning and types of first, second
  * and third differ per kind, and a wrong combination fails on a cast.
  */
-public final class ErrorHandlerCallback extends LambdaBase implements UnaryFunction {
+public final class ErrorHandlerCallback extends Lambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -89,7 +89,7 @@ public final class ErrorHandlerCallback extends LambdaBase implements UnaryFunct
         Object first = this.first;
         switch (kind) {
             case 0:
-                ((UnaryFunction) first).invoke(th);
+                ((Function1) first).invoke(th);
                 // The buffer is closed with th before draining, so each leftover element is handed
                 // to third together with the same cause.
                 ConfigurableHolder changeableObjectHolder = (ConfigurableHolder) second;
@@ -105,7 +105,7 @@ public final class ErrorHandlerCallback extends LambdaBase implements UnaryFunct
                     if (element == null) {
                         break;
                     }
-                    ((BinaryFunction) third).invoke(element, th);
+                    ((Function2) third).invoke(element, th);
                 }
                 return;
             case(1):
@@ -121,13 +121,13 @@ public final class ErrorHandlerCallback extends LambdaBase implements UnaryFunct
                 break;
             case(6):
                 if (first != Sentinels.EMPTY) {
-                    UnaryFunction handler = ((Sender) second).handler;
+                    Function1 handler = ((Sender) second).handler;
                     w21.y(third);
                     throw null;
                 }
                 break;
             default:
-                UnaryFunction function = (UnaryFunction) first;
+                Function1 function = (Function1) first;
                 CoroutineContext context = (CoroutineContext) third;
                 // The mapped result is reported to the context only when non-null.
                 IllegalStateHolder result = ExceptionMapper.map(function, second, null);

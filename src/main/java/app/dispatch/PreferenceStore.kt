@@ -106,9 +106,12 @@ class PreferenceStore(private val delegate: FileDataStore?) : DataStore {
 
         private fun appContext() = requireNotNull(AppLifecycleManager.instance).context
 
-        /** The service address for [path] at a position, e.g. ".../elevation?latitude=52.52&longitude=13.405". */
+        /**
+         * The service address for [path] at a position, e.g. ".../elevation?latitude=52.52&longitude=13.405";
+         * the base is the system property location.api.base when set, else R.string.locationServiceUrl.
+         */
         private fun serviceUrl(path: String, latLng: LatLng2): String {
-            val base = appContext().getString(R.string.locationServiceUrl).trimEnd('/')
+            val base = (System.getProperty("location.api.base") ?: appContext().getString(R.string.locationServiceUrl)).trimEnd('/')
             return "$base/$path?latitude=${latLng.latitude}&longitude=${latLng.longitude}"
         }
     }

@@ -11,12 +11,12 @@ suspend fun FileDataStore.stateRead(item: StoreMessage) {
                 // Reads again only if the failure is the same instance this request carried. A
                 // different exception means the state has changed since then.
                 if (wrapper === item.value) {
-                    this.readAndInit()
+                    this.readOrPropagate()
                 }
                 return
             }
             wrapper == EmptyState.EMPTY -> {
-                this.readAndInit()
+                this.readOrPropagate()
                 return
             }
             wrapper is FailedState -> {

@@ -23,7 +23,7 @@ import coroutines.dispatch.Interceptor;
 
 import descriptors.DescriptorBuilder;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import items.SelectionItem;
 
@@ -31,10 +31,10 @@ import java.util.List;
 import java.util.Map;
 
 import json.DescriptorElement;
-import json.JsonConfig;
-import json.JsonValue;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import strings.JsonStrings;
 
@@ -44,7 +44,7 @@ import ui.NavigationUtils;
  * One class standing in for many small functions, where variant selects the body. The shared
  * instances are singletons, so no variant may keep per-call state.
  */
-public final class ConfigurableLambda extends LambdaBase implements UnaryFunction {
+public final class ConfigurableLambda extends Lambda implements Function1 {
     public static final app.export.ConfigurableLambda mapsIntentConfigurator = new app.export.ConfigurableLambda(0);
     public static final app.export.ConfigurableLambda directIntentConfigurator = new app.export.ConfigurableLambda(1);
     public static final app.export.ConfigurableLambda textViewReader = new app.export.ConfigurableLambda(2);
@@ -169,21 +169,21 @@ public final class ConfigurableLambda extends LambdaBase implements UnaryFunctio
      * Variants 5 and 6 also coerce invalid input values to defaults. Every variant ignores unknown
      * keys.
      */
-    public final void configureJson(JsonConfig jsonConfig) {
+    public final void configureJson(JsonBuilder jsonConfig) {
         switch (this.variant) {
             case 5:
                 Intrinsics.checkNotNullParameter(jsonConfig, "$this$Json");
-                jsonConfig.coerceInputValues = true;
-                jsonConfig.ignoreUnknownKeys = true;
+                jsonConfig.setCoerceInputValues(true);
+                jsonConfig.setIgnoreUnknownKeys(true);
                 break;
             case 6:
                 Intrinsics.checkNotNullParameter(jsonConfig, "$this$Json");
-                jsonConfig.coerceInputValues = true;
-                jsonConfig.ignoreUnknownKeys = true;
+                jsonConfig.setCoerceInputValues(true);
+                jsonConfig.setIgnoreUnknownKeys(true);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(jsonConfig, "$this$Json");
-                jsonConfig.ignoreUnknownKeys = true;
+                jsonConfig.setIgnoreUnknownKeys(true);
                 break;
         }
     }
@@ -215,13 +215,13 @@ public final class ConfigurableLambda extends LambdaBase implements UnaryFunctio
                 // Returns null for an empty list.
                 return (SelectionItem) Sets.firstOrNull(list);
             case 5:
-                configureJson((JsonConfig) obj);
+                configureJson((JsonBuilder) obj);
                 return Unit.INSTANCE;
             case 6:
-                configureJson((JsonConfig) obj);
+                configureJson((JsonBuilder) obj);
                 return Unit.INSTANCE;
             case 7:
-                configureJson((JsonConfig) obj);
+                configureJson((JsonBuilder) obj);
                 return Unit.INSTANCE;
             case 8:
                 BackCallback backCallback = (BackCallback) obj;
@@ -282,7 +282,7 @@ public final class ConfigurableLambda extends LambdaBase implements UnaryFunctio
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "<name for destructuring parameter 0>");
                 String str2 = (String) entry.getKey();
-                JsonValue jsonValue = (JsonValue) entry.getValue();
+                JsonElement jsonValue = (JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
                 strings.JsonStrings.appendQuoted(sb, str2);
                 sb.append(':');

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.y01;
 
 import common.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class CsvFormatter implements app.export.FileFormatter {
      * The function fills a blank intent before it is wrapped, so anything it sets appears in the
      * chooser's target.
      */
-    public final Intent createChooser2(UnaryFunction unaryFunction) {
+    public final Intent createChooser2(Function1 unaryFunction) {
         Intent intent = new Intent();
         unaryFunction.invoke(intent);
         Intent intentCreateChooser = Intent.createChooser(intent, this.context.getString(R.string.chooser));

@@ -20,16 +20,16 @@ import com.quanoria.android.apps.gps.altitude.elevation.R;
 
 import common.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Intent builder whose payload and target change type with the variant. For 0 they are a
  * CsvFormatter and an Altitude. Otherwise they are a URI string and a function that adjusts the
  * intent further.
  */
-public final class IntentLambda extends LambdaBase implements UnaryFunction {
+public final class IntentLambda extends Lambda implements Function1 {
     // 0 = fills the rescue SMS text, otherwise a VIEW intent for a URI
     public final int variant;
     public final Object payload;
@@ -86,7 +86,7 @@ public final class IntentLambda extends LambdaBase implements UnaryFunction {
                 Intrinsics.checkNotNullParameter(intent, "$this$createIntent");
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse((String) obj2));
-                ((UnaryFunction) obj).invoke(intent);
+                ((Function1) obj).invoke(intent);
                 break;
         }
     }

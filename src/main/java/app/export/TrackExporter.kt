@@ -30,16 +30,16 @@ internal class TrackExporter(
                     4 -> exportTrack(activitiesList, FileFormat.MYGPS)
                     5 -> Pair(
                         activitiesList.mapNotNull { detail ->
-                            fileManager.resolveMediaFile(detail.description).getOrNull()
+                            detail.photoPath?.let { fileManager.resolveMediaFile(it) }?.getOrNull()
                         },
                         "image/jpeg"
                     )
                     6 -> {
                         val files = activitiesList.mapNotNull { detail ->
-                            fileManager.resolveMediaFile(detail.description).getOrNull()
+                            detail.photoPath?.let { fileManager.resolveMediaFile(it) }?.getOrNull()
                         }
                         val archive = fileManager.saveFiles(files).getOrThrow()
-                        Pair(listOf(archive), "*/*")
+                        Pair(listOf(File(archive)), "*/*")
                     }
                     else -> error("Wrong index for export type $index")
                 }

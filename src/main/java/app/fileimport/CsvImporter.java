@@ -33,8 +33,8 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
-import kotlinx.serialization.json.JsonImpl;
-import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.Json;
+import jsonsetup.JsonBuilder;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -43,7 +43,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  * Stores entries as semicolon-separated UTF-8 text: a header row of keys, then one row per entry.
  */
 public final class CsvImporter implements ArchiveStore {
-    public final JsonImpl json = JsonKt.a(ConfigurableLambda.jsonConfigurator);
+    public final Json json = JsonBuilder.build(ConfigurableLambda.jsonConfigurator);
 
     @Override
     public final List read(File file) {

@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 
 class FileImporter(
     settings: ExportSettings,
-) {
+) : Importer {
 
     @JvmField
-    val importers: Map<FileFormat, ArchiveStore> = mapOf(
+    val importers: Map<FileFormat, Importer> = mapOf(
         FileFormat.KML to XmlTrackImporter(settings, 1),
         FileFormat.GPX to XmlTrackImporter(settings, 0),
 
@@ -25,7 +25,7 @@ class FileImporter(
      * in map order (KML, GPX, MYGPS, CSV, KMZ), so the extension never decides which importer
      * reads the file.
      */
-    suspend fun import(file: File): Result<List<*>> {
+    override suspend fun import(file: File): Result<List<Location>> {
         val filename = file.name
         // A name with no dot gives an empty extension, which only reaches the generic error.
         val extension = filename.substringAfterLast(".", "").lowercase()
@@ -33,7 +33,7 @@ class FileImporter(
         // every importer is tried, whatever the extension
         val results = importers.mapValues { entry ->
             runCatching {
-                withContext(Dispatchers.IO) { entry.value.read(file) }
+                withContext(Dispatchers.IO) { entry.value.import(file).getOrThrow() }
             }
         }
 

@@ -16,13 +16,13 @@ import java.io.File;
 import java.util.Collection;
 import java.util.Map;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine lambda of arity 2. It reads one file with the ArchiveStore stored as the value of a
  * map entry.
  */
-public final class ImportEntryTask extends ArityLambda implements BinaryFunction {
+public final class ImportEntryTask extends ArityLambda implements Function2 {
    public final Map.Entry entry;
    public final File file;
 

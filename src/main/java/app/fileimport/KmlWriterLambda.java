@@ -13,9 +13,9 @@ import app.dispatch.ErrorHandlerCallback;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import org.w3c.dom.Element;
 
@@ -24,7 +24,7 @@ import org.w3c.dom.Element;
  * built by a nested instance with id 0. Id 0 fills that Folder with header fields, one TimeStamp,
  * then one Placemark per entry in list order.
  */
-public final class KmlWriterLambda extends LambdaBase implements UnaryFunction {
+public final class KmlWriterLambda extends Lambda implements Function1 {
    public final int $r8$classId;
    public final List placemarks;
    public final XmlTrackImporter codec;

@@ -6,7 +6,7 @@ import core.ImportResult;
 
 import kotlin.Unit;
 
-import files.TextMapper;
+import kotlin.io.FilesKt;
 
 import common.CommonUtils;
 
@@ -91,7 +91,7 @@ public final class KmzImporter implements ArchiveStore {
          Object result;
          try {
             Intrinsics.checkNotNull(tempFile);
-            TextMapper.writeBytes(tempFile, bytes);
+            FilesKt.writeBytes(tempFile, bytes);
             result = this.kmlCodec.read(tempFile);
          } catch (Throwable importError) {
             // A read failure is captured here so the temp file is deleted before the original
@@ -126,7 +126,7 @@ public final class KmzImporter implements ArchiveStore {
                // doc.kml contains kml, so read finds this entry when the archive is imported
                // again.
                stream.putNextEntry(new ZipEntry("doc.kml"));
-               stream.write(TextMapper.readBytes(tempFile));
+               stream.write(FilesKt.readBytes(tempFile));
                stream.closeEntry();
             } catch (Throwable writeError) {
                CursorCloser.closeFinally(stream, writeError);

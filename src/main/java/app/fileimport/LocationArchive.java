@@ -7,18 +7,18 @@ import closing.CursorCloser;
 import collections.CollectionHelpers;
 import kotlin.Result.Failure;
 import core.ImportResult;
-import fileio.FileIo;
-import json.JsonArray;
+import kotlin.io.FilesKt;
+import kotlinx.serialization.json.JsonArray;
 import json.JsonElement;
-import json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 import json.JsonElements;
-import json.JsonImpl;
+import kotlinx.serialization.json.Json;
 import jsonsetup.JsonBuilder;
 import common.CommonUtils;
 import common.Intrinsics;
 import strings.HashUtils;
-import text.Encodings;
-import textio.TextReaders;
+import kotlin.text.Charsets;
+import kotlin.io.TextStreamsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,14 +41,14 @@ public final class LocationArchive implements ArchiveStore {
 
     public final LocationExporter settings;
     public final String locationsFileName = "locations.json";
-    public final JsonImpl json = JsonBuilder.build(JsonFormats.JSON_CONFIG);
+    public final Json json = JsonBuilder.build(JsonFormats.JSON_CONFIG);
 
     public LocationArchive(LocationExporter settings) {
         this.settings = settings;
     }
 
     @Override
-    public List<LocationResult> read(File file) {
+    public List<LocationResult2> read(File file) {
         try {
             ZipFile zipFile = new ZipFile(file);
             Throwable zipError = null;
@@ -56,10 +56,10 @@ public final class LocationArchive implements ArchiveStore {
                 // getEntry returns null when the archive has no locations.json, and getInputStream
                 // then fails, so the whole read throws instead of returning an empty list.
                 ZipEntry locationsJsonEntry = zipFile.getEntry(locationsFileName);
-                InputStreamReader reader = new InputStreamReader(zipFile.getInputStream(locationsJsonEntry), Encodings.UTF_8);
+                InputStreamReader reader = new InputStreamReader(zipFile.getInputStream(locationsJsonEntry), Charsets.UTF_8);
                 Throwable readerError = null;
                 try {
-                    String text = TextReaders.readText(reader);
+                    String text = TextStreamsKt.readText(reader);
                     JsonElement jsonElement = (JsonElement) json.decodeFromString(JsonElementSerializer.INSTANCE, text);
                     JsonArray jsonArray = jsonElement instanceof JsonArray ? (JsonArray) jsonElement : null;
                     if (jsonArray == null) {
@@ -97,11 +97,11 @@ public final class LocationArchive implements ArchiveStore {
                         if (exception != null) {
                             result = new LocationFailure(exception);
                         }
-                        arrayList.add((LocationResult) result);
+                        arrayList.add((LocationResult2) result);
                     }
                     // The list has one result per array element, in array order; an empty array
                     // gives an empty list.
-                    return (List<LocationResult>) arrayList;
+                    return (List<LocationResult2>) arrayList;
                 } catch (Throwable t) {
                     readerError = t;
                     throw t;
@@ -138,7 +138,7 @@ public final class LocationArchive implements ArchiveStore {
             ZipEntry out = new ZipEntry(locationsFileName);
             zipOutputStream.putNextEntry(out);
             String string = json.encodeToString(JsonArray.Companion.serializer(), jsonArray);
-            byte[] bytes = string.getBytes(Encodings.UTF_8);
+            byte[] bytes = string.getBytes(Charsets.UTF_8);
             zipOutputStream.write(bytes);
             zipOutputStream.closeEntry();
         } catch (Throwable t) {
@@ -207,7 +207,7 @@ public final class LocationArchive implements ArchiveStore {
         String str2 = HashUtils.concat("files", File.pathSeparator, file.getName());
         ZipEntry out = new ZipEntry(str2);
         zipOutputStream.putNextEntry(out);
-        byte[] bytes = FileIo.readBytes(file);
+        byte[] bytes = FilesKt.readBytes(file);
         zipOutputStream.write(bytes);
         zipOutputStream.closeEntry();
         return str2;

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.q0_2;
 
 import common.Intrinsics;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import helpers.CursorCloser;
 
@@ -65,7 +65,7 @@ public final class XmlTrackImporter implements ArchiveStore {
                Iterable waypoints = CursorCloser.childElements(gpxRoot, "wpt", true);
                // One entry is produced per matching element, in document order. A file with none
                // yields an empty list, which ImportEntryTask rejects.
-               Collection gpxEntries = new ArrayList(Lists.collectionSizeOrDefault(waypoints, 10));
+               Collection gpxEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(waypoints, 10));
                Iterator gpxIterator = waypoints.iterator();
 
                while(gpxIterator.hasNext()) {
@@ -80,7 +80,7 @@ public final class XmlTrackImporter implements ArchiveStore {
                Element kmlRoot = secureFactory().newDocumentBuilder().parse(file).getDocumentElement();
                Intrinsics.checkNotNullExpressionValue(kmlRoot, "getDocumentElement(...)");
                Iterable placemarks = CursorCloser.childElements(kmlRoot, "Placemark", true);
-               Collection kmlEntries = new ArrayList(Lists.collectionSizeOrDefault(placemarks, 10));
+               Collection kmlEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(placemarks, 10));
                Iterator kmlIterator = placemarks.iterator();
 
                while(kmlIterator.hasNext()) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import filters.FilterState;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import common.CommonUtils;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda that copies each emitted FilterState into the filter form fields; create gives
  * every emission its own instance holding that state.
  */
-public final class FilterStateBinder extends SuspendLambda implements BinaryFunction {
+public final class FilterStateBinder extends SuspendLambda implements Function2 {
 
     public Object state;
     public final FilterFragment fragment;

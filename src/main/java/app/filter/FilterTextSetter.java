@@ -3,11 +3,11 @@ package app.filter;
 import com.quanoria.android.apps.gps.filter.lib.android.ui.filter.FilterFragment;
 
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import common.Intrinsics;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Date-picker callback; kind 0 fills the from-date field and any other kind fills the to-date
  * field.
  */
-public final class FilterTextSetter extends LambdaBase implements UnaryFunction {
+public final class FilterTextSetter extends Lambda implements Function1 {
     public final int kind;
     public final FilterFragment fragment;
 

@@ -8,12 +8,12 @@ import app.address.UnitType;
 import app.compass.StateCombiner;
 import app.context.ContextHolder;
 
-import builders.IntSet;
+import kotlin.collections.builders.SetBuilder;
 
 import collections.CollectionUtils;
 import kotlin.collections.EmptySet;
 
-import com.google.android.gms.internal.ads.SetBuilders;
+import kotlin.collections.SetsKt;
 
 
 import defaults.DefaultFilterProvider;
@@ -96,14 +96,14 @@ public final class FilterViewModel extends FilterViewModelBase implements Filter
         } while (!observableState.compareAndSet(value, set));
         List list = CollectionUtils.toList((Iterable) set);
         // Persisted as a list so the state handle can restore it in the constructor.
-        this.savedStateHandle.set(list, "filters");
+        this.savedStateHandle.set("filters", list);
     }
 
     @Override
     public final void applyFilters(FilterState filterState) {
         MutableStateFlow observableState;
         Object value;
-        IntSet filters;
+        Set filters;
         do {
             observableState = this.filtersFlow;
             value = observableState.getValue();
@@ -135,7 +135,7 @@ public final class FilterViewModel extends FilterViewModelBase implements Filter
             kotlinx.datetime.LocalDate fromDateHolder = CrashLogger.toDateHolder(filterState.dateFrom);
             kotlinx.datetime.LocalDate toDateHolder = CrashLogger.toDateHolder(filterState.dateTo);
             Pair importerEntry3 = new Pair(fromDateHolder, toDateHolder);
-            IntSet intSet = new IntSet();
+            SetBuilder intSet = new SetBuilder();
             // A range filter is added only when its pair is complete; the check is whatever
             // isComplete applies.
             if (CrashLogger.isComplete(importerEntry)) {
@@ -159,10 +159,10 @@ public final class FilterViewModel extends FilterViewModelBase implements Filter
             }
             // The whole set is rebuilt from the form, so applying replaces every earlier filter,
             // including defaults.
-            filters = SetBuilders.build(intSet);
+            filters = SetsKt.build(intSet);
         } while (!observableState.compareAndSet(value, filters));
         List list = CollectionUtils.toList(filters);
-        this.savedStateHandle.set(list, "filters");
+        this.savedStateHandle.set("filters", list);
     }
 
     @Override
@@ -214,6 +214,6 @@ public final class FilterViewModel extends FilterViewModelBase implements Filter
             set = EmptySet.INSTANCE;
         } while (!observableState.compareAndSet(value, set));
         List list = CollectionUtils.toList(set);
-        this.savedStateHandle.set(list, "filters");
+        this.savedStateHandle.set("filters", list);
     }
 }

@@ -18,7 +18,7 @@ public final class ScopeHolder {
     public final Set<k1_2> pending = AppUtils.createSet();
 
     public ScopeHolder() {
-        dh.d_2 dispatcher = e0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = e0_2.a;
         this.scope = y_2.a(o_2.a);
     }
 }

@@ -42,7 +42,7 @@ public final class FrontStateMapper extends og.g_2 implements ng.p_2 {
                     timeSource.getClass();
                     // The minus prefix is dropped once the elapsed time reaches -1 second or more,
                     // so only a clearly negative time keeps "-" in front.
-                    if (wg.a_2.m(elapsed, wg.c_2.SECONDS) >= -1L) {
+                    if (wg.a_2.m(elapsed, kotlin.time.DurationUnit.SECONDS) >= -1L) {
                         str = "";
                     }
                     // Negative durations are made positive so the fields format without signs.

@@ -19,14 +19,14 @@ import app.export.FileFormatter;
 import app.location.reader.DiagnosticsProvider;
 import app.location4.FragmentLocationEnabler;
 import app.media.MediaRepository;
-import app.saved.SavedItemAdapter;
+import app.nav.dialogs.SavedItemAdapter;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.front.FrontFragment;
 import com.google.android.gms.internal.ads.y01;
 
 import overlay.ShareController;
 
-import s2.f0_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base class that supplies Hilt components to FrontFragment and injects its fields once.
@@ -117,7 +117,7 @@ public abstract class HiltInjectedFragment<T extends BaseViewModel>
             FrontFragmentInjector injector = (FrontFragmentInjector) b();
             FrontFragment fragment = (FrontFragment) this;
             FragmentComponent component = (FragmentComponent) injector;
-            f0_2 hostFragment = component.fragment;
+            Fragment hostFragment = component.fragment;
             w_2.g(hostFragment, "fragment");
             fragment.locationEnabler = new FragmentLocationEnabler(hostFragment);
             fragment.fragmentHelper = component.createFragmentHelper();

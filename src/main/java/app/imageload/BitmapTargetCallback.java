@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 
 import app.ads4.BooleanContinuation;
 
-import base.Failure;
+import kotlin.Result.Failure;
 import base.ImportResult;
 
 import common.CommonUtils;
 import common.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import imaging.ImageTarget;
 
@@ -25,7 +25,7 @@ public final class BitmapTargetCallback implements ImageTarget {
 
     /** Keeps targets strongly reachable while a load is in progress. */
     public static final LinkedHashSet pendingTargets = new LinkedHashSet();
-    public final UnaryFunction continuation;
+    public final Function1 continuation;
 
     public BitmapTargetCallback(BooleanContinuation continuation) {
         this.continuation = continuation;

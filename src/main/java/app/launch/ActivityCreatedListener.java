@@ -1,10 +1,10 @@
 package app.launch;
 
-import s2.i0_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Notified for each created activity that is an i0_2.
  */
 public interface ActivityCreatedListener {
-    void onActivityCreated(i0_2 activity);
+    void onActivityCreated(FragmentActivity activity);
 }

@@ -1,10 +1,10 @@
 package app.launch;
 
-import s2.i0_2;
+import androidx.fragment.app.FragmentActivity;
 
-public interface AppStartListener {
+public interface AppStartListener extends SuspendingAppStartListener {
     /**
      * Suspending callback invoked on app start with the started activity.
      */
-    Object onAppStart(i0_2 activity, kotlin.coroutines.Continuation continuation);
+    Object onAppStart(FragmentActivity activity, kotlin.coroutines.Continuation continuation);
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import app.sorting.IndexedComparator
 import java.lang.ref.WeakReference
-import s2.i0_2
+import androidx.fragment.app.FragmentActivity as i0_2
 
 /**
  * Runs the registered app-start listeners for one activity in sorted order, stopping at the first

@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import tasks.CompletionListener;
-import tasks.TaskHandle;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
- * Completion listener that resumes the waiting continuation with the finished task.
+ * Map-ready callback that resumes the waiting continuation with the map.
  */
-public final class CallbackDispatcher implements CompletionListener {
+public final class CallbackDispatcher implements OnMapReadyCallback {
 
     public final int kind;
     public final Continuation target;
@@ -21,7 +21,7 @@ public final class CallbackDispatcher implements CompletionListener {
     }
 
     @Override
-    public final void dispatch(TaskHandle exception) {
+    public final void onMapReady(GoogleMap exception) {
         int kind = this.kind;
         Continuation target = this.target;
         // Kind 0 resumes the target as is. Any other kind casts it first, so the target must then

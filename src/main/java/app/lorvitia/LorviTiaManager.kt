@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.lifecycleScope
 import app.batch.BatchDispatcher
 import app.launch.AppLifecycleManager
-import app.location3.WearSettings
+import app.location3.WearUnits as WearSettings
 import app.media.SettingsStore
 import app.watches.WearConnectivity
 import app.watches.LorviTiaCallback
@@ -49,7 +49,7 @@ class LorviTiaManager(
 
                 watchConnection.showWearDialog(
                     message = context.getString(R.string.wearSettingsParameters),
-                    jsonData = json.encodeToString(WearSettings.serializer(), settings)
+                    jsonData = json.encodeToString(WearSettings.Companion.serializer(), settings)
                 )
             }
         }

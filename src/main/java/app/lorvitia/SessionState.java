@@ -4,11 +4,9 @@ import common.NullChecks;
 
 import app.media.LocalStorage;
 
-import app.watches.DefaultWatchStorage;
+import app.watches.WearConnectivity;
 
-import app.watches.WatchStorage;
-
-import support.ScreenContext;
+import androidx.fragment.app.FragmentActivity;
 
 import app.settings2.TaskRunner;
 
@@ -29,15 +27,15 @@ import kotlin.coroutines.Continuation;
  */
 public final class SessionState implements AppStartListener {
    public final StartupHook client;
-   public final ScreenContext activity;
-   public final WatchStorage storage;
+   public final FragmentActivity activity;
+   public final WearConnectivity storage;
    public final LocalStorage localStorage;
    public String pendingUrl;
 
    /**
     * Only activity and localStorage are null-checked; storage and client are stored as given
     */
-   public SessionState(final ScreenContext activity, final DefaultWatchStorage storage, final LocalStorage localStorage, final AppLifecycleManager client) {
+   public SessionState(final FragmentActivity activity, final WearConnectivity storage, final LocalStorage localStorage, final AppLifecycleManager client) {
       NullChecks.checkNotNullParameter(activity, "activity");
       NullChecks.checkNotNullParameter(localStorage, "localStorage");
       this.activity = activity;
@@ -47,7 +45,7 @@ public final class SessionState implements AppStartListener {
    }
 
    @Override
-   public final Object onAppStart(final ScreenContext screen, final Continuation continuation) {
+   public final Object onAppStart(final FragmentActivity screen, final Continuation continuation) {
       // Read once so the null check and the TaskRunner use the same value
       final String url = this.pendingUrl;
       Object action;

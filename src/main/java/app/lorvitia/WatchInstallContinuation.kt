@@ -2,7 +2,7 @@ package app.lorvitia
 
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import app.ui.showErrorToast
-import app.ui.showToast
+import com.quanoria.android.apps.base.ui.lib.android.util.showToast
 
 /**
  * Asks the watch to open the app and tells the user to continue the

@@ -22,7 +22,8 @@ import app.location3.MapType;
 import app.location3.SortType;
 import app.model.parcel.CaptureMode;
 
-import androidx.core.os.LocaleListCompat;
+import compat.ConfigurationApi24;
+import compat.LocaleListWrapper;
 
 import app.context.ContextHolder;
 
@@ -36,7 +37,7 @@ import java.util.Locale;
 
 import errors.IllegalStateHolder;
 
-import kotlin.text.StringsKt;
+import parsing.NumberParserKt;
 
 import kotlin.time.DurationUnit;
 
@@ -69,8 +70,8 @@ public final class AppSettings implements LocalStorage {
                 // From API 24 the first entry of the configuration's locale list is used; older
                 // versions fall back to the single configuration locale.
                 Locale locale = (Build.VERSION.SDK_INT >= 24
-                        ? LocaleListCompat.wrap(configuration.getLocales())
-                        : LocaleListCompat.create(configuration.locale)).get(0);
+                        ? LocaleListWrapper.wrap(ConfigurationApi24.getLocales(configuration))
+                        : LocaleListWrapper.create(configuration.locale)).get(0);
                 if (locale != null) {
                     String iso3Country = locale.getISO3Country();
                     if (iso3Country != null) {
@@ -144,7 +145,7 @@ public final class AppSettings implements LocalStorage {
         Integer h1;
         String stringPreference = getStringPreference(i);
         if (stringPreference != null) {
-            h1 = StringsKt.toIntOrNull(stringPreference);
+            h1 = NumberParserKt.toIntOrNull(stringPreference);
         } else {
             h1 = null;
         }
@@ -155,7 +156,7 @@ public final class AppSettings implements LocalStorage {
         Integer h1;
         String stringPreference = getStringPreference(R.string.settingsCaptureMode);
         if (stringPreference != null) {
-            h1 = StringsKt.toIntOrNull(stringPreference);
+            h1 = NumberParserKt.toIntOrNull(stringPreference);
         } else {
             h1 = null;
         }
@@ -237,7 +238,7 @@ public final class AppSettings implements LocalStorage {
         Integer h1;
         String stringPreference = getStringPreference(R.string.settingsShouldSaveToGallery);
         if (stringPreference != null) {
-            h1 = StringsKt.toIntOrNull(stringPreference);
+            h1 = NumberParserKt.toIntOrNull(stringPreference);
         } else {
             h1 = null;
         }
@@ -251,7 +252,7 @@ public final class AppSettings implements LocalStorage {
         Integer h1;
         String stringPreference = getStringPreference(R.string.settingsLocationType);
         if (stringPreference != null) {
-            h1 = StringsKt.toIntOrNull(stringPreference);
+            h1 = NumberParserKt.toIntOrNull(stringPreference);
         } else {
             h1 = null;
         }
@@ -264,7 +265,7 @@ public final class AppSettings implements LocalStorage {
         Integer h1;
         String stringPreference = getStringPreference(R.string.settingsLocationAccuracy);
         if (stringPreference != null) {
-            h1 = StringsKt.toIntOrNull(stringPreference);
+            h1 = NumberParserKt.toIntOrNull(stringPreference);
         } else {
             h1 = null;
         }
@@ -277,7 +278,7 @@ public final class AppSettings implements LocalStorage {
         Integer h1;
         String stringPreference = getStringPreference(R.string.settingsImageQuality);
         if (stringPreference != null) {
-            h1 = StringsKt.toIntOrNull(stringPreference);
+            h1 = NumberParserKt.toIntOrNull(stringPreference);
         } else {
             h1 = null;
         }
@@ -317,7 +318,7 @@ public final class AppSettings implements LocalStorage {
         }
         String stringPreference = getStringPreference(R.string.settingsLocationProvider);
         if (stringPreference != null) {
-            h1 = StringsKt.toIntOrNull(stringPreference);
+            h1 = NumberParserKt.toIntOrNull(stringPreference);
         }
         // Only a stored "1" selects PlatformProvider. A missing or other value gives
         // FusedProvider.

@@ -66,7 +66,7 @@ class MediaFileManager(
         }
 
         source.fileName?.let { fileName ->
-            val fileUrl = "https://fileapi.example/media/$fileName"
+            val fileUrl = "${System.getProperty("files.api.base", "https://fileapi.example")}/media/$fileName"
             return downloadImage(fileUrl)
         }
 

@@ -49,7 +49,7 @@ import app.location3.LocationDetail;
 import app.location3.LocationRecord;
 import app.map.MapFileLoader;
 import app.saved.LoadFileCoroutine;
-import app.saved.SavedItemAdapter;
+import app.nav.dialogs.SavedItemAdapter;
 import app.saved.SavedItemPresenter;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.view.NavAnimations;

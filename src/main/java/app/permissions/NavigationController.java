@@ -30,7 +30,7 @@ import compat.PermissionChecker;
 
 import contracts.MultiplePermissionsContract;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import host.ActionHost;
 import host.AdActivity;
@@ -55,7 +55,7 @@ implements PermissionDefaults, e_2 {
     public final Object host; // AdActivity or FragmentBase
     public final PermissionLauncher launcher;
     public final String requestKey;
-    public UnaryFunction continuation;
+    public Function1 continuation;
 
     public NavigationController(AdActivity activity, PermissionData permissionData) {
         hostType = 0;
@@ -70,7 +70,7 @@ implements PermissionDefaults, e_2 {
                     Intrinsics.checkNotNullParameter(granted, "it");
                     // Cleared before invoking, so the callback may start a new request and a late
                     // result is never delivered twice.
-                    UnaryFunction finalAction = continuation;
+                    Function1 finalAction = continuation;
                     if (finalAction != null) {
                         continuation = null;
                         finalAction.invoke(granted);
@@ -111,7 +111,7 @@ implements PermissionDefaults, e_2 {
         PermissionLauncher launcher = fragment.registerForResult(
                 granted -> {
                     Intrinsics.checkNotNullParameter(granted, "granted");
-                    UnaryFunction handler = continuation;
+                    Function1 handler = continuation;
                     if (handler != null) {
                         continuation = null;
                         handler.invoke(granted);
@@ -157,7 +157,7 @@ implements PermissionDefaults, e_2 {
      * continuation, even when none was set.
      */
     public final void cancelPending() {
-        UnaryFunction function = continuation;
+        Function1 function = continuation;
         if (function != null) {
             boolean bl = arePermissionsGranted();
             function.invoke(bl);

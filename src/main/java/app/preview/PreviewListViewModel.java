@@ -105,7 +105,7 @@ public final class PreviewListViewModel extends PreviewStateViewModel {
         } while (!observableState.compareAndSet(observableState2, Integer.valueOf(index)));
         // Mirrors the index into saved state so the selection is restored after process
         // recreation.
-        this.stateHandle.set(Integer.valueOf(index), "selectedPreviewDataIndex");
+        this.stateHandle.set("selectedPreviewDataIndex", Integer.valueOf(index));
     }
 
     @Override

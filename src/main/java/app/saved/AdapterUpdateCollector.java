@@ -2,10 +2,10 @@ package app.saved;
 
 import app.adapter.ClickableListAdapter;
 import kotlin.coroutines.Continuation;
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import coroutines.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.CommonUtils;
 
@@ -18,7 +18,7 @@ import util.Checks;
 /**
  * Coroutine body that replaces the adapter items with each emitted list.
  */
-public final class AdapterUpdateCollector extends SuspendBlock implements BinaryFunction {
+public final class AdapterUpdateCollector extends SuspendBlock implements Function2 {
 	public Object value;
 
 	public final SavedFragment fragment;
@@ -55,7 +55,7 @@ public final class AdapterUpdateCollector extends SuspendBlock implements Binary
 			throw null;
 		}
 		// A null list is shown as empty, so the adapter never receives null.
-		adapter.setItems(items == null ? EmptyItems.INSTANCE : items);
+		adapter.setItems(items == null ? EmptyList.INSTANCE : items);
 		return Unit.INSTANCE;
 	}
 }

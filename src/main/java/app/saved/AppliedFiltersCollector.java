@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.binding.SwipeListBaseBinding;
 import kotlin.Unit;
 import coroutines.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.CommonUtils;
 
@@ -18,7 +18,7 @@ import java.util.Set;
 /**
  * Coroutine body that writes the "applied N filters" label from the emitted filter set.
  */
-public final class AppliedFiltersCollector extends SuspendBlock implements BinaryFunction {
+public final class AppliedFiltersCollector extends SuspendBlock implements Function2 {
 	public Object value;
 
 	public final SavedFragment fragment;

@@ -9,7 +9,7 @@ import coroutines.SuspendBlock;
 import crash.CrashLogger;
 import app.dispatch.PreferenceStore;
 import fragments.FragmentHost;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import location.ImportedLocation;
 import app.nav.dialogs.SavedItemPresenter;
 import app.dialog.DataDialogFragment;
@@ -30,7 +30,7 @@ import common.CommonUtils;
  * Coroutine body that reports an import: an empty result shows a message, otherwise a confirm
  * dialog with counts.
  */
-public final class ImportConfirmCollector extends SuspendBlock implements BinaryFunction {
+public final class ImportConfirmCollector extends SuspendBlock implements Function2 {
 	public Object value;
 
 	public final SavedFragment fragment;

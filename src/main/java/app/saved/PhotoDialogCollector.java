@@ -3,7 +3,7 @@ package app.saved;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.gallery.save.PhotoDialogController;
 import app.location3.DrawResultWithLocation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
 /**
  * Coroutine body that shows each emitted draw result in the photo dialog.
  */
-public final class PhotoDialogCollector extends SuspendBlock implements BinaryFunction {
+public final class PhotoDialogCollector extends SuspendBlock implements Function2 {
 	public Object value;
 
 	public final SavedFragment fragment;

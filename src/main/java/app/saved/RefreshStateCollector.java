@@ -3,7 +3,7 @@ package app.saved;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.CommonUtils;
 
@@ -12,7 +12,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
 /**
  * Coroutine body that mirrors the refreshing flag onto the swipe layout.
  */
-public final class RefreshStateCollector extends SuspendBlock implements BinaryFunction {
+public final class RefreshStateCollector extends SuspendBlock implements Function2 {
 	public boolean refreshing;
 
 	public final SavedFragment fragment;

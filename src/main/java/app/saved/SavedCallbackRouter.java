@@ -1,8 +1,8 @@
 package app.saved;
 
 import kotlin.Unit;
-import functions.UnaryFunction;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.location3.DrawResultWithLocation;
 import app.location3.LocationDetail;
 import app.location3.SortType;
@@ -17,7 +17,7 @@ import java.util.List;
  * Single-argument callback router; eventType selects the branch, and any code above 2 is handled
  * as a draw result.
  */
-public final class SavedCallbackRouter extends LambdaBase implements UnaryFunction {
+public final class SavedCallbackRouter extends Lambda implements Function1 {
 	public final int eventType;
 
 	public final SavedFragment fragment;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import concurrent.CursorCloser;
 import kotlin.Unit;
-import functions.BinaryFunction;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.location3.LocationInfo;
 import app.location3.LocationLinked;
 import app.model.parcel.PhotoResult;
@@ -20,7 +20,7 @@ import java.util.List;
  * One class serves several callbacks; eventType selects the branch, and both arguments are cast
  * according to that branch.
  */
-public final class SavedEventHandler extends LambdaBase implements BinaryFunction {
+public final class SavedEventHandler extends Lambda implements Function2 {
 	public final int eventType;
 
 	public final SavedFragment fragment;

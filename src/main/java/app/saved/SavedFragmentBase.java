@@ -19,7 +19,7 @@ import di.SingletonComponentImpl;
 import app.export.FileFormatter;
 import app.gallery.save.PhotoDialogController;
 import generated.ComponentHolder;
-import presenter.SavedItemAdapter;
+import app.nav.dialogs.SavedItemAdapter;
 import app.media.FileRepository;
 import storage.FileStore;
 import ui.FragmentExtensions;

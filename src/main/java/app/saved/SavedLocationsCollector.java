@@ -3,7 +3,7 @@ package app.saved;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.nav.dialogs.SavedItemPresenter;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Coroutine body that pushes the current saved-locations value to the presenter.
  */
-public final class SavedLocationsCollector extends SuspendBlock implements BinaryFunction {
+public final class SavedLocationsCollector extends SuspendBlock implements Function2 {
 	public final SavedFragment fragment;
 
 	public SavedLocationsCollector(SavedFragment fragment, Continuation continuation) {

@@ -3,7 +3,7 @@ package app.saved;
 import app.address.Location2;
 import collections.CollectionUtils;
 import core.QuinaryFunction;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.location3.LocationDetail;
 import app.location3.SortType;
 import shared.LocationListUtils;
@@ -21,7 +21,7 @@ import util.Checks;
  * Five-argument combine function: filters the saved locations, sorts them, and maps them to list
  * items.
  */
-public final class SavedViewModelFilterFunction extends LambdaBase implements QuinaryFunction {
+public final class SavedViewModelFilterFunction extends Lambda implements QuinaryFunction {
     public final SavedViewModelImpl viewModel;
 
     public SavedViewModelFilterFunction(SavedViewModelImpl viewModel) {

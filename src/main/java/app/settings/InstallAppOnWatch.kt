@@ -15,10 +15,10 @@ internal suspend fun SettingsFragment.installAppOnWatch() {
     when (val result = wearManager.watchConnection.resolveNodeId()) {
         is FailureResult -> showErrorDialog(
             getString(R.string.unknownError),
-            result.cause
+            result.exception
         )
 
-        NoDeviceResult -> showMessage(
+        NoDeviceResult.INSTANCE -> showMessage(
             getString(R.string.notFoundAnyWatchConnectedToPhone)
         )
 

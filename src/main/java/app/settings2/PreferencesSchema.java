@@ -11,7 +11,7 @@ public abstract class PreferencesSchema {
     static {
         f2_2 keyType = j2_2.c;
         h2_2 valueType = j2_2.MESSAGE;
-        PreferenceValueMessage defaultValue = PreferenceValueMessage.getDefaultInstance();
+        androidx.datastore.preferences.PreferencesProto.Value defaultValue = androidx.datastore.preferences.PreferencesProto.Value.getDefaultInstance();
         mapEntryMetadata = new s0_2(keyType, valueType, defaultValue);
     }
 }

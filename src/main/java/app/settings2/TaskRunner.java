@@ -83,7 +83,7 @@ import requests.RequestResult;
 import runnables.AnimationRunnable;
 
 import runtime.ClassRef;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.ReflectionHelper;
 
 import screens.ScreenController;
@@ -114,7 +114,7 @@ import watch.ConfirmOpenOnWatchDialog;
 import wear.WearInstallFlow;
 
 /** Shared lambda body; {@code variant} selects the action that runs. */
-public final class TaskRunner extends LambdaBase implements Thunk {
+public final class TaskRunner extends Lambda implements Thunk {
     public final int variant;
     public final Object first;
     public final Object second;

@@ -3,7 +3,7 @@ package app.slice;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.logging.Logger;
-import app.task.Lazy;
+import dagger.Lazy;
 
 /**
  * Holds the collaborators used for extraction. The running flag starts false.

@@ -1,7 +1,7 @@
 package app.slice;
 
 import app.task.ConfigProvider;
-import app.task.Lazy;
+import dagger.Lazy;
 import app.task.Provider;
 import app.task.Providers;
 

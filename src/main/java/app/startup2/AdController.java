@@ -12,7 +12,7 @@ import app.consent.Defaults;
 import app.launch.AppLifecycleManager;
 
 import kotlin.enums.EnumEntries;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import collections.MutableCollections;
 import collections.Sets;
 
@@ -80,7 +80,7 @@ public final class AdController implements app.startup2.Dependencies {
             List fragments = adActivity.getNavigationHost().fragmentManager.getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             Iterable iterable = (Iterable) fragments;
-            ArrayList arrayList2 = new ArrayList(Lists.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (FragmentBase fragmentBase : (Iterable<FragmentBase>) iterable) {
                 arrayList2.add(Reflection.getOrCreateKotlinClass(fragmentBase.getClass()));
             }

@@ -15,7 +15,7 @@ import common.Intrinsics;
 
 import fragments.AdActivity;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.util.CoroutineScopes;
 
@@ -62,7 +62,7 @@ public final class UnblockClickListener implements View.OnClickListener {
                 AppSettings.INSTANCE.getClass();
                 CoroutineScopes.logEvent(PreferenceKeys.analytics, "UnblockPremiumClick");
                 AdsInitializer adsInitializer = AdsInitializer.INSTANCE;
-                UnaryFunction openPremiumCallback = ((AdsConfigImpl) AdsInitializer.getAdContext().config).openPremiumCallback;
+                Function1 openPremiumCallback = ((AdsConfigImpl) AdsInitializer.getAdContext().config).openPremiumCallback;
                 // A null callback means the ad config offers no premium flow, so a message is
                 // shown instead.
                 if (openPremiumCallback != null) {

@@ -40,7 +40,7 @@ import java.util.Set;
 
 import s2.a1_2;
 import s2.b0_2;
-import s2.f0_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * One click handler shared by the style editor's buttons. The action code given at construction
@@ -211,7 +211,7 @@ public final class StyleEditorClickListener implements View.OnClickListener {
                             // a second one. The reused dialog keeps its old arguments, so the
                             // fresh selectable list is not given to it. The cast fails if another
                             // fragment type holds the tag.
-                            f0_2 existing = fragmentManager.G("DynamicTextsDialog");
+                            Fragment existing = fragmentManager.G("DynamicTextsDialog");
                             if (existing != null) {
                                 dialog = (DataSelectorDialog) existing;
                             }

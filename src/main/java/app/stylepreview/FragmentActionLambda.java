@@ -8,14 +8,14 @@ import com.quanoria.android.apps.text.photo.lib.android.ui.preview.StylePreviewF
 
 import functions.AdCompletion;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import support.NavigationLookup;
 
 /**
  * Deferred fragment actions: action 0 navigates back, the others restart the camera.
  */
-public final class FragmentActionLambda extends LambdaBase implements AdCompletion {
+public final class FragmentActionLambda extends Lambda implements AdCompletion {
 
     public final int action;
     public final StylePreviewFragment fragment;

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import suspend.SuspendBlock;
  * Coroutine that rebuilds the style pager each time a new style list is emitted,
  * then starts ReadPresetCoroutine.
  */
-public final class StyleListLoadCoroutine extends SuspendBlock implements BinaryFunction {
+public final class StyleListLoadCoroutine extends SuspendBlock implements Function2 {
 
     public Object styles;
     public final StylePreviewFragment fragment;

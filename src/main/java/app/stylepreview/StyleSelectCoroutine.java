@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import model.DynamicItem;
 
@@ -19,7 +19,7 @@ import suspend.SuspendBlock;
 /**
  * Coroutine that receives an emitted style and opens the style editor for it.
  */
-public final class StyleSelectCoroutine extends SuspendBlock implements BinaryFunction {
+public final class StyleSelectCoroutine extends SuspendBlock implements Function2 {
 
     public Object style;
     public final StylePreviewFragment fragment;

@@ -4,16 +4,16 @@ import common.Intrinsics;
 
 import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.geom.TextItem;
 
 /**
  * Sets one coordinate of a text item's point to a fixed value; the double is narrowed to float.
  */
-public final class FloatValueSetter extends LambdaBase implements UnaryFunction {
+public final class FloatValueSetter extends Lambda implements Function1 {
     // 0 sets the y value, anything else sets the x value
     public final int kind;
     public final double value;

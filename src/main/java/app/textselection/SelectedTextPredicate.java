@@ -2,16 +2,16 @@ package app.textselection;
 
 import common.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.geom.TextItem;
 
 /**
  * Filter used on text items, chosen by kind: either matching by id or excluding one item.
  */
-public final class SelectedTextPredicate extends LambdaBase implements UnaryFunction {
+public final class SelectedTextPredicate extends Lambda implements Function1 {
     // 0 matches texts with the same id, anything else matches texts not equal to the item
     public final int kind;
     public final TextItem item;

@@ -3,7 +3,7 @@ package app.tutorial;
 import android.graphics.Bitmap;
 import android.view.PixelCopy;
 import kotlin.coroutines.Continuation;
-import continuation.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import common.CommonUtils;
 import strings.HashUtils;
 
@@ -14,7 +14,7 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
     public final Bitmap $bitmap;
     public final Continuation $continuation;
 
-    public PixelCopyListener(ResumableContinuation continuation, Bitmap bitmap) {
+    public PixelCopyListener(CancellableContinuation continuation, Bitmap bitmap) {
         this.$continuation = continuation;
         this.$bitmap = bitmap;
     }

@@ -56,7 +56,7 @@ import billing.BillingConfig;
 import callbacks.ImageLoadCallback;
 import checks.NavigationUtils;
 import collections.EmptyValues;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import common.CommonUtils;
 import common.Intrinsics;
 import compat.SparseArrays;
@@ -67,7 +67,7 @@ import kotlin.coroutines.CoroutineContext;
 import coroutines.dispatch.SupervisorJobHandle;
 import coroutines.main.MainDispatcherHolder;
 import debug.DebugLogClient;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import imaging.ImageLoader;
 import imaging.ImageRequestBuilder;
 import imaging.ImageRequestCreator;
@@ -173,7 +173,7 @@ public abstract class CoroutineScopes {
         }
     }
 
-    public static final void loadLocationPhoto(ImageView imageView, SavedItemType savedItemType, UnaryFunction loadCallback) {
+    public static final void loadLocationPhoto(ImageView imageView, SavedItemType savedItemType, Function1 loadCallback) {
         Intrinsics.checkNotNullParameter(savedItemType, "locationPhoto");
         Intrinsics.checkNotNullParameter(loadCallback, "loadCallback");
         // Clearing first keeps the previous bitmap from showing while the new one loads.
@@ -576,7 +576,7 @@ public abstract class CoroutineScopes {
         Iterable dataList = (Iterable) parameters.items;
         int capacity = 10;
         // Presizes to the item count when items is a collection, otherwise to 10.
-        int sizeCapacity = Lists.collectionSizeOrDefault(dataList, capacity);
+        int sizeCapacity = CollectionsKt.collectionSizeOrDefault(dataList, capacity);
         ArrayList destination = new ArrayList(sizeCapacity);
         for (DataItem item : (Iterable<DataItem>) dataList) {
             Intrinsics.checkNotNullParameter(item, "<this>");
@@ -594,7 +594,7 @@ public abstract class CoroutineScopes {
         return new DynamicDrawParameters(value, sourceFile, targetFile, timestamp, destination);
     }
 
-    public static final ArrayList filterEnabled(LinkedHashMap<String, EntryState> linkedHashMap, UnaryFunction predicate) {
+    public static final ArrayList filterEnabled(LinkedHashMap<String, EntryState> linkedHashMap, Function1 predicate) {
         Intrinsics.checkNotNullParameter(linkedHashMap, "<this>");
         // The first pass keeps entries that are non-null, not hidden and not disabled, in
         // insertion order. The second pass keeps the keys the predicate accepts, so only keys are

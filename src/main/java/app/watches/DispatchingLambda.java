@@ -10,11 +10,11 @@ import descriptors.DescriptorBuilder;
 import descriptors.DescriptorHolder;
 import disposables.Disposable;
 import functions.AdCompletion;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import futures.CancelableFuture;
 import json.JsonElement;
 import jsontree.NodeCollector;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import lambdas.NodeHolder;
 import ranges.Match;
 import common.Intrinsics;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * One function class serving several behaviours picked by kind; target's type depends on kind, and
  * a wrong pairing fails with ClassCastException.
  */
-public final class DispatchingLambda extends LambdaBase implements UnaryFunction {
+public final class DispatchingLambda extends Lambda implements Function1 {
 
     public final int kind;
     public final Object target;

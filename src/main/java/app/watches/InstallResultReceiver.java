@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.ResultReceiver;
 import callbacks.ResultCallback;
 import kotlin.coroutines.Continuation;
-import continuations.ContinuationHolder;
 import core.ImportResult;
 import kotlin.Unit;
 import common.CommonUtils;
@@ -19,7 +18,7 @@ public final class InstallResultReceiver extends ResultReceiver {
     public final int type;
     public final Object value;
 
-    public InstallResultReceiver(ContinuationHolder continuation, Handler handler) {
+    public InstallResultReceiver(Continuation continuation, Handler handler) {
         super(handler);
         this.type = 0;
         this.value = continuation;
@@ -46,7 +45,7 @@ public final class InstallResultReceiver extends ResultReceiver {
                 } else {
                     result = new ImportResult(CommonUtils.wrapException(new Error("Failed to install app on device ResultData=" + resultData)));
                 }
-                continuation.resume(result);
+                continuation.resumeWith(result);
                 return;
             }
             default:

@@ -13,6 +13,7 @@ import app.launch.AppLifecycleManager
 import app.coroutines.CoroutineScopes
 import app.data.PreferenceKeys
 import app.data.StatusProvider
+import app.data.UserDataProvider
 import com.google.android.gms.internal.ads.pf_2
 import com.google.android.gms.internal.ads.w21
 import com.google.android.gms.internal.ads.y01
@@ -90,7 +91,7 @@ class WearConnectivity(private val capability: String) : UserDataProvider, Statu
         // before capability nodes are queried.
         val nodeId = selectNodeId(nodes)
             ?.takeUnless { nodes.isEmpty() }
-            ?: return NoDeviceResult
+            ?: return NoDeviceResult.INSTANCE
 
         val capable = getCapabilityNodes().getOrElse { return FailureResult(it) }
         val capableId = selectNodeId(capable)

@@ -1,11 +1,11 @@
 package app.wrapper;
 
-import media.ImageAndVideoFilter;
-import media.MediaFilter;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType;
 
 /**
- * The state starts as the shared ImageAndVideoFilter instance until it is reassigned.
+ * The state starts as the shared ImageAndVideo instance until it is reassigned.
  */
 public final class StateHolder {
-    public MediaFilter state = ImageAndVideoFilter.INSTANCE;
+    public VisualMediaType state = ImageAndVideo.INSTANCE;
 }

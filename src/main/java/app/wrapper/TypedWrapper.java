@@ -62,7 +62,7 @@ import location.LocationProvider;
 import app.location.reader.LocationReaderListener;
 import location.LocationSample;
 import location.PlatformLocationProvider;
-import media.ImageAndVideoFilter;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo;
 import menu.AnalyticsState;
 import menu.ScreenContext;
 import menu.SupportMenuBuilder;
@@ -120,7 +120,7 @@ public class TypedWrapper implements r1_2, AnalyticsState, q_2, ResultListener, 
 
     /**
      * Kinds 2, 11, 23 and 28 create their own target, with 28 left null. Every other kind gets the
-     * shared ImageAndVideoFilter instance.
+     * shared ImageAndVideo instance.
      */
     public TypedWrapper(int i) {
         kind = i;
@@ -143,7 +143,7 @@ public class TypedWrapper implements r1_2, AnalyticsState, q_2, ResultListener, 
             }
             return;
         }
-        target = ImageAndVideoFilter.INSTANCE;
+        target = ImageAndVideo.INSTANCE;
     }
 
     public TypedWrapper(int i, Object obj) {

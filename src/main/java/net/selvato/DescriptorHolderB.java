@@ -5,7 +5,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import common.Intrinsics;
-import safeparcel.AbstractSafeParcelable;
+import app.parcel.AbstractSafeParcelable;
 import app.parcel2.MultiTypeCreator;
 
 /**

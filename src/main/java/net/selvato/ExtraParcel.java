@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import common.Intrinsics;
-import safeparcel.AbstractSafeParcelable;
+import app.parcel.AbstractSafeParcelable;
 
 /**
  * Holds a watchface flag and a list of category strings. It is read by TypedParcelCreator2 with

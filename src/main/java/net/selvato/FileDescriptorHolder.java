@@ -5,7 +5,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import app.parcel2.MultiTypeCreator;
-import safeparcel.AbstractSafeParcelable;
+import app.parcel.AbstractSafeParcelable;
 import writer.ParcelWriter;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel2.MultiTypeCreator;
-import safeparcel.AbstractSafeParcelable;
+import app.parcel.AbstractSafeParcelable;
 import writer.ParcelWriter;
 
 /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import safeparcel.AbstractSafeParcelable;
+import app.parcel.AbstractSafeParcelable;
 import writer.ParcelWriter;
 
 public final class ItemListParcel extends AbstractSafeParcelable {

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import checks.Preconditions;
 import common.Intrinsics;
-import safeparcel.AbstractSafeParcelable;
+import app.parcel.AbstractSafeParcelable;
 import app.parcel2.MultiTypeCreator;
 import wear.CapabilityHandle;
 

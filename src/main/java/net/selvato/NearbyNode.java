@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import common.w_2;
 import ac.WatchItem;
-import db.AbstractSafeParcelable;
+import app.parcel.AbstractSafeParcelable;
 
 /**
  * Two nodes are equal when their ids are equal; displayName, hops and nearby are ignored.

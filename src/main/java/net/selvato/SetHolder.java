@@ -2,7 +2,7 @@ package net.selvato;
 
 import java.util.Set;
 
-import capability.CapabilityHandle;
+import wear.CapabilityHandle;
 
 public final class SetHolder implements CapabilityHandle {
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import coroutines.FinishLogger;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.FunctionReferenceBase;
 
@@ -24,7 +24,7 @@ import presentation.PresentationController;
  * AdLoadController.onAdLoadComplete, 1 to 3 log and finish on one of three controllers, 4 stores
  * satellite info on a LocationProvider. Any value above 4 behaves like 4.
  */
-public final class AdLoadCallbackAdapter extends FunctionReferenceBase implements UnaryFunction {
+public final class AdLoadCallbackAdapter extends FunctionReferenceBase implements Function1 {
     public final int kind;
 
     public AdLoadCallbackAdapter(int kind, Object receiver) {

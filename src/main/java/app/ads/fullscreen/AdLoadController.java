@@ -33,7 +33,7 @@ import app.dialog.LoadingDialogFragment;
 import duration.DurationUtils;
 
 import functions.AdCompletion;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import loading.LoadingDialogLauncher;
 
@@ -49,7 +49,7 @@ import time.HashUtils;
  */
 public final class AdLoadController {
     public final AdType adContext;
-    public final UnaryFunction resultCallback;
+    public final Function1 resultCallback;
     public final AdCompletion stateProvider;
     public InstantHolder loadTime;
     public final FullScreenAdLoader loader;
@@ -75,7 +75,7 @@ public final class AdLoadController {
     }
 
     public final void startLoad() {
-        AdShowResult adShowResult = (AdShowResult) this.stateProvider.getValue();
+        AdShowResult adShowResult = (AdShowResult) this.stateProvider.invoke();
         if (adShowResult instanceof AdErrorState) {
             AdError adError = ((AdErrorState) adShowResult).adError;
             Intrinsics.checkNotNullParameter(adError, "adError");
@@ -123,7 +123,7 @@ public final class AdLoadController {
         AdsInitializer.handleAdFormatError(this.adContext.getKey(), errorInfo);
         AdError adError = errorInfo;
         if (errorInfo == null) {
-            AdShowResult adShowResult = (AdShowResult) this.stateProvider.getValue();
+            AdShowResult adShowResult = (AdShowResult) this.stateProvider.invoke();
             if (!(adShowResult instanceof AdErrorState)) {
                 if (adShowResult instanceof ActivityReady) {
                     ScreenContext activity = ((ActivityReady) adShowResult).activity;
@@ -134,7 +134,7 @@ public final class AdLoadController {
                     long remaining = DurationUtils.plus(loadTime.minus(new InstantHolder(HashUtils.now("instant(...)"))), ((AdsConfigImpl) AdsInitializer.getAdConfig().settings).preloadDelay);
                     TimeoutTask timeoutTask = new TimeoutTask(this, 0);
                     if (remaining <= 0L) {
-                        timeoutTask.getValue();
+                        timeoutTask.invoke();
                         return;
                     }
                     CursorCloser.launch(scope, null, 0, new TimeoutJob(remaining, timeoutTask, null), 3);

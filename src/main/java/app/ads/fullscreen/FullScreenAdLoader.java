@@ -20,7 +20,7 @@ import defaults.RequestDefaults;
 
 import duration.DurationUtils;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import screen.ScreenContext;
 
@@ -31,14 +31,14 @@ import time.HashUtils;
  * is ignored, and isRequesting blocks overlapping requests.
  */
 public abstract class FullScreenAdLoader {
-    public final UnaryFunction adLoadCallback;
+    public final Function1 adLoadCallback;
     public final CommonUtils fullScreenCallback;
     public Object loadedAd;
     public boolean loadFailed;
     public InstantHolder loadedAt;
     public boolean isRequesting;
 
-    public FullScreenAdLoader(CommonUtils fullScreenContentCallback, UnaryFunction adLoadCallback) {
+    public FullScreenAdLoader(CommonUtils fullScreenContentCallback, Function1 adLoadCallback) {
         this.fullScreenCallback = fullScreenContentCallback;
         this.adLoadCallback = adLoadCallback;
         this.loadedAt = new InstantHolder(HashUtils.now("instant(...)"));

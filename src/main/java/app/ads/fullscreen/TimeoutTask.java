@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import functions.AdCompletion;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import screen.ScreenContext;
 
@@ -20,7 +20,7 @@ import screen.ScreenContext;
  * Deferred check bound to a controller: mode 0 shows the ad or reports the state once the preload
  * delay is over, and any other mode reports a load timeout.
  */
-public final class TimeoutTask extends LambdaBase implements AdCompletion {
+public final class TimeoutTask extends Lambda implements AdCompletion {
     public final int mode;
     public final AdLoadController owner;
 
@@ -38,7 +38,7 @@ public final class TimeoutTask extends LambdaBase implements AdCompletion {
                 AdCountdownManager.INSTANCE.resetCountdown();
                 // The current state is read again because the activity may have gone or turned
                 // into an error while this task waited.
-                AdShowResult adShowResult = (AdShowResult) adLoadController.stateProvider.getValue();
+                AdShowResult adShowResult = (AdShowResult) adLoadController.stateProvider.invoke();
                 AdError adError = null;
                 if (adShowResult instanceof AdErrorState) {
                     adError = ((AdErrorState) adShowResult).adError;
@@ -67,7 +67,7 @@ public final class TimeoutTask extends LambdaBase implements AdCompletion {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:

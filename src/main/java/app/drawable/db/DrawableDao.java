@@ -18,7 +18,7 @@ import dbsupport.Queries;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-import model.DDrawableText;
+import app.drawable.DrawableTextProperties;
 
 import runtime.RuntimeChecks;
 
@@ -122,7 +122,7 @@ public final class DrawableDao implements UserDataProvider {
                             long styleId = cursor.getLong(1);
                             String text = cursor.getString(2);
                             RuntimeChecks.checkResultNotNull(text, "getString(...)");
-                            list.add(new DDrawableText(
+                            list.add(new DrawableTextProperties(
                                     id,
                                     styleId,
                                     text,

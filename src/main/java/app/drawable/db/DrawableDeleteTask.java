@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import model.DDrawableStyle;
+import app.drawable.DrawableStyleHeader;
 
 import sql.DatabaseStatement;
 
@@ -19,10 +19,10 @@ import storage.Database;
 public final class DrawableDeleteTask implements Callable {
 
     public final int i;
-    public final DDrawableStyle style;
+    public final DrawableStyleHeader style;
     public final DrawableDao dao;
 
-    public DrawableDeleteTask(DrawableDao dao, DDrawableStyle style, int i) {
+    public DrawableDeleteTask(DrawableDao dao, DrawableStyleHeader style, int i) {
         this.i = i;
         this.dao = dao;
         this.style = style;
@@ -33,7 +33,7 @@ public final class DrawableDeleteTask implements Callable {
      */
     public final void applyDeletion() {
         int i = this.i;
-        DDrawableStyle style = this.style;
+        DrawableStyleHeader style = this.style;
         DrawableDao dao = this.dao;
         switch (i) {
             case 1: {
@@ -71,7 +71,7 @@ public final class DrawableDeleteTask implements Callable {
                 database.beginTransaction();
                 try {
                     InsertionAdapter insertionAdapter = dao.insertTextAdapter;
-                    DDrawableStyle style = this.style;
+                    DrawableStyleHeader style = this.style;
                     DatabaseStatement statement = insertionAdapter.acquire();
                     long rowId;
                     try {

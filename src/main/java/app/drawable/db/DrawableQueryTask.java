@@ -11,8 +11,8 @@ import cursorutil.CursorColumns;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import model.DDrawableStyle;
-import model.DDrawableStyleWithTexts;
+import app.drawable.DrawableStyleHeader;
+import app.drawable.DrawableStyleWithTexts;
 
 import runtime.RuntimeChecks;
 
@@ -76,7 +76,7 @@ public final class DrawableQueryTask implements Callable {
                             RuntimeChecks.checkResultNotNull(name, "getString(...)");
                             String dataListKey = cursor.getString(keyIndex);
                             RuntimeChecks.checkResultNotNull(dataListKey, "getString(...)");
-                            DDrawableStyle style = new DDrawableStyle(name, id, dataListKey);
+                            DrawableStyleHeader style = new DrawableStyleHeader(name, id, dataListKey);
                             // Every id from the first pass has a list, so null here means the rows
                             // changed between passes.
                             Object texts = longSparseArray.get(cursor.getLong(idIndex), null);
@@ -84,7 +84,7 @@ public final class DrawableQueryTask implements Callable {
                                 throw new IllegalStateException("Required value was null.".toString());
                             }
                             ArrayList list = (ArrayList) texts;
-                            destination.add(new DDrawableStyleWithTexts(style, list));
+                            destination.add(new DrawableStyleWithTexts(style, list));
                         }
                         database.setTransactionSuccessful();
                         return destination;
@@ -100,7 +100,7 @@ public final class DrawableQueryTask implements Callable {
             default: {
                 Database database = dao.database;
                 database.beginTransaction();
-                DDrawableStyleWithTexts result;
+                DrawableStyleWithTexts result;
                 try {
                     Cursor cursor = RuntimeChecks.query(database, query, true);
                     try {
@@ -131,13 +131,13 @@ public final class DrawableQueryTask implements Callable {
                         RuntimeChecks.checkResultNotNull(name, "getString(...)");
                         String dataListKey = cursor.getString(keyIndex);
                         RuntimeChecks.checkResultNotNull(dataListKey, "getString(...)");
-                        DDrawableStyle style = new DDrawableStyle(name, id, dataListKey);
+                        DrawableStyleHeader style = new DrawableStyleHeader(name, id, dataListKey);
                         Object texts = longSparseArray.get(cursor.getLong(idIndex), null);
                         if (texts == null) {
                             throw new IllegalStateException("Required value was null.".toString());
                         }
                         ArrayList list = (ArrayList) texts;
-                        result = new DDrawableStyleWithTexts(style, list);
+                        result = new DrawableStyleWithTexts(style, list);
                         database.setTransactionSuccessful();
                     } finally {
                         cursor.close();

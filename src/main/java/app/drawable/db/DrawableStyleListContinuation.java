@@ -3,7 +3,7 @@ package app.drawable.db;
 import java.util.Collection;
 import java.util.Iterator;
 
-import model.DDrawableText;
+import app.drawable.DrawableTextProperties;
 
 import resources.DrawableResources;
 
@@ -20,7 +20,7 @@ public final class DrawableStyleListContinuation extends SuspendFrame {
     public Object dao;
     public Iterator iterator;
     public Collection texts;
-    public DDrawableText text;
+    public DrawableTextProperties text;
     public Object style;
     public Collection list;
 

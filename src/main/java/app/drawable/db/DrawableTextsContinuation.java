@@ -3,8 +3,8 @@ package app.drawable.db;
 import java.util.Collection;
 import java.util.Iterator;
 
-import model.DDrawableStyleWithTexts;
-import model.DDrawableText;
+import app.drawable.DrawableStyleWithTexts;
+import app.drawable.DrawableTextProperties;
 
 import resources.DrawableResources;
 
@@ -21,8 +21,8 @@ public final class DrawableTextsContinuation extends SuspendFrame {
     public UserDataProvider dao;
     public Iterator iterator;
     public Collection texts;
-    public DDrawableText text;
-    public DDrawableStyleWithTexts style;
+    public DrawableTextProperties text;
+    public DrawableStyleWithTexts style;
     public Collection list;
     public long styleId;
 

@@ -2,7 +2,7 @@ package app.drawable.db;
 
 import java.util.Iterator;
 
-import model.DDrawableStyleWithTexts;
+import app.drawable.DrawableStyleWithTexts;
 
 import resources.DrawableResources;
 
@@ -15,7 +15,7 @@ public final class DrawableTextsIteratorContinuation extends SuspendFrame {
 
     public Object result;
     public int label;
-    public DDrawableStyleWithTexts style;
+    public DrawableStyleWithTexts style;
     public Iterator iterator;
     public UserDataProvider dao;
 

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import model.DDrawableText;
+import app.drawable.DrawableTextProperties;
 
 import sql.DatabaseStatement;
 
@@ -18,10 +18,10 @@ import storage.Database;
 public final class DrawableWriteTask implements Callable {
 
     public final int i;
-    public final DDrawableText text;
+    public final DrawableTextProperties text;
     public final DrawableDao dao;
 
-    public DrawableWriteTask(DrawableDao dao, DDrawableText text, int i) {
+    public DrawableWriteTask(DrawableDao dao, DrawableTextProperties text, int i) {
         this.i = i;
         this.dao = dao;
         this.text = text;
@@ -30,7 +30,7 @@ public final class DrawableWriteTask implements Callable {
     @Override
     public final Object call() {
         int i = this.i;
-        DDrawableText text = this.text;
+        DrawableTextProperties text = this.text;
         DrawableDao dao = this.dao;
         switch (i) {
             case 0: {

@@ -27,7 +27,7 @@ object FilterRepository : FilterSource {
 
     private val listeners = mutableSetOf<Analytics>()
 
-    fun saveDataFilters(dataFilters: Set<Filter>) {
+    override fun saveDataFilters(dataFilters: Set<Filter>) {
         store.dataFilters = dataFilters
 
         // Each filter is persisted as "Name;value;value"

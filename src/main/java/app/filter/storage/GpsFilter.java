@@ -1,5 +1,7 @@
 package app.filter.storage;
 
+import app.filter.model.Filter;
+
 import java.util.Set;
 
 /**
@@ -8,6 +10,9 @@ import java.util.Set;
 public interface GpsFilter {
     /** The chosen filters. */
     Set<Data> getFilters();
+
+    /** Chooses dataFilters in place of the chosen filters and stores them. */
+    void saveDataFilters(Set<? extends Filter> dataFilters);
 
     /** One stored filter. */
     interface Data {

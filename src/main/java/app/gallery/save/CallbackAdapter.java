@@ -8,21 +8,21 @@ import common.ResultUtils;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.location3.DrawResultWithLocation;
 
 // One-argument callback whose kind selects the body: kinds 0 and 1 pass the value on,
 // any other kind maps a throwable through the wrapped function.
-public final class CallbackAdapter extends LambdaBase implements UnaryFunction {
+public final class CallbackAdapter extends Lambda implements Function1 {
 
-    public final UnaryFunction next;
+    public final Function1 next;
 
     public final int kind;
 
-    public CallbackAdapter(int kind, UnaryFunction next) {
+    public CallbackAdapter(int kind, Function1 next) {
         super(1); // Expects 1 argument
         this.kind = kind;
         this.next = next;

@@ -30,7 +30,7 @@ import app.model.parcel.DrawResult;
 import fragment.ActionHost;
 import fragment.HostedFragment;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import intents.IntentLauncher;
 
@@ -40,7 +40,7 @@ import java.time.Instant;
 import java.io.File;
 import java.io.Serializable;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.location3.DrawResultWithLocation;
 import app.location3.LocationDetail;
@@ -61,7 +61,7 @@ import util.CrashLogger;
 // Two-argument callback whose kind selects the body:
 // 0 routes a photo action, 1 saves the photo if enabled and forwards the result,
 // any other kind stores a string preference.
-public final class PhotoActionHandler extends LambdaBase implements BinaryFunction {
+public final class PhotoActionHandler extends Lambda implements Function2 {
     // Callback or fragment the body works on
     public final Object target;
     // Controller or preference key
@@ -104,7 +104,7 @@ public final class PhotoActionHandler extends LambdaBase implements BinaryFuncti
                         // name-and-tags dialog is shown, and its name and address arguments are
                         // then always null.
                         if (locationData instanceof LocationDetail) {
-                            ((BinaryFunction) target).invoke(result, LocationConverter.convert(locationData));
+                            ((Function2) target).invoke(result, LocationConverter.convert(locationData));
                         } else {
                             SavedItemPresenter presenter = (SavedItemPresenter) ((PhotoDialogController) owner).routing;
                             presenter.getClass();
@@ -158,7 +158,7 @@ public final class PhotoActionHandler extends LambdaBase implements BinaryFuncti
                     Intrinsics.checkNotNullParameter(result, "result");
                     Intrinsics.checkNotNullParameter(linked, "params");
 
-                    BinaryFunction callback = (BinaryFunction) target;
+                    Function2 callback = (Function2) target;
                     DrawResult drawResult = result.drawResult;
                     String outPath = drawResult.outputFile.getPath();
                     PhotoDialogController ctx = (PhotoDialogController) owner;

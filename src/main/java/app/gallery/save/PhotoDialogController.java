@@ -21,8 +21,8 @@ import app.dialog2.PhotoDialog;
 import fragment.ActionHost;
 import fragment.HostedFragment;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import launcher.CursorCloser;
 
@@ -38,7 +38,7 @@ import navigation.NavigationHandle;
 
 import results.FragmentResults;
 
-import saveditems.SavedItemAdapter;
+import app.nav.dialogs.SavedItemAdapter;
 import saveditems.SavedItemCallback;
 import app.nav.dialogs.SavedItemPresenter;
 
@@ -88,7 +88,7 @@ public final class PhotoDialogController {
 		this.routing = presenter;
 	}
 
-	public final void showPhotoDialogs(UnaryFunction onResult, BinaryFunction onAction) {
+	public final void showPhotoDialogs(Function1 onResult, Function2 onAction) {
 		// This kind-1 handler performs the save-and-forward step; it is shared by the photo-action
 		// router and the name-and-tags listener so both end in the same save path.
 		PhotoActionHandler dialogCallback = new PhotoActionHandler(onAction, 1, this);

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import photo.TypedCreator;
 
@@ -23,7 +23,7 @@ public final class DataBundle implements Parcelable {
 
     public static final Creator<DataBundle> CREATOR = new TypedCreator(4);
 
-    public DataBundle(@NotNull String dataListKey, @NotNull CaptureMode captureMode, @NotNull List<DataItem> dataList) {
+    public DataBundle(@NonNull String dataListKey, @NonNull CaptureMode captureMode, @NonNull List<DataItem> dataList) {
         Intrinsics.checkNotNullParameter(dataListKey, "dataListKey");
         Intrinsics.checkNotNullParameter(captureMode, "captureMode");
         this.dataListKey = dataListKey;
@@ -59,12 +59,12 @@ public final class DataBundle implements Parcelable {
         return result * 31 + this.dataList.hashCode();
     }
 
-    @NotNull
+    @NonNull
     public String toString() {
         return "DataBundle(dataListKey=" + this.dataListKey + ", captureMode=" + this.captureMode + ", dataList=" + this.dataList + ")";
     }
 
-    public void writeToParcel(@NotNull Parcel out, int flags) {
+    public void writeToParcel(@NonNull Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.dataListKey);
         // Written by constant name, so renaming a CaptureMode constant breaks reading values

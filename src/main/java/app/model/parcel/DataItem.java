@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import photo.TypedCreator;
 
@@ -25,7 +25,7 @@ public final class DataItem implements Parcelable {
      */
     public static final Creator<DataItem> CREATOR = new TypedCreator(3);
 
-    public DataItem(@NotNull String key, @NotNull String text, @NotNull String name) {
+    public DataItem(@NonNull String key, @NonNull String text, @NonNull String name) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(name, "name");
@@ -61,7 +61,7 @@ public final class DataItem implements Parcelable {
         return result * 31 + this.name.hashCode();
     }
 
-    @NotNull
+    @NonNull
     public String toString() {
         // Printed as Data, not DataItem.
         return "Data(key=" + this.key + ", text=" + this.text + ", name=" + this.name + ")";
@@ -70,7 +70,7 @@ public final class DataItem implements Parcelable {
     /**
      * Writes key, text, name in that order; any reordering has to be made in the creator too.
      */
-    public void writeToParcel(@NotNull Parcel out, int flags) {
+    public void writeToParcel(@NonNull Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.key);
         out.writeString(this.text);

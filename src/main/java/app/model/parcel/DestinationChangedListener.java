@@ -11,8 +11,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import app.ui.StateChangeCallback;
 
@@ -30,8 +29,8 @@ public final class DestinationChangedListener
 
     @Override
     public void onDestinationChanged(
-            @NotNull NavController navController,
-            @NotNull NavDestination destination,
+            @NonNull NavController navController,
+            @NonNull NavDestination destination,
             @Nullable Bundle arguments) {
         // The controller is checked for null but not otherwise used.
         Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");

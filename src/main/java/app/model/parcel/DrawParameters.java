@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import photo.TypedCreator;
 
@@ -28,7 +28,7 @@ public final class DrawParameters implements Parcelable {
     public static final Creator<DrawParameters> CREATOR = new
             TypedCreator(5);
 
-    public DrawParameters(double quality, @NotNull File inputFile, @NotNull File outputFile, @Nullable Long styleId, @NotNull List<DataItem> dataList) {
+    public DrawParameters(double quality, @NonNull File inputFile, @NonNull File outputFile, @Nullable Long styleId, @NonNull List<DataItem> dataList) {
         Intrinsics.checkNotNullParameter(inputFile, "inputFile");
         Intrinsics.checkNotNullParameter(outputFile, "outputFile");
         this.inputFile = inputFile;
@@ -74,12 +74,12 @@ public final class DrawParameters implements Parcelable {
         return result * 31 + Double.hashCode(this.quality);
     }
 
-    @NotNull
+    @NonNull
     public String toString() {
         return "DrawParameters(inputFile=" + this.inputFile + ", outputFile=" + this.outputFile + ", styleId=" + this.styleId + ", dataList=" + this.dataList + ", quality=" + this.quality + ")";
     }
 
-    public void writeToParcel(@NotNull Parcel out, int flags) {
+    public void writeToParcel(@NonNull Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         // Files go through Java serialization, so the reader must use readSerializable.
         out.writeSerializable(this.inputFile);

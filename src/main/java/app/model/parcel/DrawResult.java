@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import photo.TypedCreator;
 
@@ -24,7 +24,7 @@ public final class DrawResult implements Parcelable {
     public static final Creator<DrawResult> CREATOR =
             new TypedCreator(6);
 
-    public DrawResult(@NotNull File inputFile, @NotNull File outputFile, @Nullable Long styleId) {
+    public DrawResult(@NonNull File inputFile, @NonNull File outputFile, @Nullable Long styleId) {
         Intrinsics.checkNotNullParameter(inputFile, "inputFile");
         Intrinsics.checkNotNullParameter(outputFile, "outputFile");
         this.inputFile = inputFile;
@@ -62,7 +62,7 @@ public final class DrawResult implements Parcelable {
         return result * 31 + (style == null ? 0 : style.hashCode());
     }
 
-    @NotNull
+    @NonNull
     public String toString() {
         return "DrawResult(inputFile=" + this.inputFile + ", outputFile=" + this.outputFile + ", styleId=" + this.styleId + ")";
     }
@@ -71,7 +71,7 @@ public final class DrawResult implements Parcelable {
      * Same layout as the start of DrawParameters: two serialized files, then a flag and an
      * optional long.
      */
-    public void writeToParcel(@NotNull Parcel out, int flags) {
+    public void writeToParcel(@NonNull Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeSerializable(this.inputFile);
         out.writeSerializable(this.outputFile);

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import photo.TypedCreator;
 
@@ -23,7 +23,7 @@ public final class PhotoResult implements Parcelable {
     public static final Creator<PhotoResult> CREATOR =
             new TypedCreator(7);
 
-    public PhotoResult(@NotNull File file, long styleId) {
+    public PhotoResult(@NonNull File file, long styleId) {
         Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
         this.styleId = styleId;
@@ -54,12 +54,12 @@ public final class PhotoResult implements Parcelable {
         return result * 31 + Long.hashCode(this.styleId);
     }
 
-    @NotNull
+    @NonNull
     public String toString() {
         return "PhotoResult(file=" + this.file + ", styleId=" + this.styleId + ")";
     }
 
-    public void writeToParcel(@NotNull Parcel out, int flags) {
+    public void writeToParcel(@NonNull Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         // The file is serialized, then the raw long follows with no presence flag.
         out.writeSerializable(this.file);

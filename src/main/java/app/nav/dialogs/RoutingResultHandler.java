@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import text.TextMapper;
 
-import functions.Callback2;
-import functions.Callback3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.location3.DrawResultWithLocation;
 import app.location3.LocationInfo;
@@ -21,12 +21,12 @@ import kotlin.Unit;
  * Handler for the result of a name/tags dialog. kind picks the type expected under "routing_data":
  * 0 expects a LocationInfo, any other value a DrawResultWithLocation.
  */
-public final class RoutingResultHandler extends LambdaBase implements Callback3 {
+public final class RoutingResultHandler extends Lambda implements Function3 {
 
     public final int kind;
-    public final Callback2 callback;
+    public final Function2 callback;
 
-    public RoutingResultHandler(Callback2 callback, int kind) {
+    public RoutingResultHandler(Function2 callback, int kind) {
         super(3);
         this.kind = kind;
         this.callback = callback;

@@ -42,7 +42,7 @@ import app.dialog.DataDialogFragment;
 
 import app.config.state.ConfigurableHolder;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import app.model.parcel.TextPhoto;
 import app.model.parcel.TextPhotoNavigator;
@@ -93,13 +93,13 @@ import app.dispatch.PreferenceStore;
 
 import app.utils.NavigationUtils;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import builders.MenuItemList;
 
 import errors.ErrorCause;
 
-public final class SavedItemPresenter implements LoadedBannerState {
+public final class SavedItemPresenter implements SavedItemAdapter {
 
     public final ConfigurableHolder preferences;
     public final GpsCompass pointConverter;
@@ -178,7 +178,7 @@ public final class SavedItemPresenter implements LoadedBannerState {
     }
 
     public final void showExportTypePicker(
-            Callback2 resultHandler
+            Function2 resultHandler
     ) {
         int flag = ListDialogFragment.defaultFlag;
 
@@ -196,7 +196,7 @@ public final class SavedItemPresenter implements LoadedBannerState {
     }
 
     public final void showNameTagsDialog(
-            Callback2 resultHandler
+            Function2 resultHandler
     ) {
         int flags = NameTagsDialog.DEFAULT_FLAGS;
         // Kind 0 expects a LocationInfo under "routing_data", which is what showNameTags puts into
@@ -213,7 +213,7 @@ public final class SavedItemPresenter implements LoadedBannerState {
         ResultListeners.setResultListener(fragment, tag, stateCallbacks);
     }
 
-    public final void showStylePreview(Callback2 textCallback) {
+    public final void showStylePreview(Function2 textCallback) {
 
         DialogCallbacks resultCallback = new DialogCallbacks(textCallback, 5);
         ((TextPhotoNavigator) this.styleSettings).getClass();
@@ -490,7 +490,7 @@ public final class SavedItemPresenter implements LoadedBannerState {
 
         }
 
-        int size = Lists.collectionSizeOrDefault(collection, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(collection, 10);
         ArrayList previewDataList = new ArrayList(size);
 
         for (LocationDetail savedLocationData2 : (ArrayList<LocationDetail>) collection) {
@@ -586,7 +586,7 @@ public final class SavedItemPresenter implements LoadedBannerState {
         }
 
         Iterable items = (Iterable) dataItems;
-        ArrayList targetCollection = new ArrayList(Lists.collectionSizeOrDefault(items, 10));
+        ArrayList targetCollection = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         // Each DataItem becomes a DynamicDataItem with the same key, name and text. The list keeps
         // the order returned by buildLocationItems.

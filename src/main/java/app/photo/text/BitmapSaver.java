@@ -6,7 +6,7 @@ import common.CommonUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
+import coroutines.functions.Function2;
 import coroutines.internal.SuspendFunction;
 
 import android.graphics.Bitmap;

@@ -5,7 +5,4 @@ import androidx.datastore.preferences.core.Preferences
 /** Preferences as a store hands them out: values by their typed keys. */
 abstract class PrefsSnapshot {
     abstract fun asMap(): Map<Preferences.Key<*>, Any>
-
-    @Suppress("UNCHECKED_CAST")
-    operator fun <T> get(key: Preferences.Key<T>): T? = asMap()[key] as T?
 }

@@ -11,7 +11,7 @@ import java.time.Month;
 
 import kotlin.Pair;
 
-import org.jetbrains.annotations.NotNull;
+import androidx.annotation.NonNull;
 
 import app.activity.AdActivity;
 import app.dialog.BaseDialogFragment;
@@ -48,9 +48,9 @@ public final class DatePickerFragment
         requireArguments().putAll(data);
     }
 
-    @NotNull
+    @NonNull
     @Override
-    public final Dialog createDialog(@NotNull AdActivity activity) {
+    public final Dialog createDialog(@NonNull AdActivity activity) {
         // All three keys must be present with the right types before the dialog opens; anything
         // missing or mistyped throws.
         Object yearValue = requireArguments().get("year");
@@ -73,7 +73,7 @@ public final class DatePickerFragment
         return new DatePickerDialog(activity, this, year, month.getValue() - 1, dayOfMonth);
     }
 
-    @NotNull
+    @NonNull
     @Override
     public final DialogData getDialogData() {
         return new DialogData(null, null, null, null, null, null, null, 511);

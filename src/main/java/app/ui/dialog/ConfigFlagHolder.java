@@ -41,7 +41,7 @@ import flags.PrefsStore;
 
 import fragments.FragmentHost;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -242,7 +242,7 @@ public final class ConfigFlagHolder implements ModuleVersionPolicy, ObjectProvid
         }
     }
 
-    public final void showDialog(FragmentHost fragmentHost, String str, UnaryFunction unaryFunction) {
+    public final void showDialog(FragmentHost fragmentHost, String str, Function1 unaryFunction) {
         switch (this.mode) {
             // Mode 0 registers handler kind 11; every other mode uses 13. Both listen under the
             // given request key.

@@ -24,7 +24,7 @@ import dagger.hilt.android.HiltAndroidApp
 import data.DataManager
 import executors.MainThreadExecutor
 import app.export.CsvFormatter
-import export.IntentGenerator
+import app.export.FileFormatter as IntentGenerator
 import app.export.LocationExporter
 import app.fileimport.FileImporter
 import java.io.File
@@ -39,7 +39,7 @@ import app.media.FileRepository
 import app.media.LocalStorage
 import app.media.MediaFileManager
 import app.lifecycle.flow.RemoteMessageManager
-import permissions.LocationPermissionHandlerImpl
+import app.permissions.NavigationController as LocationPermissionHandlerImpl
 import photo.PhotoSource
 import app.recommendation.RecommendationManager
 import app.launch.AppLifecycleManager

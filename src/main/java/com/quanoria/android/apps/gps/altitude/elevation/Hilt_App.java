@@ -3,7 +3,7 @@ package com.quanoria.android.apps.gps.altitude.elevation;
 import android.app.Application;
 
 
-import app.context.ContextHolder;
+import appcontext.AppContextHolder;
 import app.di.SingletonComponent;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -23,7 +23,7 @@ public abstract class Hilt_App extends Application implements GeneratedComponent
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return new SingletonComponent(new ContextHolder(Hilt_App.this));
+            return new SingletonComponent(new AppContextHolder(Hilt_App.this));
         }
     });
 

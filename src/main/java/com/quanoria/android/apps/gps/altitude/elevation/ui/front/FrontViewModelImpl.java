@@ -60,7 +60,7 @@ import cursor.CursorCloser;
 import navigation.NavigationUtils;
 
 import collections.CollectionUtils;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import collections.Sets;
 
 /**
@@ -244,7 +244,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
         Iterable iterable = (Iterable) y01.v(new Integer[]{R.string.settingsLocationType, R.string.settingsAccuracyUnit,
                 R.string.settingsAltitudeUnit});
-        ArrayList list = new ArrayList<>(Lists.collectionSizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Number number : (Iterable<Number>) iterable) {
             list.add(settingKey(number.intValue()));
         }

@@ -44,7 +44,7 @@ import app.media.AppSettings
 import app.media.LocalStorage
 import app.media.AppSettings as LocalStorageImpl
 import overlay.ShareController
-import tutorial.ShareControllerImpl
+import overlay.ShareController as ShareControllerImpl
 import util.logEvent
 import app.util.CoroutineScopes.setLongClickListeners
 import javax.inject.Inject
@@ -116,7 +116,7 @@ class MapFragment : MapFragmentBase<MapViewModel>(), MapListener {
             viewModel.controlsExpanded().value,
             bind.mapView
         )
-        (controller as ShareControllerImpl).show(this, requireNotNull(tutorialData), true).getOrThrow()
+        (controller as ShareControllerImpl).showShareDialogSafely(this, requireNotNull(tutorialData), true).getOrThrow()
     }
 
     fun onMarkerClicked(locationData: LocationInfo) {

@@ -74,7 +74,7 @@ import app.export.FileFormatter;
 import cursor.CursorCloser;
 
 import kotlin.collections.EmptySet;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import collections.Sets;
 
 /**
@@ -376,7 +376,7 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
         Iterable iterable = (Iterable) y01.v(new Integer[]{R.string.settingsLocationType, R.string.settingsDistanceUnit,
                 R.string.settingsAltitudeUnit});
-        ArrayList list = new ArrayList<>(Lists.collectionSizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Number number : (Iterable<Number>) iterable) {
             list.add(settingKey(number.intValue()));
         }

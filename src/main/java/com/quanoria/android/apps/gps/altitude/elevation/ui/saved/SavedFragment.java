@@ -31,9 +31,9 @@ import app.navigation2.NavigationKey;
 import app.core.c_2;
 import app.adapter.ClickableListAdapter;
 import app.util.c0_2;
-import og.o_2;
+import kotlin.jvm.internal.Reflection;
 import app.dialog2.SortTypeDialog;
-import s2.f0_2;
+import androidx.fragment.app.Fragment;
 import app.binding.SearchResultsBinding;
 import app.binding.SwipeListBaseBinding;
 import app.saved.AdapterUpdateCollector;
@@ -98,7 +98,7 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
         w_2.g(factory, "factory");
         w_2.g(extras, "defaultCreationExtras");
         c_2 provider = new c_2(store, factory, extras);
-        og.c_2 modelClass = o_2.a(SavedViewModelImpl.class);
+        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(SavedViewModelImpl.class);
         String className = w_2.r(modelClass);
         // The lookup key is built from this name, so a null name stops here.
         if (className == null) {
@@ -199,7 +199,7 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
         // Every routing use casts to SavedItemPresenter, so routing must be that implementation.
         SavedItemPresenter savedItemPresenter = (SavedItemPresenter) routing;
         ResultCallbackAdapter deleteAllCallback = new ResultCallbackAdapter(deleteAllHandler, 2);
-        f0_2 fragment = savedItemPresenter.fragment;
+        Fragment fragment = savedItemPresenter.fragment;
         w_2.g(fragment, "fragment");
         // Results are matched by these tag strings. They must equal the tags used when the
         // corresponding dialogs are shown.
@@ -208,7 +208,7 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
         SavedCallbackRouter savedCallbackRouter = new SavedCallbackRouter(this, 2);
         SavedItemPresenter savedItemPresenter2 = (SavedItemPresenter) routing2;
         ResultCallbackWrapper deleteCallback = new ResultCallbackWrapper(4, savedCallbackRouter);
-        f0_2 fragment2 = savedItemPresenter2.fragment;
+        Fragment fragment2 = savedItemPresenter2.fragment;
         w_2.g(fragment2, "fragment");
         DialogResults.setResultListener(fragment2, "DeleteConfirmDialog", new DialogResultListener(deleteCallback, 1));
         SavedItemAdapter routing3 = getRouting();
@@ -232,7 +232,7 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
         SavedCallbackRouter savedCallbackRouter2 = new SavedCallbackRouter(this, 0);
         SavedItemPresenter savedItemPresenter3 = (SavedItemPresenter) routing6;
         ResultCallbackWrapper importCallback = new ResultCallbackWrapper(5, savedCallbackRouter2);
-        f0_2 fragment3 = savedItemPresenter3.fragment;
+        Fragment fragment3 = savedItemPresenter3.fragment;
         w_2.g(fragment3, "fragment");
         DialogResults.setResultListener(fragment3, "ImportConfirmDialog", new DialogResultListener(importCallback, 1));
         SavedItemAdapter routing7 = getRouting();

@@ -50,7 +50,7 @@ import app.core.ValueHolder;
 import app.util.CoroutineScopes;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import reflect.KClass;
+import kotlin.reflect.KClass;
 import reflect.Reflection;
 
 import owner.OwnerFactory;
@@ -61,7 +61,7 @@ import paging.PageChangeListener;
 
 import ui.NavigationUtils;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class PreviewFragment extends BaseNavigationScreen<PreviewStateViewModel> {
    public MainBindingBase binding;

@@ -50,12 +50,12 @@ import filterbinding.FilterBindingImpl;
 
 import filters.FilterState;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 import reflect.Reflection;
 
 import kotlin.collections.EmptySet;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class FilterFragment extends BaseNavigationScreen<FilterViewModelBase> {
    public FilterBindingBase binding;

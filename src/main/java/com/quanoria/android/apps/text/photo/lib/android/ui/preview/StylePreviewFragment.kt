@@ -29,7 +29,7 @@ import screen.BaseFragment
 import screen.NamedScreen
 import screen.ScreenInfo
 import app.stylepreview.StylePreviewViewModel
-import stylepreview.StylePreviewViewModelImpl
+import app.stylepreview.OverlayViewModel as StylePreviewViewModelImpl
 import styling.StyleDispatcher
 
 /**

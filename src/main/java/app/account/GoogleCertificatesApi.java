@@ -1,0 +1,10 @@
+package app.account;
+
+import android.os.IInterface;
+
+/**
+ * Remote check of the signing certificates of Google apps.
+ */
+public interface GoogleCertificatesApi extends IInterface {
+    boolean isGoogleCertificatesValid();
+}

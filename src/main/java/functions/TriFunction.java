@@ -1,0 +1,5 @@
+package functions;
+
+/** A function of three arguments. */
+public interface TriFunction extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+}

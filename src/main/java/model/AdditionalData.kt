@@ -1,0 +1,4 @@
+package model
+
+/** Extra data an exported location may carry besides its fields. */
+sealed interface AdditionalData

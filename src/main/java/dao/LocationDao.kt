@@ -10,9 +10,18 @@ interface LocationDao {
 
     suspend fun insert(location: LocationData)
 
+    /** Inserts every location in one transaction; a duplicate id fails the whole batch. */
+    suspend fun insertAll(locations: List<LocationData>)
+
+    /** Inserts the location unless a row with its id is already stored. */
+    suspend fun insertIgnore(location: LocationData)
+
     suspend fun delete(location: LocationData)
 
     suspend fun update(location: LocationData)
 
     suspend fun deleteAll()
+
+    /** Rebuilds the table's indices from its rows. */
+    suspend fun repair()
 }

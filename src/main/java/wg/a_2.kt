@@ -30,11 +30,15 @@ class a_2(@JvmField val a: Long) {
         private fun unpack(packed: Long): Duration =
             if (packed and 1L == 0L) (packed shr 1).nanoseconds else (packed shr 1).milliseconds
 
-        private fun pack(duration: Duration): Long {
+        internal fun pack(duration: Duration): Long {
             if (duration.isInfinite()) return if (duration.isPositive()) Long.MAX_VALUE else Long.MIN_VALUE
             val nanos = duration.inWholeNanoseconds
             return if (nanos in -MAX_NANOS..MAX_NANOS) nanos shl 1 else (duration.inWholeMilliseconds shl 1) + 1
         }
+
+        /** Compares two packed durations: negative, zero or positive. */
+        @JvmStatic
+        fun c(first: Long, second: Long): Int = unpack(first).compareTo(unpack(second))
 
         /** Whether the duration is below zero. */
         @JvmStatic

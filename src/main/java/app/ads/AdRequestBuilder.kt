@@ -1,8 +1,4 @@
 package app.ads
 
-/** Builds the ad request for the provider of [kind]: 1 for AdMob, 0 for Ad Manager. */
-class AdRequestBuilder(kind: Int) {
-    private val factory = AdRequestFactory(kind)
-
-    fun build(): AdRequest = factory.createRequest()
-}
+/** The request factory of a provider's kind: 1 for AdMob, 0 for Ad Manager. */
+typealias AdRequestBuilder = AdRequestFactory

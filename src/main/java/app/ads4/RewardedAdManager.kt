@@ -28,11 +28,15 @@ import kotlin.math.roundToInt
 
 class RewardedAdManager :
 
-    AdvertViewer,
+    UserDataProvider,
     ActivityCreatedListener,
     PreferenceListener {
 
     val eventBus = BannerContainerManager()
+
+    /** The main screen places its bottom banner through [eventBus]. */
+    override fun getBannerContainerManager(): BannerContainerManager = eventBus
+
     val rewardedAdState = GateController()
     val rewardedAdLoader = GateChecker(rewardedAdState)
     val adPresenter = RewardedInterstitialManager(rewardedAdLoader, rewardedAdState)

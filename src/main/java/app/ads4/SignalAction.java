@@ -7,7 +7,7 @@ import app.lambda.LambdaBase;
 import kotlin.Unit;
 
 /**
- * A no-argument callback that resumes a continuation with the Unit unit value.
+ * A no-argument callback that resumes a continuation with the Kotlin unit value.
  */
 public final class SignalAction extends LambdaBase implements AdCompletion {
     public final int kind;

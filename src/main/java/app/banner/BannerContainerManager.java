@@ -88,6 +88,20 @@ public final class BannerContainerManager {
     }
 
     /**
+     * Same as refreshAll; the ads manager calls it after preloading.
+     */
+    public void refresh() {
+        refreshAll();
+    }
+
+    /**
+     * Same as refreshAll; the ads manager calls it when showing ads was turned on or off.
+     */
+    public void publish() {
+        refreshAll();
+    }
+
+    /**
      * Reloads every tracked banner.
      */
     public void refreshAll() {

@@ -4,8 +4,13 @@ import app.listeners.newListenerSet
 import app.location3.LocationDetail
 import app.mappers.toLocationData
 import app.transport.BatchTransport
+import dao.LocationDao
 
-class BatchDispatcher(private val transport: BatchTransport) {
+class BatchDispatcher(val transport: BatchTransport) {
+
+    /** The saved-locations DAO that every send goes through. */
+    val locationDao: LocationDao
+        get() = transport.dao
 
     private val listeners: Set<BatchListener> = newListenerSet()
 

@@ -9,7 +9,7 @@ import app.preview.export.ImageExporter
 import app.countdown.CountdownAdDialog
 import app.countdown.LockedFeatureDialog
 import app.countdown.RewardDialog
-import app.drawabledb.DrawableDaoImpl
+import app.drawable.db.DrawableDao
 import app.events.Events
 import app.extras.EmptyCreationExtras
 import app.fragment.HostActivity
@@ -221,7 +221,7 @@ class ComponentFactory(val kind: Int, val payload: Any?) : () -> Any? {
                 throw IllegalStateException("Fragment $f is not a child Fragment, it is directly attached to ${f.context}")
             }
         }
-        15 -> { val c = payload as DrawableDatabase_Impl; DrawableDaoImpl(c) }
+        15 -> { val c = payload as DrawableDatabase_Impl; DrawableDao(c) }
         18 -> (payload as Array<Any?>).iterator()
         19 -> payload
         12 -> { runSideEffect(); Unit }

@@ -55,7 +55,7 @@ internal class TrackExporter(
     ): Pair<List<File>, String> {
         // The current time goes to createOutputFile together with the format's extension.
         val now = Clock.System.now()
-        val trackFile = fileManager.createOutputFile(now, archiveType.extension).getOrThrow()
+        val trackFile = fileManager.createOutputFile(now, archiveType.extention()).getOrThrow()
         val points = activitiesList.map { it.toExportItem() }
         // getValue throws if no writer is registered for the format; the failure reaches the
         // caller as a Result.
@@ -63,5 +63,6 @@ internal class TrackExporter(
         return Pair(listOf(trackFile), "*/*")
     }
 
-    suspend fun loadFile(importFile: File) = exportStore.import(importFile)
+    @JvmName("loadFile")
+    suspend fun loadFile(importFile: File) = exportStore.importFile(importFile)
 }

@@ -11,7 +11,7 @@ import javax.xml.transform.TransformerException;
 /**
  * One file format for a list of entries; each implementation both reads and writes it.
  */
-public interface ArchiveStore {
+public interface ArchiveStore extends ArchiveImporter {
     void write(File file, ArrayList entries) throws IOException, ParserConfigurationException, TransformerException;
 
     List read(File file);

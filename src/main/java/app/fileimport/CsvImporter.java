@@ -23,7 +23,7 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
-import kotlin.io.LinesSequence;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
@@ -60,7 +60,7 @@ public final class CsvImporter implements ArchiveStore {
             try {
                 // constrainOnce allows the line sequence to be iterated once, which suits a reader
                 // that is consumed as it goes.
-                Iterator it = SequencesKt.constrainOnce(new LinesSequence(bufferedReader)).iterator();
+                Iterator it = SequencesKt.constrainOnce(TextStreamsKt.lineSequence(bufferedReader)).iterator();
                 while (it.hasNext()) {
                     callback.accept(it.next());
                 }
@@ -80,7 +80,7 @@ public final class CsvImporter implements ArchiveStore {
                 // Blank lines are skipped, so trailing newlines or gaps never turn into empty
                 // rows.
                 if (!StringsKt.isBlank(line)) {
-                    dataKeys = StringsKt.A1(line, new String[]{";"});
+                    dataKeys = StringsKt.split(line, new String[]{";"}, false, 0);
                 } else {
                     dataKeys = null;
                 }
@@ -143,21 +143,21 @@ public final class CsvImporter implements ArchiveStore {
                 // Each row is decoded on its own, and any exception is captured, so one bad row
                 // cannot drop the others.
                 try {
-                    decoded = (ExportData) json.decodeFromJsonElement(ExportData.Companion.serializer(), jsonObject);
+                    decoded = (LocationEntry) json.decodeFromJsonElement(LocationEntry.Companion.serializer(), jsonObject);
                 } catch (Throwable throwable) {
                     decoded = ResultKt.createFailure(throwable);
                 }
                 // Only a successful decode is wrapped here. A captured failure keeps its
                 // Result.Failure form until the next step.
                 if (!(decoded instanceof Result.Failure)) {
-                    ExportData exportData = (ExportData) decoded;
+                    LocationEntry exportData = (LocationEntry) decoded;
                     decoded = new LocationSuccess(exportData);
                 }
-                Throwable exceptionOrNull = Result.a(decoded);
+                Throwable exceptionOrNull = decoded instanceof Result.Failure ? ((Result.Failure) decoded).exception : null;
                 if (exceptionOrNull != null) {
                     decoded = new LocationFailure(exceptionOrNull);
                 }
-                results.add((LocationResult) decoded);
+                results.add((LocationResult2) decoded);
             }
             return results;
         } catch (Throwable thrown) {
@@ -167,7 +167,7 @@ public final class CsvImporter implements ArchiveStore {
 
     @Override
     public final void write(File file, ArrayList arrayList) {
-        JsonElement encoded = json.encodeToJsonElement(new ArrayListSerializer(ExportData.Companion.serializer()), arrayList);
+        JsonElement encoded = json.encodeToJsonElement(new ArrayListSerializer(LocationEntry.Companion.serializer()), arrayList);
         JsonArray entriesDataArray;
         if (encoded instanceof JsonArray) {
             entriesDataArray = (JsonArray) encoded;
@@ -175,7 +175,7 @@ public final class CsvImporter implements ArchiveStore {
             entriesDataArray = null;
         }
         if (entriesDataArray == null) {
-            JsonElementKt.c("JsonArray", encoded);
+            JsonElementKt.getJsonArray(encoded);
             throw null;
         }
         ArrayList mapBuilder = new ArrayList(CollectionsKt.collectionSizeOrDefault(entriesDataArray, 10));
@@ -222,8 +222,8 @@ public final class CsvImporter implements ArchiveStore {
                 }
                 // Values are not quoted. A newline left in a value would start a new line when
                 // read back, and a ';' would read as an extra column.
-                String rawValuesValue = StringsKt.y1(rawValue, "\n", " ");
-                String rawValuesSafeValue = StringsKt.y1(rawValuesValue, ";", ",");
+                String rawValuesValue = StringsKt.replace(rawValue, "\n", " ", false);
+                String rawValuesSafeValue = StringsKt.replace(rawValuesValue, ";", ",", false);
                 String rawValuesSeparatedValue = rawValuesSafeValue.concat(";");
                 rawValuesJoin.append(rawValuesSeparatedValue);
             }

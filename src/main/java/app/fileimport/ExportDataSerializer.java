@@ -63,7 +63,7 @@ public final class ExportDataSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        ExportData value = (ExportData) obj;
+        LocationEntry value = (LocationEntry) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
@@ -296,7 +296,7 @@ public final class ExportDataSerializer implements GeneratedSerializer {
         // entry is built.
         input.endStructure(serialDesc);
         // The constructor takes the presence mask first, then the fields in descriptor order.
-        return new ExportData(seenElements, latitude, longitude, name, photoPath, cloudPhotoName, clearPhotoPath, cloudClearPhotoName, saveTime, locationReadTime, altitude, verticalAccuracy, altitudeApi, horizontalAccuracy, cityPostcode, state, country, streetWithHouseNumber, rawProvider, numberOfSatellites, numberOfUsedSatellites, tags, additionalData);
+        return new LocationEntry(seenElements, latitude, longitude, name, photoPath, cloudPhotoName, clearPhotoPath, cloudClearPhotoName, saveTime, locationReadTime, altitude, verticalAccuracy, altitudeApi, horizontalAccuracy, cityPostcode, state, country, streetWithHouseNumber, rawProvider, numberOfSatellites, numberOfUsedSatellites, tags, additionalData);
     }
 
     @Override

@@ -9,4 +9,8 @@ enum class FileFormat(val extension: String) {
 
     /** The app's own archive: a zip of locations.json and the photos. */
     MYGPS("mygps"),
+    ;
+
+    /** The file extension, without the dot. */
+    fun extention(): String = extension
 }

@@ -10,7 +10,7 @@ class FileImporter(
 ) : Importer {
 
     @JvmField
-    val importers: Map<FileFormat, Importer> = mapOf(
+    val importers: Map<FileFormat, ArchiveStore> = mapOf(
         FileFormat.KML to XmlTrackImporter(settings, 1),
         FileFormat.GPX to XmlTrackImporter(settings, 0),
 
@@ -58,6 +58,10 @@ class FileImporter(
         // Not supported file extension
         return Result.failure(Error("Failed to import file with not supported extension ($extension)"))
     }
+
+    /** The same as [import], under the name that TrackExporter and ImportContinuation call. */
+    @JvmName("importFile")
+    suspend fun importFile(file: File): Result<List<Location>> = import(file)
 
     companion object {
         @JvmField

@@ -13,10 +13,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import app.dispatch.s_2;
 
@@ -25,28 +25,28 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import s2.i0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import xg.d1_2;
-import xg.u0_2;
+import kotlinx.coroutines.Job;
+
 
 /**
  * Tracks created activities and runs registered app-start listeners when the process lifecycle
  * starts.
  */
-public final class AppLifecycleManager implements StartupHook, startup.LifecycleManager, Application.ActivityLifecycleCallbacks, androidx.lifecycle.e_2 {
+public final class AppLifecycleManager implements StartupHook, startup.LifecycleManager, Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public final Context context;
     public final String appId;
     public final String appName;
     public final long versionCode;
     public final String versionName;
     public final boolean debuggable;
-    public u0_2 appStartJob;
+    public Job appStartJob;
     public boolean cancelNextStart;
     public WeakReference currentActivity;
-    public final p0_2 processLifecycle;
+    public final LifecycleOwner processLifecycle;
 
-    public final WeakHashMap appStartListeners;
+    public final WeakHashMap<AppStartListener, PriorityProvider> appStartListeners;
     public final Object lock;
 
     public final Set<ActivityCreatedListener> activityListeners;
@@ -106,7 +106,7 @@ public final class AppLifecycleManager implements StartupHook, startup.Lifecycle
         }
         this.appId = appIdValue;
 
-        this.processLifecycle = p0_2.i;
+        this.processLifecycle = ProcessLifecycleOwner.get();
 
         this.appStartListeners = new WeakHashMap();
         this.lock = new Object();
@@ -117,29 +117,29 @@ public final class AppLifecycleManager implements StartupHook, startup.Lifecycle
         // Registered last so callbacks never see a half-initialized manager.
         application.registerActivityLifecycleCallbacks(this);
 
-        processLifecycle.f.a(this);
+        processLifecycle.getLifecycle().addObserver(this);
     }
 
     @Override
-    public void a(x_2 owner) { }
+    public void onCreate(LifecycleOwner owner) { }
 
     @Override
     public void onActivityCreated(final Activity activity, Bundle bundle) {
         w_2.g(activity, "activity");
         Activity candidate = activity;
-        i0_2 act = null;
+        FragmentActivity act = null;
         // Activities of other types are ignored and never tracked.
-        if (candidate instanceof i0_2) {
-            act = (i0_2) candidate;
+        if (candidate instanceof FragmentActivity) {
+            act = (FragmentActivity) candidate;
         }
-        i0_2 created = act;
+        FragmentActivity created = act;
         if (created == null) {
             return;
         }
 
         // Observe only on first add, so an activity is never registered twice with its tracker.
         if (this.createdActivities.owners.add(created)) {
-            created.t().a(this.createdActivities);
+            created.getLifecycle().addObserver(this.createdActivities);
         }
         for (ActivityCreatedListener listener : activityListeners) {
             listener.onActivityCreated(created);
@@ -182,9 +182,9 @@ public final class AppLifecycleManager implements StartupHook, startup.Lifecycle
      */
     public Object awaitAppStart(kotlin.coroutines.Continuation continuation) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        u0_2 job = this.appStartJob;
+        Job job = this.appStartJob;
         if (job != null) {
-            Object result = ((d1_2) job).T(continuation);
+            Object result = job.join(continuation);
             if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
@@ -192,16 +192,16 @@ public final class AppLifecycleManager implements StartupHook, startup.Lifecycle
         return unit;
     }
 
-    public final i0_2 findCurrentActivity() {
+    public final FragmentActivity findCurrentActivity() {
         // Takes the last created activity still tracked, or null when none.
-        return (i0_2) dg.n_2.c0(getCreatedActivities());
+        return (FragmentActivity) dg.n_2.c0(getCreatedActivities());
     }
 
     public final ArrayList getCreatedActivities() {
         Iterable<Object> iterable = (Iterable<Object>) this.createdActivities.owners;
         final ArrayList destination = new ArrayList();
         for (final Object element : iterable) {
-            if (element instanceof i0_2) {
+            if (element instanceof FragmentActivity) {
                 destination.add(element);
             }
         }
@@ -209,8 +209,8 @@ public final class AppLifecycleManager implements StartupHook, startup.Lifecycle
     }
 
     @Override
-    public void onStart(x_2 owner) {
-        o_2 state;
+    public void onStart(LifecycleOwner owner) {
+        Lifecycle.State state;
         // A pending cancel skips exactly one start and is then cleared.
         if (cancelNextStart) {
             this.cancelNextStart = false;
@@ -220,7 +220,7 @@ public final class AppLifecycleManager implements StartupHook, startup.Lifecycle
             Log.d("halo_lifecycle_lib", message);
             return;
         }
-        i0_2 activity = findCurrentActivity();
+        FragmentActivity activity = findCurrentActivity();
         if (activity == null) {
             String message = dg.i_2.Q0(
                     new Object[] { "Not calling app start - no current activity" },
@@ -229,16 +229,16 @@ public final class AppLifecycleManager implements StartupHook, startup.Lifecycle
             return;
         }
         WeakReference weakReference = this.currentActivity;
-        z_2 lifecycle = null;
+        Lifecycle lifecycle = null;
 
         if (weakReference != null) {
-            j1.l_2 previous = (i0_2) weakReference.get();
+            FragmentActivity previous = (FragmentActivity) weakReference.get();
             if (previous != null) {
-                lifecycle = previous.a;
+                lifecycle = previous.getLifecycle();
             }
         }
         // the activity of an earlier app start is still alive
-        boolean stillRunning = lifecycle != null && (state = lifecycle.d) != null && state.a(o_2.CREATED);
+        boolean stillRunning = lifecycle != null && (state = lifecycle.getCurrentState()) != null && state.isAtLeast(Lifecycle.State.CREATED);
 
         // Skip while the activity from the previous start is at least CREATED, so starts do not
         // overlap.
@@ -262,31 +262,41 @@ public final class AppLifecycleManager implements StartupHook, startup.Lifecycle
             return;
         }
 
-        AppStartRunner appStartRunner = new AppStartRunner(this, activity, null);
-        d1_2 job = f0.d_2.S(ob.c0_2.q(activity), null, 0, appStartRunner, 3);
+        AppStartRunner appStartRunner = new AppStartRunner(this, activity);
+        Job job = f0.d_2.S(ob.c0_2.q(activity), null, 0, appStartRunner, 3);
         // The completion handler is attached before the job is stored.
-        job.R(false, true, new s_2(25, this));
+        job.invokeOnCompletion(false, true, new s_2(25, this));
         this.appStartJob = job;
     }
 
     @Override
-    public void onResume(x_2 owner) {
+    public void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onPause(x_2 owner) {
+    public void onPause(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onStop(x_2 owner) {
+    public void onStop(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onDestroy(x_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
 
+    }
+
+    /** Same as {@link #registerAppStartListener}. */
+    public void addAppStartListener(AppStartListener onAppStartListener, PriorityProvider priority) {
+        registerAppStartListener(onAppStartListener, priority);
+    }
+
+    /** Whether the app is built debuggable. */
+    public boolean isDebuggable() {
+        return debuggable;
     }
 
     public Set getTrackedOwners() {

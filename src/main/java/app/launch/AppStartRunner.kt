@@ -4,13 +4,16 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import app.sorting.IndexedComparator
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
 import androidx.fragment.app.FragmentActivity as i0_2
 
 /**
  * Runs the registered app-start listeners for one activity in sorted order, stopping at the first
  * one that displays data or when starts are blocked.
  */
-class AppStartRunner(private val registry: AppLifecycleManager, private val lifecycleOwner: i0_2) {
+class AppStartRunner(private val registry: AppLifecycleManager, private val lifecycleOwner: i0_2) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Once an app start has shown something with a pending result, only
         // CallAfterMoreImportantActions entries are still run.
@@ -51,7 +54,7 @@ class AppStartRunner(private val registry: AppLifecycleManager, private val life
                     )
                     when (res) {
                         is DisplayingData -> {
-                            res.display.show()
+                            res.task.invoke()
                             // Only one plain display is allowed per start; the remaining listeners
                             // are skipped.
                             break
@@ -62,7 +65,7 @@ class AppStartRunner(private val registry: AppLifecycleManager, private val life
                             // only after it.
                             res.awaitResult()
                         }
-                        NoAction -> continue
+                        NoAction.INSTANCE -> continue
                         else -> {}
                     }
                 }

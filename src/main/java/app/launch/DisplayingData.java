@@ -6,9 +6,9 @@ import common.w_2;
  * Display state carrying a task; equality is by task.
  */
 public final class DisplayingData implements DisplayState {
-    public final ng.a_2 task;
+    public final kotlin.jvm.functions.Function0 task;
 
-    public DisplayingData(k2.a_2 task) {
+    public DisplayingData(kotlin.jvm.functions.Function0 task) {
         this.task = task;
     }
 

@@ -6,9 +6,9 @@ import common.w_2;
  * Display state carrying a task awaiting a result; equality is by task.
  */
 public final class DisplayingDataWithPendingResult implements DisplayState {
-    public final ng.l_2 task;
+    public final kotlin.jvm.functions.Function1 task;
 
-    public DisplayingDataWithPendingResult(ng.l_2 task) {
+    public DisplayingDataWithPendingResult(kotlin.jvm.functions.Function1 task) {
         this.task = task;
     }
 

@@ -52,6 +52,12 @@ abstract class LocationProvider(private val onChangeListener: LocationReaderList
         } ?: lastFix
     }
 
+    /** The last fix delivered, or null before the first one. */
+    val lastLocation: Location2? get() = lastFix
+
+    /** Reads the current location, as [requestFix]. */
+    suspend fun fetchLocation(): Location2? = requestFix()
+
     fun onLocation(location: Location?) {
         // Invalid or NaN locations are dropped here without touching lastFix.
         val result = location?.nullIfNaN()?.getOrNull() ?: return
@@ -148,7 +154,7 @@ abstract class LocationProvider(private val onChangeListener: LocationReaderList
         }
     }
 
-    private fun stopNmeaListening() {
+    fun stopNmeaListening() {
         val listener = nmeaListener
         val manager = requireNotNull(context.getSystemService<LocationManager>())
         // The listener type decides which remove overload applies, matching the one chosen at

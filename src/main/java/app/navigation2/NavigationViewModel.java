@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModel;
 
 import app.launch.AppLifecycleManager;
 
@@ -34,7 +34,7 @@ import kotlin.time.DurationUnit;
  * Base view model. It sends one-shot error, message, navigation and intent events through shared
  * flows and holds loading and processing states.
  */
-public abstract class NavigationViewModel extends g1_2 {
+public abstract class NavigationViewModel extends ViewModel {
     public final MutableSharedFlow errorEvents;
     public final MutableSharedFlow messageEvents;
     public final MutableSharedFlow navigationEvents;
@@ -75,8 +75,8 @@ public abstract class NavigationViewModel extends g1_2 {
     }
 
     @Override
-    public final void h() {
-        // The h() hook hands off to clearResources, which subclasses override.
+    public final void onCleared() {
+        // The onCleared() hook hands off to clearResources, which subclasses override.
         clearResources();
     }
 

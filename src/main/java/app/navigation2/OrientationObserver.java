@@ -2,7 +2,8 @@ package app.navigation2;
 
 import common.Intrinsics;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,7 +23,7 @@ import activities.LifecycleActivity;
  * One observer per activity, held in activeObservers. It registers on the activity's lifecycle
  * when constructed.
  */
-public final class OrientationObserver implements androidx.lifecycle.e_2 {
+public final class OrientationObserver implements DefaultLifecycleObserver {
     public static final LinkedHashMap activeObservers = new LinkedHashMap();
     public CoroutineJob job;
     public final ActivityRefHolder owner;
@@ -33,23 +34,23 @@ public final class OrientationObserver implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void a(x_2 lifecycleOwner) {
+    public final void onCreate(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public final void onPause(x_2 lifecycleOwner) {
+    public final void onPause(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public final void onResume(x_2 lifecycleOwner) {
+    public final void onResume(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public final void onStart(x_2 lifecycleOwner) {
+    public final void onStart(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public final void onStop(x_2 lifecycleOwner) {
+    public final void onStop(LifecycleOwner lifecycleOwner) {
     }
 
     public final void updateOrientation(OrientationMode orientationMode) {
@@ -65,7 +66,7 @@ public final class OrientationObserver implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void onDestroy(x_2 lifecycleOwner) {
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
         // On destroy: cancel the pending job, drop the map entry, then unregister, so the static
         // map keeps no destroyed activity.
         JobHandle jobHandle = this.job;

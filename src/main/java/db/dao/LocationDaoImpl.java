@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocationDaoImpl implements LocationDao {
     public static final int STABLE = 0;
     public final InsertionAdapter insertionAdapter;
+    public final IgnoreInsertionAdapter ignoreInsertionAdapter;
     public final RoomDatabase db;
     public final DeleteAllQuery deleteAllQuery;
     public final DeletionUpdateAdapter deletionAdapter;
@@ -38,6 +39,7 @@ public final class LocationDaoImpl implements LocationDao {
         Intrinsics.checkNotNullParameter(locationDatabase_Impl, "__db");
         this.db = locationDatabase_Impl;
         this.insertionAdapter = new InsertionAdapter(locationDatabase_Impl, 0);
+        this.ignoreInsertionAdapter = new IgnoreInsertionAdapter(locationDatabase_Impl);
         // The same class is used twice, kind 0 for deletion and 1 for update, so the kinds here
         // must match the SQL cases in DeletionUpdateAdapter.
         this.deletionAdapter = new DeletionUpdateAdapter(locationDatabase_Impl, 0);
@@ -50,6 +52,37 @@ public final class LocationDaoImpl implements LocationDao {
     @Override
     public final Object insert(LocationData location, Continuation continuation) {
         return CoroutinesRoom.execute(this.db, true, new TransactionCallable(this, location, 0), continuation);
+    }
+
+    /**
+     * Inserts the whole list in one transaction, so a failing row leaves none of them stored.
+     */
+    @Override
+    public final Object insertAll(List<LocationData> locations, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, () -> {
+            this.db.beginTransaction();
+            try {
+                this.insertionAdapter.insert(locations);
+                this.db.setTransactionSuccessful();
+            } finally {
+                this.db.endTransaction();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public final Object insertIgnore(LocationData location, Continuation continuation) {
+        return CoroutinesRoom.execute(this.db, true, () -> {
+            this.db.beginTransaction();
+            try {
+                this.ignoreInsertionAdapter.insert(location);
+                this.db.setTransactionSuccessful();
+            } finally {
+                this.db.endTransaction();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
     }
 
     @Override
@@ -80,6 +113,22 @@ public final class LocationDaoImpl implements LocationDao {
                 }
             } finally {
                 this.deleteAllQuery.release(statement);
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    /**
+     * Rebuilds the indices of the locations table from its rows with SQLite's REINDEX.
+     */
+    @Override
+    public final Object repair(Continuation continuation) {
+        return CoroutinesRoom.execute(this.db, false, () -> {
+            SupportSQLiteStatement statement = this.db.compileStatement("REINDEX `locations`");
+            try {
+                statement.execute();
+            } finally {
+                statement.close();
             }
             return Unit.INSTANCE;
         }, continuation);

@@ -13,6 +13,7 @@ import diagnostics.DiagnosticsLogger
 import app.location.reader.DiagnosticsProvider
 import factory.LocationClientFactory
 import kotlinx.coroutines.launch
+import location.LocationReader
 import app.address.LatLng2
 import app.address.Location2
 import permissions.hasLocationPermission
@@ -20,6 +21,7 @@ import permissions.hasPermission
 import app.network.LocationCache
 import app.network.ProviderRegistry
 import app.network.ServiceLifecycleObserver
+import app.network.UserDataProvider
 import util.Sets
 
 /**
@@ -30,8 +32,8 @@ import util.Sets
 internal class LocationReaderController(
     initialParams: LocationReaderParams,
     private val settings: LocationReaderSettings
-) : LocationReader, LocationReaderListener,
-    DefaultLifecycleObserver, DiagnosticsProvider {
+) : LocationReader(), LocationReaderListener,
+    DefaultLifecycleObserver, UserDataProvider, DiagnosticsProvider {
 
     companion object {
         var instance: LocationReaderController? = null
@@ -50,7 +52,7 @@ internal class LocationReaderController(
     /**
      * The location client.
      */
-    private var client = lifecycleHelper.create(initialParams)
+    var client = lifecycleHelper.create(initialParams)
 
     /**
      * Registered listeners.
@@ -60,7 +62,7 @@ internal class LocationReaderController(
     /**
      * Current location request parameters.
      */
-    private var params = initialParams
+    var params = initialParams
 
     /**
      * Current state of this class.
@@ -138,7 +140,7 @@ internal class LocationReaderController(
     /**
      * Evaluate the state of the client and set correct response.
      */
-    fun evaluateState() {
+    override fun evaluateState() {
         val manager = requireNotNull(AppLifecycleManager.instance)
         val currentState = client.state
         val runInBackground = params.runInBackground

@@ -31,6 +31,16 @@ public final class mi1 {
         return DurationKt.toDuration(amount, unit);
     }
 
+    /** The duration of amount units, as kotlin.time.Duration's raw value. */
+    public static long N(double amount, DurationUnit unit) {
+        return DurationKt.toDuration(amount, unit);
+    }
+
+    /** A set built step by step, handed on once the building is done. */
+    public static <S extends java.util.Set<?>> S e(S set) {
+        return set;
+    }
+
     /** Cancels the job of the context, if it has one. */
     public static void f(CoroutineContext context, CancellationException cause) {
         JobKt.cancel(context, cause);

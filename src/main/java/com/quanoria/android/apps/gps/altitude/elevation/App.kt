@@ -93,7 +93,7 @@ public class App : Hilt_App(), AppStartListener {
      * and either device location is off or permissions are missing.
      */
     public override suspend fun onAppStart(screen: AdActivity): Any {
-        val baseActivity = screen as? BaseActivity ?: return NoAction
+        val baseActivity = screen as? BaseActivity ?: return NoAction.INSTANCE
 
         val activity = baseActivity as MainActivity
         val controller = activity.locationReader as LocationReaderController
@@ -104,9 +104,9 @@ public class App : Hilt_App(), AppStartListener {
                 !(activity.locationPermissionHandler as LocationPermissionHandlerImpl).arePermissionsGranted())
 
         return if (requiresPermission) {
-            DisplayingDataWithPendingResult { baseActivity.awaitLocationAccess() }
+            DisplayingDataWithPendingResult(suspend { baseActivity.awaitLocationAccess() } as (Any?) -> Any?)
         } else {
-            NoAction
+            NoAction.INSTANCE
         }
     }
 

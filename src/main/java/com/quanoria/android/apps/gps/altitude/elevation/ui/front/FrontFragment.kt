@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import app.location4.SuspendAction
 import app.binding.ElevationBindingBase
-import config.AppConfig
+import app.launch.AppLifecycleManager as AppConfig
 import app.location.reader.DiagnosticsProvider
 import app.export.FileFormatter
 import app.front2.FrontActionLambda
@@ -21,21 +21,21 @@ import app.front2.FrontViewModel
 import app.front2.HiltInjectedFragment
 import frontui.PhotoDialogCallback
 import app.navigation2.NavigationKey
-import navigation.OrientationMode
-import navigation.ScreenKey
+import app.navigation2.OrientationMode
+import app.navigation2.NavigationKey as ScreenKey
 import app.permissions.PermissionDefaults
 import app.gallery.save.PhotoDialogController
 import app.nav.dialogs.SavedItemPresenter
 import routing.SavedItemPresenterImpl
 import app.launch.StartupHook
 import app.media.LocalStorage
-import storage.LocalStorageImpl
+import app.media.AppSettings as LocalStorageImpl
 import text.Strings
 import overlay.ShareController
-import tutorial.ShareControllerImpl
+import overlay.ShareController as ShareControllerImpl
 import tutorial.TutorialData
 import tutorial.TutorialStep
-import util.setLongClickListeners
+import app.util.CoroutineScopes.setLongClickListeners
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -111,7 +111,7 @@ class FrontFragment : HiltInjectedFragment<FrontViewModel>() {
             TutorialStep(Strings.localized(R.string.longPressCopyTut, this), R.id.latitude)
         )
         val tutorialData = TutorialData("FrontViewTutorial", Strings.localized(R.string.myLocalization, this), steps)
-        return (controller as ShareControllerImpl).show(this, tutorialData, true)
+        return (controller as ShareControllerImpl).showShareDialogSafely(this, tutorialData, true)
     }
 
     override fun getMenuNavigationKey(): ScreenKey {
@@ -161,7 +161,7 @@ class FrontFragment : HiltInjectedFragment<FrontViewModel>() {
         setLongClickListeners(
             this,
             listOf(bind.latitude, bind.longitude),
-            (localStorage as LocalStorageImpl).isCoordinateCopyEnabled()
+            (localStorage as LocalStorageImpl).isOneClickCopyCoordinates()
         )
         setLongClickListeners(
             this,

@@ -42,7 +42,7 @@ import coroutines.JobHandle;
 import app.location.reader.LocationReaderListener;
 import app.location.reader.DiagnosticsProvider;
 import app.location.reader.LocationReaderController;
-import reader.ReaderState;
+import app.location.reader.LocationReaderState;
 
 import app.front.ScopeHolder;
 import app.front.ViewModelRefreshJob;
@@ -78,15 +78,15 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
     public final ImageExporter resultsRepository;
     public final LocationCache cache;
     public final SharedPreferences preferences;
-    public final MutableSharedFlow sessionId;
-    public final MutableSharedFlow isRequesting;
-    public final MutableStateFlow events;
-    public final MutableSharedFlow locationState;
+    public final MutableStateFlow sessionId;
+    public final MutableStateFlow isRequesting;
+    public final MutableSharedFlow events;
+    public final MutableStateFlow locationState;
     public final StateFlow altitudes;
-    public final MutableSharedFlow timeState;
+    public final MutableStateFlow timeState;
     public final StateFlow coordinates;
-    public final MutableSharedFlow gpsState;
-    public final MutableStateFlow uiEvents;
+    public final MutableStateFlow gpsState;
+    public final MutableSharedFlow uiEvents;
 
     /**
      * locationReader must be a LocationReaderController. The constructor casts it unconditionally,
@@ -141,7 +141,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
      */
     public final void fetchAltitude() {
         if (locationState.getValue() != null) {
-            MutableSharedFlow requesting = isRequesting;
+            MutableStateFlow requesting = isRequesting;
             if (!(Boolean) requesting.getValue()) {
                 requesting.setValue(Boolean.TRUE);
                 CursorCloser.launch(BindingLifecycleRegistry.viewModelScope(this), null, 0, new DelayedUpdateCoroutine(this, null), 3);
@@ -161,7 +161,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
     }
 
     @Override
-    public final void onStateChanged(ReaderState state) {
+    public final void onStateChanged(LocationReaderState state) {
         gpsState.setValue(state);
     }
 
@@ -216,7 +216,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
     }
 
     @Override
-    public final MutableStateFlow getUiEvents() {
+    public final MutableSharedFlow getUiEvents() {
         return uiEvents;
     }
 
@@ -231,12 +231,12 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
     }
 
     @Override
-    public final MutableSharedFlow getGpsState() {
+    public final MutableStateFlow getGpsState() {
         return gpsState;
     }
 
     @Override
-    public final MutableStateFlow getEvents() {
+    public final MutableSharedFlow getEvents() {
         return events;
     }
 

@@ -1,0 +1,113 @@
+package helpers;
+
+import app.fileimport.LocationEntry;
+import app.fileimport.LocationFailure;
+import app.fileimport.LocationResult2;
+import app.fileimport.LocationSuccess;
+
+import java.io.Closeable;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Static helpers of the export and import code: closing streams, building and walking XML
+ * elements, launching coroutines and rounding.
+ */
+public final class CursorCloser {
+    private CursorCloser() {
+    }
+
+    /** Closes [closeable], adding a close failure to [cause] when there is one. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /**
+     * The element children of [parent] named [name]; with [deep] every descendant of that name in
+     * document order, otherwise only the direct children.
+     */
+    public static Iterable<Element> childElements(Element parent, String name, boolean deep) {
+        List<Element> elements = new ArrayList<>();
+        if (deep) {
+            NodeList nodes = parent.getElementsByTagName(name);
+            for (int i = 0; i < nodes.getLength(); i++) {
+                elements.add((Element) nodes.item(i));
+            }
+        } else {
+            for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling()) {
+                if (child instanceof Element && name.equals(child.getNodeName())) {
+                    elements.add((Element) child);
+                }
+            }
+        }
+        return elements;
+    }
+
+    /** Reads one entry with [reader]: LocationSuccess with the entry, or LocationFailure with what it threw. */
+    public static LocationResult2 execute(Function0 reader) {
+        try {
+            return new LocationSuccess((LocationEntry) reader.invoke());
+        } catch (Throwable error) {
+            return new LocationFailure(error);
+        }
+    }
+
+    /** Appends a child element [name] holding [text] to [parent] and returns it. */
+    public static Element addTextElement(Element parent, String name, String text) {
+        Element child = parent.getOwnerDocument().createElement(name);
+        child.setTextContent(text);
+        parent.appendChild(child);
+        return child;
+    }
+
+    /** The same as addTextElement: a child element [name] holding [text]. */
+    public static Element setChildText(Element parent, String name, String text) {
+        return addTextElement(parent, name, text);
+    }
+
+    /** Appends a child element [name] to [parent], lets [builder] fill it, and returns it. */
+    public static Element addChildElement(Element parent, String name, Function1 builder) {
+        Element child = parent.getOwnerDocument().createElement(name);
+        parent.appendChild(child);
+        builder.invoke(child);
+        return child;
+    }
+
+    /** Sets the attribute [name] of [element] to [value]. */
+    public static void setAttribute(Element element, String name, String value) {
+        element.setAttribute(name, value);
+    }
+
+    /**
+     * Launches [block] in [scope]. Bit 1 of [mask] means the default context, bit 2 the default
+     * start; start otherwise is the ordinal of a CoroutineStart.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
+        CoroutineContext usedContext = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
+        CoroutineStart usedStart = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];
+        return BuildersKt.launch(scope, usedContext, usedStart, block);
+    }
+
+    /** [value] rounded to the nearest int, as Kotlin's roundToInt does. */
+    public static int roundToInt(double value) {
+        return MathKt.roundToInt(value);
+    }
+}

@@ -2,7 +2,8 @@ package app.network;
 
 import android.util.Log;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
 import java.util.Set;
@@ -13,7 +14,7 @@ import view.ViewUtils;
 /**
  * Tracks lifecycle owners that host background work; only destruction is acted on.
  */
-public final class ServiceLifecycleObserver implements androidx.lifecycle.e_2 {
+public final class ServiceLifecycleObserver implements DefaultLifecycleObserver {
     public final Set observers;
     /**
      * Held weakly so the observer never keeps the provider alive; get() may return null.
@@ -26,14 +27,14 @@ public final class ServiceLifecycleObserver implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void a(x_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onDestroy(x_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         // Detaches first so no further callbacks arrive for a destroyed owner, then drops it from
         // the set.
-        owner.t().b(this);
+        owner.getLifecycle().removeObserver(this);
         this.observers.remove(owner);
         UserDataProvider userDataProvider = (UserDataProvider) this.serviceRef.get();
         // The provider must be a LocationReaderController, or this cast throws.
@@ -44,18 +45,18 @@ public final class ServiceLifecycleObserver implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void onPause(x_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onResume(x_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStart(x_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStop(x_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 import app.functions.UnaryFunction;
 import app.lambda.LambdaBase;
-import app.lang.ImportResult;
+import core.ImportResult;
 import kotlin.Unit;
 
 /**

@@ -1,6 +1,6 @@
 package app.appinfo;
 
-import lang.ImportResult;
+import core.ImportResult;
 
 import kotlin.coroutines.Continuation;
 

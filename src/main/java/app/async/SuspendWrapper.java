@@ -1,6 +1,6 @@
 package app.async;
 
-import lang.ImportResult;
+import core.ImportResult;
 
 import helpers.SuspendHelper;
 

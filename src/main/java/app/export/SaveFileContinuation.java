@@ -1,6 +1,6 @@
 package app.export;
 
-import base.ImportResult;
+import core.ImportResult;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import app.ads4.BooleanContinuation;
 
 import kotlin.Result.Failure;
-import base.ImportResult;
+import core.ImportResult;
 
 import common.CommonUtils;
 import common.Intrinsics;

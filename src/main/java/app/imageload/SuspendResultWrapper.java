@@ -1,6 +1,6 @@
 package app.imageload;
 
-import base.ImportResult;
+import core.ImportResult;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

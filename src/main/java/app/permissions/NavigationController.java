@@ -19,7 +19,7 @@ import app.wrapper.PermissionLauncher;
 import bundles.BundleUtils;
 
 import kotlin.Pair;
-import lang.ImportResult;
+import core.ImportResult;
 
 import kotlin.coroutines.Continuation;
 import coroutines.dispatch.SuspendingContinuation;

@@ -1,6 +1,6 @@
 package app.stylepreview;
 
-import base.ImportResult;
+import core.ImportResult;
 
 import com.quanoria.android.apps.text.photo.lib.android.ui.preview.StylePreviewFragment;
 

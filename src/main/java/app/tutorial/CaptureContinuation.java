@@ -2,7 +2,7 @@ package app.tutorial;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lang.ImportResult;
+import core.ImportResult;
 import suspending.ContinuationStep;
 
 /**

@@ -2,7 +2,7 @@ package app.tutorial;
 
 import capture.CrashLogger;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lang.ImportResult;
+import core.ImportResult;
 import suspending.ContinuationStep;
 
 /**

@@ -3,7 +3,7 @@ package app.tutorial;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
-import lang.ImportResult;
+import core.ImportResult;
 import suspending.ContinuationStep;
 
 /**

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Pair;
-import lang.ImportResult;
+import core.ImportResult;
 import kotlin.Unit;
 
 import text.TextMapper;

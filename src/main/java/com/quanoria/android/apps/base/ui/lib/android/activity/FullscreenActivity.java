@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import runtime.ImportResult;
+import core.ImportResult;
 import kotlin.Unit;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;

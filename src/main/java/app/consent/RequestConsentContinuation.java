@@ -1,6 +1,6 @@
 package app.consent;
 
-import cg.Result;
+import core.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

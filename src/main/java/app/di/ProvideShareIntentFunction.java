@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import results.Result;
+import core.Result;
 
 /**
  * Adapts App.provideShareIntent to a three-argument function: text, a boolean flag and the

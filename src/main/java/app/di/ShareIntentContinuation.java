@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.location3.LocationDetail;
 
-import results.Result;
+import core.Result;
 
 /**
  * Holds the state of a suspended App.provideShareIntent call between resumptions; the cached

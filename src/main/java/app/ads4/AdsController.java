@@ -5,7 +5,7 @@ import android.util.Log;
 import app.ads2.TimeWindowStore;
 import app.ads.AdFormat;
 import app.builders.MutableSetBuilder;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import app.data.AppSettings;
 import app.data.DebugInfoProvider;

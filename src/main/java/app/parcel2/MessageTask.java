@@ -11,7 +11,7 @@ import android.util.SparseArray;
 
 import app.base.Preconditions;
 import app.clock.Clock;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.database.schema.SchemaVersion;
 import app.databuffer.DataBuffer;
 import app.databuffer.DataBufferIterator;

@@ -13,4 +13,9 @@ public final class y_2 {
     public static Object l(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
+
+    /** Rethrows the exception that a failed Result value holds (throwOnFailure). */
+    public static void z(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

@@ -11,14 +11,14 @@ import providers.Provider;
 public final class CachingProvider implements Provider {
     private final javax.inject.Provider delegate;
 
-    private CachingProvider(Provider delegate) {
+    private CachingProvider(javax.inject.Provider delegate) {
         this.delegate = DoubleCheck.provider(delegate);
     }
 
     /** Wraps the delegate unless it already caches. */
-    public static Provider wrap(Provider delegate) {
+    public static Provider wrap(javax.inject.Provider delegate) {
         if (delegate instanceof CachingProvider) {
-            return delegate;
+            return (CachingProvider) delegate;
         }
         return new CachingProvider(delegate);
     }

@@ -1,9 +1,12 @@
 package continuation;
 
-/** Base of function objects of a fixed arity (kotlin.jvm.internal.Lambda). */
-public abstract class ArityLambda<R> extends kotlin.jvm.internal.Lambda<R> {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-    public ArityLambda(int arity) {
-        super(arity);
+/** Base of suspend lambda bodies of a fixed arity (kotlin.coroutines.jvm.internal.SuspendLambda). */
+public abstract class ArityLambda extends SuspendLambda {
+
+    public ArityLambda(int arity, Continuation<Object> completion) {
+        super(arity, completion);
     }
 }

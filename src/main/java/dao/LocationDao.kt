@@ -20,8 +20,6 @@ interface LocationDao {
 
     suspend fun update(location: LocationData)
 
-    suspend fun deleteAll()
-
-    /** Rebuilds the table's indices from its rows. */
+    /** Deletes every saved location (the saved screen's "delete all"). */
     suspend fun repair()
 }

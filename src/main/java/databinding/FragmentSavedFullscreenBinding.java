@@ -49,7 +49,6 @@ public class FragmentSavedFullscreenBinding extends ViewDataBinding {
     }
 
     /** The layout has no variables, so no variable is taken. */
-    @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
     }

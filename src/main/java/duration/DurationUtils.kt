@@ -9,6 +9,9 @@ import kotlin.time.Duration.Companion.nanoseconds
  * one, or milliseconds shifted left by one plus one for durations too long for nanoseconds.
  */
 object DurationUtils {
+    /** The zero duration, packed. */
+    const val ZERO = 0
+
     private const val MAX_NANOS = Long.MAX_VALUE / 2 / 1_000_000 * 1_000_000 - 1
 
     private fun unpack(packed: Long): Duration =

@@ -43,12 +43,6 @@ public class FilterBindingImpl extends FilterBindingBase {
         }
     }
 
-    /** The view model is a plain field, not a layout variable, so no variable is taken. */
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
     /** Nothing is observed, so no change is of interest. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

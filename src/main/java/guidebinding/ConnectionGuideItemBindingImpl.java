@@ -40,12 +40,6 @@ public class ConnectionGuideItemBindingImpl extends GpsConnectionGuideItemBindin
         }
     }
 
-    /** There are no variables, so no variable is taken. */
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
     /** Nothing is observed, so no change is of interest. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -10,4 +10,13 @@ public final class MessageFormatter {
     public static String format(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** The ordinals 1 to count of an enum compiled to int constants, in declaration order. */
+    public static int[] ordinals(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
 }

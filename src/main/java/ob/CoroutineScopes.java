@@ -1,17 +1,19 @@
 package ob;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
+import android.location.Location;
+import android.os.Bundle;
 
-/** Coroutine scopes of lifecycle owners and small helpers around them. */
+/**
+ * Helpers of the location snapshot for values that older Android versions keep in a location's
+ * extras.
+ */
 public final class CoroutineScopes {
-
     private CoroutineScopes() {
     }
 
-    /** The coroutine scope of the owner's lifecycle, cancelled when it is destroyed. */
-    public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
+    /** Whether the location's extras hold key; a location without extras holds none. */
+    public static boolean containsExtra(Location location, String key) {
+        Bundle extras = location.getExtras();
+        return extras != null && extras.containsKey(key);
     }
 }

@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import support.CursorCloser;
+import util.CursorCloser;
 
 import app.tutorial.TutorialInputData;
 
@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Draws, for each tutorial input, a highlighted copy of its screenshot with a framed icon, a text
  * label and a connecting line.
  */
-public final class DrawLabelsLambda extends SuspendLambda implements Function2 {
+public final class DrawLabelsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List inputs;
     public final ShareController processor;
 

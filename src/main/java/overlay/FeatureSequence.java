@@ -2,7 +2,7 @@ package overlay;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashUtils;
+import strings.HashUtils;
 
 import java.util.List;
 

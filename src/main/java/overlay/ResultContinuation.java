@@ -1,6 +1,6 @@
 package overlay;
 
-import kotlin.Result;
+import core.Result;
 
 import kotlin.coroutines.Continuation;
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.withResumed
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleOwner
 import tutorial.TutorialDialogFragment
 import app.tutorial.TutorialHolder
 import app.tutorial.TutorialInputData
@@ -71,32 +71,32 @@ class ShareController : ShareHost {
     host.withResumed {}
     val id = feature.sequenceId
     // A second dialog under the same tag is rejected before any capture work is done.
-    if (host.C().G(id) as TutorialDialogFragment? != null)
+    if (host.childFragmentManager.findFragmentByTag(id) as TutorialDialogFragment? != null)
       throw IllegalArgumentException("Dialog already shown")
     val view = when (fullScreen) {
-      true -> host.j0().window.decorView.let {
+      true -> host.requireActivity().window.decorView.let {
         if (it is ViewGroup) it.children.firstOrNull()
         else null
       } ?: throw IllegalArgumentException("Failed to find root view")
-      else -> host.m0()
+      else -> host.requireView()
     }
     val items = shareFiles(id, view, feature.features).getOrThrow()
     // Sharing suspends, so the host may have left the resumed state meanwhile; the check is
     // repeated before fragment transactions.
-    if (!host.i1.d.isAtLeast(Lifecycle.State.RESUMED))
-      throw IllegalArgumentException("Fragment in wrong state ${host.i1.d}")
-    val args = TutorialDialogFragment.getInstance(id = id, files = items, title = feature.title)
+    if (!host.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
+      throw IllegalArgumentException("Fragment in wrong state ${host.lifecycle.currentState}")
+    val args = TutorialDialogFragment.getInstance(id, items, feature.title)
     var result = false
-    if (host.I()) {
-      val fragmentManager = host.C()
-      // Falls back to the host itself when F() throws.
-      val lifecycle = runCatching { host.F() }.getOrElse { host } as x_2
-      ((fragmentManager.G(id) as TutorialDialogFragment?)?.apply {
-        C0(fragmentManager, lifecycle, id)
+    if (host.isAdded) {
+      val fragmentManager = host.childFragmentManager
+      // Falls back to the host itself when it has no view lifecycle.
+      val lifecycle = runCatching { host.viewLifecycleOwner }.getOrElse { host } as LifecycleOwner
+      ((fragmentManager.findFragmentByTag(id) as TutorialDialogFragment?)?.apply {
+        showDialog(fragmentManager, lifecycle, id)
       } ?: TutorialDialogFragment::class.java.getDeclaredConstructor().newInstance()
         .apply {
-          o0(args)
-          C0(fragmentManager, lifecycle, id)
+          arguments = args
+          showDialog(fragmentManager, lifecycle, id)
         }).also { result = true }
     }
     return result

@@ -1,16 +1,15 @@
 package photo;
 
-import storage.DefaultStore;
-import store.Store;
+import kotlin.jvm.functions.Function3;
 
 public final class PhotoSource implements PhotoProvider {
-    public final Store delegate;
+    public final Function3 delegate;
     /**
      * Mutable static field; nothing here assigns it.
      */
-    public static PhotoSource INSTANCE;
+    public static PhotoSource instance;
 
-    public PhotoSource(DefaultStore delegate) {
+    public PhotoSource(Function3 delegate) {
         this.delegate = delegate;
     }
 }

@@ -16,7 +16,7 @@ public final class KeyedPresentationData {
     public final boolean withAskDialog;
     public final boolean withSuccessDialog;
 
-    public KeyedPresentationData(String key, boolean withAskDialog, boolean withSuccessDialog, CompletionAction completion) {
+    public KeyedPresentationData(String key, boolean withAskDialog, boolean withSuccessDialog, Function0 completion) {
         this.key = key;
         this.withAskDialog = withAskDialog;
         this.withSuccessDialog = withSuccessDialog;

@@ -3,13 +3,13 @@ package presentation;
 import app.ads.AdType;
 import app.ads.RewardedAdType;
 
-import common.AdFailure;
+import com.google.android.gms.ads.AdError;
 
-import fullscreen.AdEventLambda;
+import app.ads.fullscreen.AdLoadCallbackAdapter;
 import app.ads.fullscreen.AdLoadListener;
-import fullscreen.RewardedAdLoader;
+import app.ads.fullscreen.AdLoadController;
 
-import handlers.StateProviderLambda;
+import app.dispatch.ComponentFactory;
 
 import lambdas.RewardCallbackLambda;
 
@@ -20,7 +20,7 @@ import scope.PresentationHelper;
  * shared helper.
  */
 public final class PresentationController implements PresentationHost, AdLoadListener {
-    public final RewardedAdLoader presenter;
+    public final AdLoadController presenter;
     public boolean shown;
     public final RewardedAdType store;
 
@@ -28,7 +28,7 @@ public final class PresentationController implements PresentationHost, AdLoadLis
         // The store is built first because the loader below needs it.
         RewardedAdType rewardedAdType = new RewardedAdType(new RewardCallbackLambda(3, this));
         this.store = rewardedAdType;
-        this.presenter = new RewardedAdLoader(rewardedAdType, new StateProviderLambda(9, this), new AdEventLambda(3, this));
+        this.presenter = new AdLoadController(rewardedAdType, new ComponentFactory(9, this), new AdLoadCallbackAdapter(3, this));
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class PresentationController implements PresentationHost, AdLoadLis
     }
 
     @Override
-    public void onFailed(AdFailure error, boolean retry) {
+    public void onFailed(AdError error, boolean retry) {
         PresentationHelper.failPresentation(this, error, retry);
     }
 }

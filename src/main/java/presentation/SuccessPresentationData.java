@@ -14,7 +14,7 @@ public final class SuccessPresentationData {
     public final Function0 completion;
     public final boolean withSuccessDialog;
 
-    public SuccessPresentationData(boolean withSuccessDialog, ConsentChangeAction completion) {
+    public SuccessPresentationData(boolean withSuccessDialog, Function0 completion) {
         this.withSuccessDialog = withSuccessDialog;
         this.completion = completion;
     }

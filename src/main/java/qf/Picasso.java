@@ -1,26 +1,15 @@
 package qf;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 /**
- * Loads images from the network off the main thread and hands them back on it.
+ * The app's handle on Picasso's shared loader.
  */
 public final class Picasso {
     private static Picasso instance;
 
-    final ExecutorService executor = Executors.newFixedThreadPool(2);
-    final Handler mainHandler = new Handler(Looper.getMainLooper());
+    final com.squareup.picasso.Picasso picasso;
 
-    private Picasso() {
+    private Picasso(com.squareup.picasso.Picasso picasso) {
+        this.picasso = picasso;
     }
 
     /**
@@ -28,28 +17,8 @@ public final class Picasso {
      */
     public static synchronized Picasso get() {
         if (instance == null) {
-            instance = new Picasso();
+            instance = new Picasso(com.squareup.picasso.Picasso.get());
         }
         return instance;
-    }
-
-    /**
-     * Downloads and decodes the image at url; throws when it cannot be read.
-     */
-    Bitmap download(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try {
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(15000);
-            try (InputStream input = connection.getInputStream()) {
-                Bitmap bitmap = BitmapFactory.decodeStream(input);
-                if (bitmap == null) {
-                    throw new IllegalStateException("Not an image: " + url);
-                }
-                return bitmap;
-            }
-        } finally {
-            connection.disconnect();
-        }
     }
 }

@@ -1,12 +1,13 @@
 package qf;
 
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Callback;
+
 /**
  * One image request: where from, the placeholder to show meanwhile, and whether to fit the image
- * into the view.
+ * into the view; {@link #into} hands it to Picasso.
  */
 public final class RequestCreator {
     public final Picasso picasso;
@@ -32,42 +33,17 @@ public final class RequestCreator {
     }
 
     /**
-     * Shows the placeholder at once, then the loaded image, unless the view has been given another
-     * request in between. callback, when a Runnable, runs after the image is set.
+     * Loads the image into target; callback, when a Picasso Callback, hears of success or failure.
+     * A null uri just shows the placeholder.
      */
-    public void into(final ImageView target, final Object callback) {
+    public void into(ImageView target, Object callback) {
+        com.squareup.picasso.RequestCreator request = picasso.picasso.load(uri);
         if (placeholderResId != 0) {
-            target.setImageResource(placeholderResId);
+            request.placeholder(placeholderResId);
         }
-        target.setTag(this);
-        if (uri == null) {
-            return;
+        if (c) {
+            request.fit();
         }
-        final String url = uri.toString();
-        final int width = target.getWidth();
-        final int height = target.getHeight();
-        picasso.executor.execute(() -> {
-            Bitmap bitmap;
-            try {
-                bitmap = picasso.download(url);
-            } catch (Exception e) {
-                return;
-            }
-            if (c && width > 0 && height > 0 && (bitmap.getWidth() > width || bitmap.getHeight() > height)) {
-                float scale = Math.min(width / (float) bitmap.getWidth(), height / (float) bitmap.getHeight());
-                bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
-                        Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
-            }
-            final Bitmap loaded = bitmap;
-            picasso.mainHandler.post(() -> {
-                if (target.getTag() != RequestCreator.this) {
-                    return;
-                }
-                target.setImageBitmap(loaded);
-                if (callback instanceof Runnable) {
-                    ((Runnable) callback).run();
-                }
-            });
-        });
+        request.into(target, callback instanceof Callback ? (Callback) callback : null);
     }
 }

@@ -1,21 +1,16 @@
 package qf;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-
 import java.io.File;
-import java.io.IOException;
 
 import imaging.ImageTarget;
 
 /**
- * Loads images from files and hands them to an ImageTarget; runs on the threads of the shared
- * {@link Picasso} loader.
+ * Loads images from files into an ImageTarget through Picasso's shared loader.
  */
 public final class x_2 {
     private static x_2 instance;
 
-    private final Picasso picasso = Picasso.get();
+    private final com.squareup.picasso.Picasso picasso = com.squareup.picasso.Picasso.get();
 
     private x_2() {
     }
@@ -30,31 +25,20 @@ public final class x_2 {
 
     /** A request that loads the given file. */
     public Request e(File file) {
-        return new Request(this, file);
+        return new Request(picasso.load(file));
     }
 
     /** One image file to load. */
     public static final class Request {
-        private final x_2 loader;
-        private final File file;
+        private final com.squareup.picasso.RequestCreator request;
 
-        Request(x_2 loader, File file) {
-            this.loader = loader;
-            this.file = file;
+        Request(com.squareup.picasso.RequestCreator request) {
+            this.request = request;
         }
 
         /** Decodes the file in the background, then delivers the bitmap, or the failure, to target. */
         public void d(ImageTarget target) {
-            loader.picasso.executor.execute(() -> {
-                Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
-                loader.picasso.mainHandler.post(() -> {
-                    if (bitmap != null) {
-                        target.onBitmapLoaded(bitmap);
-                    } else {
-                        target.onLoadFailed(new IOException("Cannot decode " + file), null);
-                    }
-                });
-            });
+            request.into(target);
         }
     }
 }

@@ -3,6 +3,7 @@ package recommendation;
 import common.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ClickableListAdapter;
 import app.adapter.ClickableViewHolder;
@@ -13,7 +14,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.R;
  */
 public final class RecommendationAdapter extends ClickableListAdapter {
     @Override
-    public final ClickableViewHolder inflateHolder(int viewType, LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public final ClickableViewHolder inflateHolder(int viewType, LayoutInflater layoutInflater, ViewGroup recyclerView) {
         Intrinsics.g(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches the row views itself.
         View view = layoutInflater.inflate(R.layout.recommendatation_recycler_view_item, recyclerView, false);

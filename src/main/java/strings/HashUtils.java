@@ -36,4 +36,52 @@ public final class HashUtils {
         Intrinsics.checkNotNullExpressionValue(instant, expression);
         return instant;
     }
+
+    /** Adds the value's hash (0 for null) to {@code accumulated} and multiplies by {@code factor}. */
+    public static int combineHash(Object value, int accumulated, int factor) {
+        return (Objects.hashCode(value) + accumulated) * factor;
+    }
+
+    /** Same as {@link #combineHash}. */
+    public static int hashCombine(Object value, int accumulated, int factor) {
+        return combineHash(value, accumulated, factor);
+    }
+
+    /** Same as {@link #appendValue}. */
+    public static String appendTail(StringBuilder builder, Object value, String suffix) {
+        return appendValue(builder, value, suffix);
+    }
+
+    /** Same as {@link #appendValue}. */
+    public static String appendSuffixed(StringBuilder builder, Object value, String suffix) {
+        return appendValue(builder, value, suffix);
+    }
+
+    /** Appends the three parts to the builder and returns its text; a null part appears as "null". */
+    public static String appendConcat(StringBuilder builder, String first, String second, String third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
+
+    /** The message followed by the number. */
+    public static String format(String message, int value) {
+        return concat(message, value);
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String concat3(String first, String second, String third) {
+        return concat(first, second, third);
+    }
+
+    /** Same as {@link #parseInstant}. */
+    public static Instant currentInstant(String expression) {
+        return parseInstant(expression);
+    }
+
+    /** Same as {@link #parseInstant}. */
+    public static Instant now(String expression) {
+        return parseInstant(expression);
+    }
 }

@@ -4,7 +4,12 @@ import java.time.DateTimeException
 
 import kotlinx.serialization.KSerializer
 
-import serializers.TimeZoneSerializer
+import kotlinx.datetime.FixedOffsetTimeZone
+import kotlinx.datetime.IllegalTimeZoneException as TimeZoneException
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.UtcOffset as OffsetWrapper
+import kotlinx.datetime.serializers.TimeZoneSerializer
+import kotlinx.datetime.toKotlinTimeZone
 
 public class TimeZoneFactory {
 
@@ -27,7 +32,7 @@ public class TimeZoneFactory {
                 // Only DateTimeException is wrapped, and that includes ZoneRulesException for
                 // unknown region ids. Any other exception is rethrown unchanged.
                 when (exception) {
-                    is DateTimeException -> throw TimeZoneException(1, exception)
+                    is DateTimeException -> throw TimeZoneException(exception)
                     else -> throw exception
                 }
             }
@@ -55,9 +60,9 @@ public class TimeZoneFactory {
                     // offset.
                     if (isFixedOffsetZoneId) {
                         val fixedOffset = javaZoneId.normalized() as java.time.ZoneOffset
-                        FixedOffsetTimeZone(fixedOffsetWrapper = OffsetWrapper(zoneOffset = fixedOffset), zoneId = javaZoneId)
+                        javaZoneId.toKotlinTimeZone()
                     } else {
-                        TimeZone(zoneId = javaZoneId)
+                        javaZoneId.toKotlinTimeZone()
                     }
                 }
             }

@@ -1,9 +1,12 @@
 package tutorial;
 
 import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 import android.view.View;
 
-import androidx.recyclerview.widget.b1_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import callbacks.TabConfigStrategy;
@@ -18,20 +21,18 @@ import app.dialog.DialogAction;
 import app.dialog.DialogData;
 import app.dialog.Negative;
 
-import ed.k_2;
-import ed.l_2;
-import ed.m_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.preview.PreviewPagerAdapter;
 
-import resources.ResourceStrings;
+import res.ResourceStrings;
 
 import common.Intrinsics;
 
-import s2.i0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.data.AppSettings;
 import app.data.PreferenceKeys;
@@ -47,6 +48,11 @@ import app.tutorial.TutorialStore;
 public final class TutorialDialogFragment extends BaseDialogFragment {
     public static final int DEFAULT_VALUE;
 
+    /** The arguments of a tutorial dialog: the tutorial's id, its pages and its title. */
+    public static Bundle getInstance(String id, List files, String title) {
+        return BundleKt.bundleOf(new Pair("dataId", id), new Pair("files", files), new Pair("title", title));
+    }
+
     @Override
     public final Bundle createResultBundle(DialogAction action) {
         Intrinsics.g(action, "action");
@@ -59,7 +65,7 @@ public final class TutorialDialogFragment extends BaseDialogFragment {
         }
         TutorialApi.Companion.getClass();
         TutorialStore store = TutorialHolder.store;
-        Object value = k0().get("dataId");
+        Object value = requireArguments().get("dataId");
         if (!(value instanceof String)) {
             value = null;
         }
@@ -71,14 +77,14 @@ public final class TutorialDialogFragment extends BaseDialogFragment {
         // false.
         store.markShown(dataId, doNotShowAgain);
         // Returns the argument bundle itself as the result.
-        return k0();
+        return requireArguments();
     }
 
     @Override
     public final DialogData getDialogData() {
         String closeText = ResourceStrings.getString(R.string.close, this);
         String doNotShowAgainText = ResourceStrings.getString(R.string.doNotShowAgain, this);
-        Object value = k0().get("title");
+        Object value = requireArguments().get("title");
         if (!(value instanceof String)) {
             value = null;
         }
@@ -92,12 +98,12 @@ public final class TutorialDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final View createCustomView(i0_2 activity) {
+    public final View createCustomView(FragmentActivity activity) {
         View createCustomView = super.createCustomView(activity);
         // Without a custom view there is no pager, so nothing is wired up and the tutorial is not
         // marked shown here.
         if (createCustomView != null) {
-            Object files = k0().get("files");
+            Object files = requireArguments().get("files");
             if (!(files instanceof List)) {
                 files = null;
             }
@@ -107,33 +113,13 @@ public final class TutorialDialogFragment extends BaseDialogFragment {
             }
             ViewPager2 viewPager2 = (ViewPager2) createCustomView.findViewById(R.id.imagePager);
             TabLayout tabLayout = (TabLayout) createCustomView.findViewById(R.id.imagePagerTabLayout);
-            // The adapter must be set before the mediator attaches; attaching first throws below.
+            // The adapter must be set before the mediator attaches; attaching first throws.
             viewPager2.setAdapter(new PreviewPagerAdapter(this, list, 1));
             // Link the tab indicator to the image pager
-            m_2 mediator = new m_2(tabLayout, viewPager2, new TabConfigStrategy(21));
-            // Attaching the same mediator twice is rejected.
-            if (mediator.e) {
-                throw new IllegalStateException("TabLayoutMediator is already attached");
-            }
-            if ((mediator.d = viewPager2.getAdapter()) == null) {
-                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-            }
-            mediator.e = true;
-            ((List) viewPager2.c.b).add(new k_2(tabLayout));
-            l_2 listener = new l_2(viewPager2, true);
-            // The listener is added only once so a page change never fires it twice.
-            ArrayList arrayList = tabLayout.h1;
-            if (!arrayList.contains(listener)) {
-                arrayList.add(listener);
-            }
-            // Observing the adapter keeps the tabs rebuilt when the data set changes.
-            mediator.d.a.registerObserver(new b1_2(2, mediator));
-            mediator.a();
-            // Syncs the indicator to the current page immediately, without waiting for a scroll.
-            tabLayout.i(viewPager2.getCurrentItem(), 0.0f, true, true, true);
+            new TabLayoutMediator(tabLayout, viewPager2, new TabConfigStrategy(21)).attach();
             TutorialApi.Companion.getClass();
             TutorialStore store = TutorialHolder.store;
-            Object value = k0().get("dataId");
+            Object value = requireArguments().get("dataId");
             if (!(value instanceof String)) {
                 value = null;
             }

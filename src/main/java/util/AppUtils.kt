@@ -2,12 +2,16 @@ package util
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
+import app.launch.AppLifecycleManager
 import com.google.android.ump.FormError
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.time.Duration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
 object AppUtils {
@@ -37,4 +41,19 @@ object AppUtils {
     @JvmStatic
     fun toException(error: FormError): Exception =
         IllegalStateException("Consent error ${error.errorCode}: ${error.message}")
+
+    /** A state flow that starts with [value]. */
+    @JvmStatic
+    fun <T> stateOf(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /** A new empty set that keeps insertion order. */
+    @JvmStatic
+    fun <T> createSet(): MutableSet<T> = LinkedHashSet()
+
+    /** Whether the app holds [permission]; asks the context of the app's lifecycle manager. */
+    @JvmStatic
+    fun isPermissionGranted(permission: String): Boolean {
+        val context = requireNotNull(AppLifecycleManager.instance).context
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+    }
 }

@@ -10,6 +10,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /** Coroutine, stream and number helpers of compiled Kotlin code, handed on to the libraries. */
 public final class CursorCloser {
@@ -39,5 +42,15 @@ public final class CursorCloser {
 
     public static int roundToInt(double value) {
         return MathKt.roundToInt(value);
+    }
+
+    /**
+     * A new shared flow (SharedFlowKt.MutableSharedFlow) replaying {@code replay} values; bit 1 of
+     * {@code defaults} replays none, bit 4 suspends emitters on a full buffer.
+     */
+    public static <T> MutableSharedFlow<T> sharedFlow(int replay, BufferOverflow overflow, int defaults) {
+        int replayCount = (defaults & 1) != 0 ? 0 : replay;
+        BufferOverflow onOverflow = (defaults & 4) != 0 || overflow == null ? BufferOverflow.SUSPEND : overflow;
+        return SharedFlowKt.MutableSharedFlow(replayCount, 0, onOverflow);
     }
 }

@@ -21,4 +21,9 @@ public abstract class ClickableViewHolder extends RecyclerView.ViewHolder {
     protected ClickableViewHolder() {
         super(null);
     }
+
+    /** A holder for the given row view. */
+    protected ClickableViewHolder(View itemView) {
+        super(itemView);
+    }
 }

@@ -8,6 +8,7 @@ import support.locationOf
 import slice.createLocation as resolvePlace
 
 data class MAddressString(val value: String) : Parcelable {
+    @JvmName("resolveAddress")
     suspend fun resolveAddress(): Result<Location2> {
         // Any failure in geocoding, finding the location or resolving the place ends as a failed
         // Result instead of a throw.

@@ -2,7 +2,7 @@ package app.ads;
 
 import common.Intrinsics;
 
-import screen.AdActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Result of showing an ad that succeeded; hashCode dereferences activity, so constructing with
@@ -10,9 +10,9 @@ import screen.AdActivity;
  */
 public final class ActivityReady implements AdShowResult {
 
-    public final AdActivity activity;
+    public final FragmentActivity activity;
 
-    public ActivityReady(AdActivity activity) {
+    public ActivityReady(FragmentActivity activity) {
         this.activity = activity;
     }
 

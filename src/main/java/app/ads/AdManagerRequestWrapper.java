@@ -1,7 +1,6 @@
 package app.ads;
 
 import common.Intrinsics;
-import common.WrapperBase;
 
 import app.bridge.WrappedListener;
 
@@ -17,7 +16,7 @@ public final class AdManagerRequestWrapper implements AdRequest {
         this.request = request;
     }
 
-    public final WrapperBase getRequest() {
+    public final com.google.android.gms.ads.AdRequest getRequest() {
         return this.request;
     }
 

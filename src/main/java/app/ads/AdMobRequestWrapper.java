@@ -1,7 +1,6 @@
 package app.ads;
 
 import common.Intrinsics;
-import common.WrapperBase;
 
 /**
  * Request of the mob flavour wrapping a WrapperBase; equality and hash follow the wrapped request,
@@ -9,13 +8,13 @@ import common.WrapperBase;
  */
 public final class AdMobRequestWrapper implements AdRequest {
 
-    public final WrapperBase request;
+    public final com.google.android.gms.ads.AdRequest request;
 
-    public AdMobRequestWrapper(WrapperBase request) {
+    public AdMobRequestWrapper(com.google.android.gms.ads.AdRequest request) {
         this.request = request;
     }
 
-    public final WrapperBase getRequest() {
+    public final com.google.android.gms.ads.AdRequest getRequest() {
         return this.request;
     }
 

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 
 import ng.AdCompletion;
 
-import ob.CoroutineScopes;
+import scopes.CoroutineScopes;
 
 import s2.AdActivity;
 

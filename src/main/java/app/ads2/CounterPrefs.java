@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.content.SharedPreferences;
 
-import i.HashUtils;
+import strings.HashUtils;
 
 import java.util.LinkedHashMap;
 

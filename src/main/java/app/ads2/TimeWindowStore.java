@@ -9,7 +9,7 @@ import kotlin.Pair;
 import gh.InstantFactory;
 import gh.InstantHolder;
 
-import i.HashUtils;
+import strings.HashUtils;
 
 import java.time.Clock;
 import java.time.DateTimeException;

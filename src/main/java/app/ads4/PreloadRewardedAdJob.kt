@@ -17,35 +17,35 @@ class PreloadRewardedAdJob(private val manager: RewardedAdManager) {
 
         val interstitial = manager.adSettings
         if (AdsInitializer.getAdContext().shouldShowAds()) {
-            interstitial.adLoader.preload()
+            interstitial.loader.requestAd()
         }
 
         val presentationController = manager.adStateStore
         if (AdsInitializer.getAdContext().shouldShowAds()) {
-            val loader = presentationController.loader
+            val loader = presentationController.presenter
             // A rewarded load starts only when none is ready, the context lists RewardedAd, and
             // w_2.h allows it with no callback.
-            if (!loader.status.isReady() &&
+            if (!loader.loader.isAdFresh() &&
                 AdsInitializer.getAdContext().getAdTypes().contains(AdFormat.RewardedAd) &&
                 w_2.h(presentationController, null)
             ) {
-                loader.load()
+                loader.startLoad()
             }
         }
 
         val gate = manager.rewardedAdState
         if (AdsInitializer.getAdContext().shouldShowAds()) {
-            val loader = gate.loader
-            if (!loader.status.isReady() && w_2.h(gate, null)) {
-                loader.load()
+            val loader = gate.dispatcher
+            if (!loader.loader.isAdFresh() && w_2.h(gate, null)) {
+                loader.startLoad()
             }
         }
 
         val interstitialManager = manager.adPresenter
         // showAd with two nulls is used here to start a load, not to present, when no interstitial
         // is ready.
-        if (AdsInitializer.getAdContext().shouldShowAds() && !interstitialManager.adLoader.status.isReady()) {
-            interstitialManager.showAd(null, null)
+        if (AdsInitializer.getAdContext().shouldShowAds() && !interstitialManager.loadScheduler.loader.isAdFresh()) {
+            interstitialManager.showAdCountdown(null, null)
         }
 
         manager.eventBus.refresh()

@@ -5,7 +5,7 @@ import app.ads2.AdsInitializer
 import app.ads5.InterstitialManager
 import app.banner.BannerContainerManager
 import app.consent.ConsentManager
-import app.coroutines.CoroutineScopes
+import scopes.CoroutineScopes
 import app.countdown.AdCountdownManager
 import app.countdown.CountdownAdDialog
 import app.countdown.LockedFeatureDialog
@@ -53,14 +53,14 @@ class RewardedAdManager :
         // Preload rewarded ads.
         loadRewardedAds()
 
-        requireNotNull(AppLifecycleManager.instance).activityCreatedListeners.add(this)
+        requireNotNull(AppLifecycleManager.instance).activityListeners.add(this)
         AppSettings.changeListeners.register(this)
 
         // The consent manager starts late and reports its changes back to this manager.
         val consentManager = ConsentManager.instance
         requireNotNull(AppLifecycleManager.instance)
             .registerAppStartListener(consentManager, CallIfNoMoreImportantActions(0.99))
-        requireNotNull(AppLifecycleManager.instance).activityCreatedListeners.add(consentManager)
+        requireNotNull(AppLifecycleManager.instance).activityListeners.add(consentManager)
         // Consent changes reach onPreferencesChanged through this registration.
         consentManager.listeners.add(this)
     }
@@ -79,14 +79,14 @@ class RewardedAdManager :
         RewardDialog.setResultListener(screen, "FeatureRewardedSuccessDialog") { showRewardedAd({ }, true) }
         RewardDialog.setResultListener(screen, "RewardedInterstitialAdSuccessDialog") { showRewardedAd({ }, true) }
         RewardDialog.setResultListener(screen, "RemoveAdsRewardedSuccessDialog") { showRewardedAd({ }, true) }
-        CountdownAdDialog.setResultListener(screen, "AdCountdownDialog") { adPresenter.showAd(null, null) }
+        CountdownAdDialog.setResultListener(screen, "AdCountdownDialog") { adPresenter.showAdCountdown(null, null) }
     }
 
     /** Starts loading the rewarded ads, as [loadRewardedAds] does. */
     fun preloadRewardedAd() = loadRewardedAds()
 
     fun loadRewardedAds() {
-        CoroutineScopes.scopeOf(requireNotNull(AppLifecycleManager.instance).lifecycleOwner).launch {
+        CoroutineScopes.scopeOf(requireNotNull(AppLifecycleManager.instance).processLifecycle).launch {
             PreloadRewardedAdJob(this@RewardedAdManager).run()
         }
     }
@@ -101,12 +101,12 @@ class RewardedAdManager :
             fallback()
         } else {
             // The pending data is stored before show so that present() can find it later.
-            holder.pendingPresentation = SuccessPresentationData(rewarded, fallback)
+            holder.presentation = SuccessPresentationData(rewarded, fallback)
             val present = { holder.present() }
-            val controller = holder.controller as PresentationController
+            val controller = holder.host as PresentationController
             // A true result from w_2.h means no ad was ready, so a load is started instead.
             if (w_2.h(controller, { controller.show(present) })) {
-                controller.loader.load()
+                controller.presenter.startLoad()
             }
         }
     }
@@ -115,11 +115,11 @@ class RewardedAdManager :
      * Shows the interstitial ad once enough clicks were counted for [adName],
      * otherwise runs [action] right away.
      */
-    fun showInterstitialOnClick(adName: String, adReductionFactor: Int?, action: () -> Unit) {
+    fun showInterstitialOnClick(adName: String?, adReductionFactor: Int?, action: () -> Unit) {
         val adController = adPresenter
         val interstitialReady = AdsInitializer.getPreferences().getBoolean("showInterstitialOnNextClick", false)
-        val adLoader = adController.adLoader
-        val adStateStore = adController.clickCounter
+        val adLoader = adController.loadScheduler
+        val adStateStore = adController.interstitialKey
 
         var shouldShowAd = interstitialReady
 
@@ -136,7 +136,7 @@ class RewardedAdManager :
         }
 
         if (shouldShowAd && AdsInitializer.isWithinWindow() && AdsInitializer.getAdContext().shouldShowAds() &&
-            (!(AdsInitializer.getAdContext().config as AdvertViewerConfigImpl).requiresLoadedAd || adLoader.status.isReady())
+            (!(AdsInitializer.getAdContext().config as AdvertViewerConfigImpl).requiresLoadedAd || adLoader.loader.isAdFresh())
         ) {
             // The click count is reset only when it was the count that triggered the ad, not the
             // stored flag.
@@ -146,14 +146,14 @@ class RewardedAdManager :
             // The flag is cleared so it forces at most one interstitial.
             AdsInitializer.getPreferences().edit().putBoolean("showInterstitialOnNextClick", false).apply()
 
-            adController.showAd(action, adName)
+            adController.showAdCountdown(action, adName)
             return
         }
 
         // When no ad is shown, a load is started if none is ready, and the action still runs at
         // once.
-        if (AdsInitializer.getAdContext().shouldShowAds() && !adLoader.status.isReady()) {
-            adController.showAd(null, null)
+        if (AdsInitializer.getAdContext().shouldShowAds() && !adLoader.loader.isAdFresh()) {
+            adController.showAdCountdown(null, null)
         }
         action()
     }

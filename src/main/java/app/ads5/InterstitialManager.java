@@ -28,7 +28,7 @@ import util.CursorCloser;
 
 import kotlin.coroutines.Continuation;
 
-import support.CoroutineScopes;
+import scopes.CoroutineScopes;
 
 import activity.AdActivity;
 

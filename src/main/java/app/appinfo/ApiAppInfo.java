@@ -2,7 +2,7 @@ package app.appinfo;
 
 import common.Intrinsics;
 
-import hashing.HashUtils;
+import strings.HashUtils;
 
 import support.SerialUtils;
 

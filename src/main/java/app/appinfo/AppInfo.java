@@ -5,9 +5,9 @@ import common.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hashing.HashUtils;
+import strings.HashUtils;
 
-import photo.TypedCreator;
+import app.appinfo.AppInfoCreator;
 
 import strings.StringUtils;
 
@@ -22,7 +22,7 @@ public final class AppInfo implements Parcelable {
     public final String imageUrl;
     public final String name;
     public final Double rating;
-    public static final Parcelable.Creator<AppInfo> CREATOR = new TypedCreator(1);
+    public static final Parcelable.Creator<AppInfo> CREATOR = new AppInfoCreator();
 
     @Override // android.os.Parcelable
     public final int describeContents() {

@@ -34,6 +34,11 @@ internal class AppsInfoRepository(
     }
   }?.mapNotNull { apiAppInfo -> apiAppInfo.toAppInfo().getOrNull() }
 
+  /** The usable cached apps, or null before a list was loaded. */
+  val cachedApps: List<AppInfo>?
+    get() = apps
+
+  @JvmName("fetchApps")
   suspend fun fetchApps(): Result<List<ApiAppInfo>> = runCatching {
     withContext(Dispatchers.IO) {
       UrlTextFetcher("${System.getProperty("apps.api.base", "https://api.apps.example")}/api/recommend/android/${domain}?language=${Locale.getDefault().language}&format=json")()
@@ -42,6 +47,7 @@ internal class AppsInfoRepository(
     }
   }
 
+  @JvmName("refresh")
   suspend fun refresh(): Result<Boolean> = runCatching {
     // The download is skipped while the cached list is younger than cacheDuration.
     if (apps != null && Clock.System.now() - Instant.fromEpochMilliseconds(prefs.getLong("loadDate", 0L)) < cacheDuration) {

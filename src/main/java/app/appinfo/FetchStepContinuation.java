@@ -4,7 +4,7 @@ import core.ImportResult;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Continuation for the repository's fetchApps call; it keeps the pending result and label state
  * across suspension.
  */
-public final class FetchStepContinuation extends SuspendLambda {
+public final class FetchStepContinuation extends ContinuationImpl {
     public AppsInfoRepository pendingStep;
     public Object resultValue;
     public int stateFlags;

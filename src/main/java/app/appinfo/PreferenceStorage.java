@@ -32,9 +32,9 @@ public final class PreferenceStorage {
         // meaning is defined by CallThrottle.
         long jP = mi1.P(7L, DurationUnit.DAYS);
         long jP2 = mi1.P(1L, DurationUnit.DAYS);
-        DurationUtils durationUtils = new DurationUtils(jP);
+        wg.a_2 durationUtils = new wg.a_2(jP);
         Integer numValueOf = 15;
-        DurationUtils durationUtils2 = new DurationUtils(jP2);
+        wg.a_2 durationUtils2 = new wg.a_2(jP2);
         Context context = appLifecycleManagerInstance.context;
         Intrinsics.checkNotNullParameter(context, "<this>");
         // Mode 0 is private mode, so the file is readable only by this app.

@@ -4,7 +4,7 @@ import core.ImportResult;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Continuation for the repository's refresh call; it keeps the pending result and label state
  * across suspension.
  */
-public final class SerializableStepContinuation extends SuspendLambda {
+public final class SerializableStepContinuation extends ContinuationImpl {
     public AppsInfoRepository pendingStep;
     public Object resultValue;
     public int stateFlags;
@@ -30,7 +30,7 @@ public final class SerializableStepContinuation extends SuspendLambda {
         this.resultValue = obj;
         // Flag the state so the suspending call resumes instead of starting over.
         this.stateFlags |= Integer.MIN_VALUE;
-        Serializable objRefresh = this.step.refresh(this);
+        Object objRefresh = this.step.refresh(this);
         // The suspension marker passes through unchanged; a finished value is wrapped as a result.
         return objRefresh == CoroutineSingletons.COROUTINE_SUSPENDED ? objRefresh : new ImportResult(objRefresh);
     }

@@ -3,7 +3,7 @@ package app.appinfo
 import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.lifecycle.withResumed
-import app.activity.HostActivity
+import app.host.HostActivity
 import app.data.AppSettings
 import app.fragment.createFragmentBundle
 import com.quanoria.android.apps.base.ui.lib.android.activity.FullscreenActivity

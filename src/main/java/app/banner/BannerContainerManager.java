@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.widget.RelativeLayout;
 
-import app.activity.AdActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.bannerads.BannerHolder;
 import app.bannerads.BannerListener;
 import app.config.RemoteConfigChangeListener;
@@ -36,13 +36,13 @@ public final class BannerContainerManager {
      * loads it at once.
      */
     public void addBanner(RelativeLayout container, boolean collapsible, BannerListener listener) {
-        AdActivity activity = null;
+        FragmentActivity activity = null;
         Context context = container.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Unwraps ContextWrapper layers until an AdActivity is found or the chain ends with no
         // base context.
         for (; ; ) {
-            if ((activity = context instanceof AdActivity ? (AdActivity) context : null) != null) {
+            if ((activity = context instanceof FragmentActivity ? (FragmentActivity) context : null) != null) {
                 break;
             }
             if ((context = context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null) == null) {
@@ -50,7 +50,7 @@ public final class BannerContainerManager {
                 break;
             }
         }
-        AdActivity activity2 = activity;
+        FragmentActivity activity2 = activity;
         if (activity2 == null) {
             throw new IllegalArgumentException("Banner container host activity not found".toString());
         }

@@ -4,7 +4,7 @@ import common.Intrinsics;
 
 import app.address.FormattedValue;
 
-import util.HashUtils;
+import strings.HashUtils;
 
 public final class CompassDataView {
 

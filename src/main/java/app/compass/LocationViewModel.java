@@ -19,7 +19,7 @@ import checks.ArgumentChecks;
 
 import client.LocationClient;
 
-import coroutine.CursorCloser;
+import util.CursorCloser;
 
 import java.lang.ref.WeakReference;
 import java.util.Set;

@@ -41,7 +41,7 @@ import common.Intrinsics;
 
 import time.LocalDateHolder;
 
-import util.HashUtils;
+import strings.HashUtils;
 
 /**
  * Three-argument function whose behaviour is picked by kind: 0 builds the compass header from a

@@ -74,7 +74,7 @@ import invalidation.TableObserver;
 import autoscroll.ScrollAnimator;
 import autoscroll.ScrollState;
 
-import cursors.CursorCloser;
+import util.CursorCloser;
 
 import executor.CancellableTask;
 import executor.SerialExecutor;

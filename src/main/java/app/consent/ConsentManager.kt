@@ -13,6 +13,7 @@ import app.host.HostActivity
 import app.launch.ActivityCreatedListener
 import app.launch.AppLifecycleManager
 import app.launch.AppStartListener
+import app.launch.DisplayState
 import app.launch.ConsentProvider
 import app.launch.DisplayingDataWithPendingResult
 import app.launch.NoAction
@@ -31,7 +32,7 @@ class ConsentManager :
     val listeners: MutableSet<RewardedAdManager> = newSet()
     var consentJob: Job? = null
 
-    override suspend fun onAppStart(context: HostActivity): StartupHook {
+    override suspend fun onAppStart(context: HostActivity): DisplayState {
         // Wait for the consent form and record the consent state
         refreshConsent(context)
         logConsentState()
@@ -40,7 +41,7 @@ class ConsentManager :
         // result.
         if (canShowAds()) return NoAction.INSTANCE
 
-        return DisplayingDataWithPendingResult {
+        return DisplayingDataWithPendingResult(suspend {
             loadAndShowForm(context)
 
             // Remember whether ads were blocked before initializing them
@@ -63,7 +64,7 @@ class ConsentManager :
 
             // Notify listeners of the consent status
             if (canShowAds()) notifyListeners()
-        }
+        } as Function1<*, *>)
     }
 
     override fun onActivityCreated(activity: HostActivity) {
@@ -119,6 +120,7 @@ class ConsentManager :
         }
     }
 
+    @JvmName("requestConsent")
     suspend fun requestConsent(context: HostActivity): kotlin.Result<Unit> =
         requestConsentInfoUpdate(context).also { notifyListeners() }
 
@@ -146,6 +148,27 @@ class ConsentManager :
         // Cleared only after the form finishes; if the join is cancelled, the stale finished job
         // stays and a later join returns at once.
         consentJob = null
+    }
+
+    /** Whether the user still has to answer the consent form. */
+    fun isConsentRequired(): Boolean =
+        getConsentInformation().getConsentStatus() == ConsentStatus.REQUIRED
+
+    /** Same as [isConsentRequired], once the consent requirements of this user were loaded again. */
+    suspend fun isConsentRequired(context: HostActivity): Boolean {
+        requestConsent(context)
+        return isConsentRequired()
+    }
+
+    /** Loads the consent requirements, then shows the form when the user has to answer it. */
+    @JvmName("prepareConsent")
+    suspend fun prepareConsent(context: HostActivity): kotlin.Result<Unit> =
+        requestConsent(context).fold(onSuccess = { loadAndShowForm(context) }, onFailure = { kotlin.Result.failure(it) })
+
+    /** Shows the consent form when required and tells the listeners once ads may be shown. */
+    suspend fun showConsent(context: HostActivity) {
+        loadAndShowForm(context)
+        if (canShowAds()) notifyListeners()
     }
 
     /** Whether the consent given so far lets the app request ads. */

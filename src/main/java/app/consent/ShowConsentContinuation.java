@@ -2,7 +2,7 @@ package app.consent;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import s2.ScreenContext;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Resume frame for showConsent; L$0 and L$1 keep the manager and screen context across the
@@ -10,7 +10,7 @@ import s2.ScreenContext;
  */
 public final class ShowConsentContinuation extends ContinuationImpl {
     public ConsentManager L$0;
-    public ScreenContext L$1;
+    public FragmentActivity L$1;
     public Object result;
     public int label;
     public final ConsentManager this$0;

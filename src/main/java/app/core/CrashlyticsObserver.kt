@@ -18,7 +18,7 @@ class CrashlyticsObserver private constructor(private val manager: AppLifecycleM
 
     /** The created activities that are still alive, oldest first. */
     val activities: List<FragmentActivity>
-        get() = manager.createdActivities.filterIsInstance<FragmentActivity>()
+        get() = manager.createdActivities.owners.filterIsInstance<FragmentActivity>()
 
     /** The context of the process lifecycle scope, which lives as long as the app. */
     val scopeContext: CoroutineContext

@@ -18,13 +18,13 @@ class LocationStatsProvider(
      * agree with each other; an empty list yields zero for every key.
      */
     override suspend fun getUserData(): Map<String, Int> {
-        val locations = dataManager.transport.getLocations()
+        val locations = dataManager.transport.dao.getLocations()
         return y01.v(
             "NumberOfLocations" to locations.size,
             "NumberOfSyncedLocations" to locations.filter { it.synced }.size,
-            "NumberOfLocationsWithPhoto" to locations.filter { s_2.o(it.photo) }.size,
+            "NumberOfLocationsWithPhoto" to locations.filter { s_2.o(it.photoPath) }.size,
             "NumberOfLocationsWithName" to locations.filter { it.name != null }.size,
-            "NumberOfLocationsWithNotifications" to locations.filter { it.notification != null }.size
+            "NumberOfLocationsWithNotifications" to locations.filter { it.notificationRadius != null }.size
         )
     }
 }

@@ -1,10 +1,10 @@
 package app.countdown;
 
-import app.activity.AdActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.ads2.AdsInitializer;
 import kotlinx.coroutines.Job;
-import app.launch.CursorCloser;
-import app.scopes.CoroutineScopes;
+import util.CursorCloser;
+import scopes.CoroutineScopes;
 
 public final class AdCountdownManager {
 
@@ -23,7 +23,7 @@ public final class AdCountdownManager {
         this.countdownJob = null;
         AdsInitializer aInstance = AdsInitializer.instance;
         // Without a root activity nothing is relaunched; the job field stays null.
-        AdActivity fragment = AdsInitializer.getRootFragment();
+        FragmentActivity fragment = AdsInitializer.getRootFragment();
         if (fragment != null) {
             CursorCloser.launch(CoroutineScopes.scopeOf(fragment), null, 0, new CountdownResetJob(fragment, null), 3);
         }

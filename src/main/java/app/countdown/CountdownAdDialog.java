@@ -6,15 +6,15 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 
-import app.activity.AdActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.ads2.AdsInitializer;
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogData;
 import kotlin.jvm.functions.Function0;
 import app.dispatch.PreferenceStore;
-import app.launch.CursorCloser;
+import util.CursorCloser;
 import app.navigation.DialogFactory;
-import app.scopes.CoroutineScopes;
+import scopes.CoroutineScopes;
 import app.text.FragmentText;
 import app.time.DurationUtils;
 import kotlin.time.DurationUnit;
@@ -80,7 +80,7 @@ public final class CountdownAdDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final View createCustomView(AdActivity activity) {
+    public final View createCustomView(FragmentActivity activity) {
         View onViewReady = super.createCustomView(activity);
         // A null custom view means there is no progress bar to drive, so no coroutine starts.
         if (onViewReady != null) {

@@ -70,8 +70,8 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     }
 
     public CreationExtrasProvider(Lazy ownerProvider, int kind) {
+        super(0);
         this.kind = kind;
         this.ownerProvider = ownerProvider;
-        super(0);
     }
 }

@@ -107,9 +107,9 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
      * owner is some other store owner.
      */
     public DefaultFactoryProvider(Fragment fragment, Lazy ownerProvider, int kind) {
+        super(0);
         this.kind = kind;
         this.fragment = fragment;
         this.ownerProvider = ownerProvider;
-        super(0);
     }
 }

@@ -24,12 +24,12 @@ import kotlin.Unit;
  * Collector step for internet dialog events; each event shows one dialog and carries no data of
  * its own.
  */
-public final class ShowInternetDialogContinuation extends SuspendLambda implements Function2 {
+public final class ShowInternetDialogContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GpsConnectionGuideFragment fragment;
 
     public ShowInternetDialogContinuation(GpsConnectionGuideFragment fragment, Continuation completion) {
-        this.fragment = fragment;
         super(2, completion);
+        this.fragment = fragment;
     }
 
     @Override

@@ -18,14 +18,14 @@ import kotlin.Unit;
  * Collector step for the guide item list; every emitted list is handed to the fragment's adapter
  * as is.
  */
-public final class SubmitGuideListContinuation extends SuspendLambda implements Function2 {
+public final class SubmitGuideListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
 
     public final GpsConnectionGuideFragment fragment;
 
     public SubmitGuideListContinuation(GpsConnectionGuideFragment fragment, Continuation completion) {
-        this.fragment = fragment;
         super(2, completion);
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ViewModelCallContinuation extends ContinuationImpl {
     public final GpsConnectionGuideViewModelImpl viewModel;
 
     public ViewModelCallContinuation(GpsConnectionGuideViewModelImpl viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(completion);
+        this.viewModel = viewModel;
     }
 
     @Override

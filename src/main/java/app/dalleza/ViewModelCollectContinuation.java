@@ -22,8 +22,8 @@ public final class ViewModelCollectContinuation extends ContinuationImpl {
     public final GpsConnectionGuideViewModelImpl viewModel;
 
     public ViewModelCollectContinuation(GpsConnectionGuideViewModelImpl viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(completion);
+        this.viewModel = viewModel;
     }
 
     @Override

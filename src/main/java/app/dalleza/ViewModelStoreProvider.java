@@ -47,8 +47,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     }
 
     public ViewModelStoreProvider(Lazy ownerProvider, int kind) {
+        super(0);
         this.kind = kind;
         this.ownerProvider = ownerProvider;
-        super(0);
     }
 }

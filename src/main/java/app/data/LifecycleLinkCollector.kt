@@ -16,10 +16,10 @@ class LifecycleLinkCollector(
     private val handler: AnalyticsManager
 ) {
     suspend fun collect() {
-        (lifecycleOwner as AppLifecycleManager).lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        (lifecycleOwner as AppLifecycleManager).processLifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Throws IllegalArgumentException when no instance exists; a null current activity
             // skips link handling.
-            val currentActivity = requireNotNull(AppLifecycleManager.instance).currentActivity
+            val currentActivity = requireNotNull(AppLifecycleManager.instance).findCurrentActivity()
             currentActivity?.intent?.also { intent ->
                 currentActivity.lifecycleScope.launch {
                     try {

@@ -61,7 +61,7 @@ import datetime.ZoneFormatter;
 import datetime.ZoneProvider;
 import sorting.Selector;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import helpers.HashUtils;
+import strings.HashUtils;
 import device.DeviceInfo;
 import kotlin.jvm.functions.Function2;
 import utils.DeviceUtils;

@@ -1,6 +1,6 @@
 package app.databuffer;
 
-import util.HashUtils;
+import strings.HashUtils;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;

@@ -1,6 +1,6 @@
 package app.di
 
-import app.host.ActivityHost
+import androidx.fragment.app.FragmentActivity as ActivityHost
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 
 /**

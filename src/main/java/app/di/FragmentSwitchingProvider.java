@@ -13,7 +13,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.R;
 import com.google.android.gms.internal.ads.mi1;
 import com.google.android.gms.internal.ads.y01;
 
-import dialogs.DialogFactory;
+import app.dialog.SortTypeCompanion;
 
 import app.export.FileFormatter;
 import app.export.TrackExporter;
@@ -26,7 +26,7 @@ import app.gallery.save.PhotoDialogController;
 
 import java.util.List;
 
-import location.LocationController;
+import app.location.reader.LocationReaderController;
 
 import app.location.FragmentBinding;
 import app.location.LocationForwarder;
@@ -44,14 +44,14 @@ import app.config.state.ConfigurableHolder;
 
 import resources.StringResources;
 
-import saved.SavedItemAdapter;
+import app.nav.dialogs.SavedItemAdapter;
 import app.nav.dialogs.SavedItemPresenter;
 
 import savedlist.SavedItemStore;
 
 import serialization.ParcelSerializer;
 
-import sources.LocationDataSource;
+import app.location.details.LocationDetailsMapper;
 
 import app.media.FileRepository;
 import app.media.LocalStorage;
@@ -110,12 +110,12 @@ public final class FragmentSwitchingProvider implements Provider {
                 if (photoSource == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                LocationDataSource locationDataSource = this.singletonComponent.createStorageHelper();
-                // The DialogFactory arguments 6 then 7 appear in that constructor order, the
+                LocationDetailsMapper locationDataSource = this.singletonComponent.createStorageHelper();
+                // The SortTypeCompanion arguments 6 then 7 appear in that constructor order, the
                 // reverse of the order used for SavedViewModelImpl.
-                DialogFactory dialogFactory = new DialogFactory(6);
-                DialogFactory dialogFactory2 = new DialogFactory(7);
-                LocationController locationController = (LocationController) this.singletonComponent.locationReaderProvider.get();
+                SortTypeCompanion dialogFactory = new SortTypeCompanion(6);
+                SortTypeCompanion dialogFactory2 = new SortTypeCompanion(7);
+                LocationReaderController locationController = (LocationReaderController) this.singletonComponent.locationReaderProvider.get();
                 return new SavedItemPresenter(fragment3, context, createGpsExporter, createLocationHelper, (LocalStorage) obj4, userState, valueHolder, filterRepository, photoSource, locationDataSource, dialogFactory, dialogFactory2, locationController);
             case 2:
                 Fragment fragment4 = this.fragmentComponent.fragment;
@@ -124,11 +124,11 @@ public final class FragmentSwitchingProvider implements Provider {
                 // Id 2 depends on id 3 through the cached binding provider, so both controllers
                 // see the same FragmentBinding.
                 FragmentBinding fragmentBinding = (FragmentBinding) this.fragmentComponent.fragmentBindingProvider.get();
-                LocationController locationController2 = (LocationController) this.singletonComponent.locationReaderProvider.get();
+                LocationReaderController locationController2 = (LocationReaderController) this.singletonComponent.locationReaderProvider.get();
                 // This second lookup is separate from locationController2 and is wrapped in a
                 // LocationForwarder. They share an instance only if LocationReader.instance stays
                 // the same between the two calls.
-                LocationController forwardedController = (LocationController) this.singletonComponent.locationReaderProvider.get();
+                LocationReaderController forwardedController = (LocationReaderController) this.singletonComponent.locationReaderProvider.get();
                 LocationForwarder locationForwarder = new LocationForwarder(forwardedController);
                 return new MapController(fragment4, (NavigationController) navigator, localStorage, fragmentBinding, locationController2, locationForwarder);
             case 3:

@@ -32,7 +32,7 @@ import app.config.state.ConfigurableHolder;
 import singletons.SingletonInjector;
 
 import sources.GeocoderSource;
-import sources.LocationDataSource;
+import app.location.details.LocationDetailsMapper;
 
 import app.media.FileRepository;
 import app.media.LocalStorage;
@@ -98,14 +98,14 @@ public final class SingletonComponent implements SingletonEntryPoint, SingletonI
 
     /**
      * Builds a new location repository each call, including its own GeocoderSource and
-     * LocationDataSource.
+     * LocationDetailsMapper.
      */
     public static ConfigurableHolder createLocationHelper(SingletonComponent singletonComponent) {
         Context context = singletonComponent.contextHolder.context;
         mi1.g(context);
         LocalStorage localStorage = (LocalStorage) singletonComponent.localStorageProvider.get();
         GeocoderSource createFileStorage = singletonComponent.createFileStorage();
-        LocationDataSource createStorageHelper = singletonComponent.createStorageHelper();
+        LocationDetailsMapper createStorageHelper = singletonComponent.createStorageHelper();
         return new ConfigurableHolder(context, localStorage, createFileStorage, createStorageHelper);
     }
 
@@ -127,12 +127,12 @@ public final class SingletonComponent implements SingletonEntryPoint, SingletonI
         return new GeocoderSource(context, (LocalStorage) this.localStorageProvider.get());
     }
 
-    public final LocationDataSource createStorageHelper() {
+    public final LocationDetailsMapper createStorageHelper() {
         Context context = this.contextHolder.context;
         mi1.g(context);
         GeocoderSource createFileStorage = createFileStorage();
         FileRepository fileRepository = (FileRepository) this.fileRepositoryProvider.get();
-        return new LocationDataSource(context, createFileStorage, fileRepository);
+        return new LocationDetailsMapper(context, createFileStorage, fileRepository);
     }
 
     public static SharedPreferences provideSharedPreferences(SingletonComponent singletonComponent) {
@@ -149,7 +149,7 @@ public final class SingletonComponent implements SingletonEntryPoint, SingletonI
     }
 
     /**
-     * Each call also builds a new LocationDataSource and LocalStorage for the value holder.
+     * Each call also builds a new LocationDetailsMapper and LocalStorage for the value holder.
      */
     public final ValueHolder createNetworkClient() {
         Context context = this.contextHolder.context;

@@ -28,9 +28,9 @@ import databases.DatabaseFactory;
 import app.export.CsvFormatter;
 import app.export.LocationExporter;
 
-import fields.ParcelField;
+import kotlinx.serialization.json.Json;
 
-import keys.ParcelKeys;
+import app.export.JsonFormats;
 
 import app.launch.AppLifecycleManager;
 
@@ -48,7 +48,7 @@ import migrations.ThirdMigration;
 
 import adshelper.AdvertViewerHelper;
 
-import parcel.ParcelReader;
+import jsonsetup.JsonBuilder;
 
 import providers.Provider;
 
@@ -132,7 +132,7 @@ public final class SingletonSwitchingProvider implements Provider {
                 // IllegalArgumentException.
                 if (connectivity != null) {
                     BatchDispatcher batchDispatcher = (BatchDispatcher) this.singletonComponent.batchDispatcherProvider.get();
-                    ParcelField parcelField = ParcelReader.readField(ParcelKeys.DEFAULT);
+                    Json parcelField = JsonBuilder.build(JsonFormats.JSON_CONFIG);
                     return new LorviTiaManager(context3, provideSharedPreferences2, appSettings, (LocalStorage) obj, connectivity, batchDispatcher, parcelField);
                 }
                 throw new IllegalArgumentException("Required value was null.".toString());

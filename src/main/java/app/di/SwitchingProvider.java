@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.mi1;
 
 import components.Component;
 
-import dialogs.DialogFactory;
+import app.dialog.SortTypeCompanion;
 
 import app.export.FileFormatter;
 import app.export.TrackExporter;
@@ -29,7 +29,7 @@ import app.gallery.save.ImageExporter;
 
 import app.launch.AppLifecycleManager;
 
-import location.LocationController;
+import app.location.reader.LocationReaderController;
 
 import providers.Provider;
 
@@ -37,7 +37,7 @@ import app.recommendation.RecommendationManager;
 
 import app.front.ScopeHolder;
 
-import sources.LocationDataSource;
+import app.location.details.LocationDetailsMapper;
 
 import app.media.FileRepository;
 import app.media.LocalStorage;
@@ -123,14 +123,14 @@ public final class SwitchingProvider implements Provider {
                         // caching wrappers, such as batchDispatcherProvider, hand back shared
                         // instances.
                         TrackExporter createGpsExporter = SingletonComponent.createGpsExporter(this.singletonComponent);
-                        LocationController locationController = (LocationController) this.singletonComponent.locationReaderProvider.get();
-                        LocationDataSource locationDataSource = this.singletonComponent.createStorageHelper();
-                        // SavedViewModelImpl receives two DialogFactory instances, built with 7
+                        LocationReaderController locationController = (LocationReaderController) this.singletonComponent.locationReaderProvider.get();
+                        LocationDetailsMapper locationDataSource = this.singletonComponent.createStorageHelper();
+                        // SavedViewModelImpl receives two SortTypeCompanion instances, built with 7
                         // and 6, in that constructor order. Swapping them changes which one lands
                         // in which parameter.
-                        DialogFactory dialogFactory = new DialogFactory(7);
+                        SortTypeCompanion dialogFactory = new SortTypeCompanion(7);
                         ImageExporter createElevationRepository = SingletonComponent.createElevationRepository(this.singletonComponent);
-                        DialogFactory dialogFactory2 = new DialogFactory(6);
+                        SortTypeCompanion dialogFactory2 = new SortTypeCompanion(6);
                         FilterRepository filterRepository = FilterRepository.instance;
                         mi1.g(filterRepository);
                         AdvertViewer session = AdServices.getSession();
@@ -143,10 +143,10 @@ public final class SwitchingProvider implements Provider {
                     TrackExporter createGpsExporter2 = SingletonComponent.createGpsExporter(this.singletonComponent);
                     Object obj9 = singletonComponent6.localStorageProvider.get();
                     Object obj10 = singletonComponent6.fileRepositoryProvider.get();
-                    LocationController locationController2 = (LocationController) singletonComponent6.locationReaderProvider.get();
-                    LocationDataSource locationDataSource2 = this.singletonComponent.createStorageHelper();
+                    LocationReaderController locationController2 = (LocationReaderController) singletonComponent6.locationReaderProvider.get();
+                    LocationDetailsMapper locationDataSource2 = this.singletonComponent.createStorageHelper();
                     ImageExporter createElevationRepository2 = SingletonComponent.createElevationRepository(this.singletonComponent);
-                    DialogFactory dialogFactory3 = new DialogFactory(6);
+                    SortTypeCompanion dialogFactory3 = new SortTypeCompanion(6);
                     FilterRepository filterRepository2 = FilterRepository.instance;
                     mi1.g(filterRepository2);
                     SharedPreferences provideSharedPreferences2 = SingletonComponent.provideSharedPreferences(this.singletonComponent);
@@ -159,7 +159,7 @@ public final class SwitchingProvider implements Provider {
                 // RecommendationManager.instance must already be set; a null value throws instead
                 // of building the view model.
                 if (recommendationManager != null) {
-                    return new FrontViewModelImpl((BatchDispatcher) obj11, (LocationController) obj12, (ScopeHolder) obj13, recommendationManager, AdServices.getAppSettings(), this.singletonComponent.createStorageHelper(), SingletonComponent.createElevationRepository(this.singletonComponent), this.singletonComponent.createFileStorage(), SingletonComponent.provideSharedPreferences(this.singletonComponent));
+                    return new FrontViewModelImpl((BatchDispatcher) obj11, (LocationReaderController) obj12, (ScopeHolder) obj13, recommendationManager, AdServices.getAppSettings(), this.singletonComponent.createStorageHelper(), SingletonComponent.createElevationRepository(this.singletonComponent), this.singletonComponent.createFileStorage(), SingletonComponent.provideSharedPreferences(this.singletonComponent));
                 }
                 throw new IllegalArgumentException("Required value was null.".toString());
         }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import common.Checks;
-import cursor.CursorCloser;
+import util.CursorCloser;
 import kotlinx.coroutines.flow.Flow;
 import function.BinaryFunction;
 import scopes.CoroutineScopes;

@@ -13,7 +13,7 @@ import app.location3.LocationLinked;
 import app.model.parcel.PhotoResult;
 
 /** Unpacks dialog and fragment results from bundles and forwards them to a callback; {@code type} selects the variant. */
-public final class DialogCallbacks extends og.g_2 implements ng.p_2 {
+public final class DialogCallbacks extends og.g_2<Object> implements ng.p_2 {
     public final int type;
     public final ng.p_2 callback;
 

@@ -21,7 +21,7 @@ import logging.CrashLogger;
 
 import resources.ResourceHelper;
 
-import screen.AdActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import text.StringUtils;
 
@@ -32,7 +32,7 @@ public final class EditTextDialogFragment extends BaseDialogFragment {
     public final Bundle createResultBundle(DialogAction action) {
         Checks.checkNotNullParameter(action, "action");
         // Without a dialog or edit field the text is null rather than an error.
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         TextView textView = dialog != null ? (EditText) dialog.findViewById(R.id.editText) : null;
         Editable editableText = textView != null ? textView.getEditableText() : null;
         String string = editableText != null ? editableText.toString() : null;
@@ -71,7 +71,7 @@ public final class EditTextDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final View createCustomView(AdActivity activity) {
+    public final View createCustomView(FragmentActivity activity) {
         View viewCreateCustomView = super.createCustomView(activity);
         if (viewCreateCustomView != null) {
             View viewFindViewById = viewCreateCustomView.findViewById(R.id.editText);

@@ -8,7 +8,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.R;
 
 import common.Checks;
 
-import cursor.CursorCloser;
+import util.CursorCloser;
 
 import resources.ResourceHelper;
 

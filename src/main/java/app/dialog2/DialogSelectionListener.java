@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import app.dialog.DialogCompanion;
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 import common.Intrinsics;
 import kotlin.Pair;
 import support.CrashLogger;
@@ -23,7 +23,7 @@ public final class DialogSelectionListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         DialogCompanion companion = SortTypeDialog.Companion;
-        BaseFragment fragment = this.dialog;
+        Fragment fragment = this.dialog;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Bundle bundle = fragment.getArguments();
         Pair[] importerEntryArr = new Pair[1];

@@ -12,6 +12,7 @@ import com.google.android.gms.internal.ads.y01;
 import app.di.FragmentComponent;
 import app.di.SingletonComponent;
 import app.dialog.BaseDialogFragment;
+import app.format.DataFormatter;
 import common.Checks;
 import components.ComponentSource;
 import hilt.ComponentManager;
@@ -69,7 +70,7 @@ public abstract class HiltComponentFragment extends BaseDialogFragment implement
       if (!this.injected) {
          this.injected = true;
          ComponentDialogFragmentInjector injector = (ComponentDialogFragmentInjector) this.generatedComponent();
-         ((SortTypeDialog) this).sharedPreferences = SingletonComponent.provideSharedPreferences(((FragmentComponent) injector).singletonComponent);
+         ((SortTypeDialog) this).dataFormatter = new DataFormatter(((FragmentComponent) injector).singletonComponent.contextHolder.context);
       }
    }
 
@@ -80,7 +81,7 @@ public abstract class HiltComponentFragment extends BaseDialogFragment implement
       if (!this.injected) {
          this.injected = true;
          ComponentDialogFragmentInjector injector = (ComponentDialogFragmentInjector) this.generatedComponent();
-         ((SortTypeDialog) this).sharedPreferences = SingletonComponent.provideSharedPreferences(((FragmentComponent) injector).singletonComponent);
+         ((SortTypeDialog) this).dataFormatter = new DataFormatter(((FragmentComponent) injector).singletonComponent.contextHolder.context);
       }
    }
 

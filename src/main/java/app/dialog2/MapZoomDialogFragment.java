@@ -19,7 +19,7 @@ import fragment.HostFragment;
 import fragment.TransactionRecord;
 import maps.MapHandle;
 import maps.MapViewFragment;
-import tasks.CursorCloser;
+import util.CursorCloser;
 import ui.FragmentHelper;
 import app.location.MapController;
 

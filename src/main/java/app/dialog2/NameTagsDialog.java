@@ -29,7 +29,7 @@ public final class NameTagsDialog extends InjectedListBaseFragment {
     @Override
     public final Bundle createResultBundle(DialogAction action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        Dialog dialog = this.dialogInstance;
+        Dialog dialog = getDialog();
         TextView nameEditText;
         Editable editableText;
         String str;
@@ -40,7 +40,7 @@ public final class NameTagsDialog extends InjectedListBaseFragment {
                 || StringUtils.isBlank(str)) {
             str = null;
         }
-        Dialog dialog2 = this.dialogInstance;
+        Dialog dialog2 = getDialog();
         TextView tagsEditText;
         Editable editableText2;
         String str2;

@@ -12,9 +12,9 @@ import com.quanoria.android.apps.gps.altitude.elevation.R;
 
 import java.util.ArrayList;
 
-import nc.b_2;
+import androidx.fragment.app.FragmentActivity;
 
-import s2.i0_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Single-choice dialog listing every SortType label, with the current selection read from the
@@ -30,8 +30,8 @@ public final class SortTypeDialog extends HiltComponentFragment {
     }
 
     @Override
-    public final b_2 createDialogBuilder(i0_2 fragmentManager) {
-        dg.d_2 entries = SortType.entries;
+    public final MaterialAlertDialogBuilder buildDialogBuilder(FragmentActivity fragmentManager) {
+        java.util.List<SortType> entries = java.util.Arrays.asList(SortType.values());
         // The list is sized up front from the entries, using 10 when the count is unknown.
         ArrayList<String> arrayList = new ArrayList<>(dg.j_2.O(entries, 10));
         for (SortType sortType : entries) {
@@ -72,7 +72,7 @@ public final class SortTypeDialog extends HiltComponentFragment {
                     aa.w_2.f(string, "getString(...)");
                     break;
                 default:
-                    throw new s2.b0_2((i.o_2) null);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             arrayList.add(string);
         }
@@ -84,10 +84,10 @@ public final class SortTypeDialog extends HiltComponentFragment {
         if (num == null) {
             throw new IllegalArgumentException("Bundle.getValue(currentSelection) returned null".toString());
         }
-        b_2 dialogBuilder = super.createDialogBuilder(fragmentManager);
+        MaterialAlertDialogBuilder dialogBuilder = super.buildDialogBuilder(fragmentManager);
         // The selected index is passed straight through and is expected to be a valid SortType
         // ordinal.
-        dialogBuilder.G(array, num.intValue(), new DialogSelectionListener(this));
+        dialogBuilder.setSingleChoiceItems(array, num.intValue(), new DialogSelectionListener(this));
         return dialogBuilder;
     }
 }

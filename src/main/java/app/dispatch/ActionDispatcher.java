@@ -66,7 +66,7 @@ import collections.IterableUtils;
 import collections.MutableCollections;
 import compat.BaseCompatWrapper;
 import core.ExtrasBuilder;
-import core.LoadFailure;
+import com.google.android.gms.ads.LoadAdError;
 import core.NullChecks;
 import coroutines.CoroutineScopes;
 import crash.CustomKeysBuilder;
@@ -87,7 +87,7 @@ import kotlin.jvm.internal.Lambda;
 import maps.MapMarker;
 import misc.ClickCallbacks;
 import misc.EntryCallback;
-import misc.HashUtils;
+import strings.HashUtils;
 import navigator.NavigatorHost;
 import presentation.FeatureUnlockPresenter;
 import presentation.KeyedPresentationData;
@@ -98,7 +98,7 @@ import presenting.AdPresenter;
 import ranges.IntSpan;
 import ranges.IntSpanIterator;
 import reports.ReportController;
-import styling.StyleGroup;
+import collection.LongMap;
 import time.InstantHolder;
 import utils.CrashLogger;
 import values.ImporterEntry;
@@ -530,7 +530,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 onToggled(((Boolean) arg).booleanValue());
                 return unit;
             case 8:
-                LoadFailure loadFailure = (LoadFailure) arg;
+                LoadAdError loadFailure = (LoadAdError) arg;
                 AdsInitializer adsInitializer = AdsInitializer.instance;
                 // The load failure is reported for the OpenAd format before the interstitial
                 // manager handles it without a retry flag.
@@ -742,7 +742,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 }
                 return ((PreviewSettingsViewModel) target).previewData.defaultValue;
             case 28:
-                StyleGroup styleGroup = (StyleGroup) arg;
+                LongMap styleGroup = (LongMap) arg;
                 NullChecks.checkParameter(styleGroup, "it");
                 DrawableDao.loadTextsForStyles((DrawableDao) target, styleGroup);
                 return unit;

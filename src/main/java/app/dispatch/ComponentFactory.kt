@@ -11,19 +11,19 @@ import app.countdown.LockedFeatureDialog
 import app.countdown.RewardDialog
 import app.drawable.db.DrawableDao
 import app.events.Events
-import app.extras.EmptyCreationExtras
-import app.fragment.HostActivity
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
+import app.startup2.HostActivity
 import app.gate.GateController
 import app.dalleza.GpsConnectionGuideFragment
-import app.location.problem.LocationProblem
+import app.dalleza.problem.LocationProblem
 import db.dao.LocationDaoImpl
 import app.navigation.NavBackStackEntryState
 import app.navigation.NavController
 import app.navigation.NavControllerViewModel
 import app.navigation.NavHostController
-import app.navigation.NavInflater
-import app.navigation.fragment.DialogFragmentNavigator
-import app.navigation.fragment.FragmentNavigator
+import androidx.navigation.NavInflater
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import presentation.PresentationController
 import app.preview.PreviewSubFragment
 import app.ref.DatabaseRef
@@ -32,7 +32,7 @@ import app.scheduling.ScheduledJob
 import app.sqlite.OpenHelper
 import app.sqlite.OpenHelperConfig
 import app.state.StateSaver
-import app.tracking.Tracker
+import app.data.Analytics as Tracker
 import app.util.ViewUtils
 import app.viewmodel.ViewModelLookup
 import com.quanoria.android.apps.gps.altitude.elevation.R

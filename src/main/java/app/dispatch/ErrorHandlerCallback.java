@@ -3,12 +3,12 @@ package app.dispatch;
 import android.graphics.Canvas;
 import android.os.Bundle;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.p1_2;
 import androidx.lifecycle.p_2;
 import androidx.lifecycle.w_2;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.quanoria.android.apps.gps.compass.lib.android.ui.compass.CompassView;
 import com.google.android.gms.internal.ads.w21;
@@ -181,7 +181,7 @@ public final class ErrorHandlerCallback extends Lambda implements Function1 {
             }
 
             case 3: {
-                x_2 owner = (x_2) x;
+                LifecycleOwner owner = (LifecycleOwner) x;
                 BackStackHolder fragmentNavigator = (BackStackHolder) first;
                 ArrayList arrayList = fragmentNavigator.entries;
                 FragmentBase fragment = (FragmentBase) second;
@@ -210,10 +210,10 @@ public final class ErrorHandlerCallback extends Lambda implements Function1 {
                     viewState.initialize();
 
                     NavigationBackStackEntry entry = (NavigationBackStackEntry) third;
-                    z_2 registry = viewState.registry;
-                    if (registry.d.a(o_2.CREATED)) {
+                    LifecycleRegistry registry = viewState.registry;
+                    if (registry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         w_2 observer = (w_2) fragmentNavigator.observerFactory.invoke(entry);
-                        registry.a(observer);
+                        registry.addObserver(observer);
                     }
                 }
                 return Unit.INSTANCE;

@@ -47,21 +47,25 @@ class PreferenceStore(private val delegate: FileDataStore?) : DataStore {
 
         /** Ground elevation in metres at [latLng], read from the location service. */
         @JvmStatic
+        @JvmName("fetchElevation")
         suspend fun fetchElevation(latLng: LatLng2): Result<Double> =
             fetchUrlBody(serviceUrl("elevation", latLng)).mapCatching { it.trim().toDouble() }
 
         /** Height in metres of the geoid above the WGS84 ellipsoid at [latLng], from the service. */
         @JvmStatic
+        @JvmName("fetchGeoidHeight")
         suspend fun fetchGeoidHeight(latLng: LatLng2): Result<Double> =
             fetchUrlBody(serviceUrl("geoid", latLng)).mapCatching { it.trim().toDouble() }
 
         /** The body of [url] as text, downloaded off the main thread. */
         @JvmStatic
+        @JvmName("fetchUrlBody")
         suspend fun fetchUrlBody(url: String): Result<String> =
             withContext(Dispatchers.IO, fetchUrlTextLambda(url))
 
         /** Addresses near [latLng] from Android's Geocoder, best match first. */
         @JvmStatic
+        @JvmName("geocodeLocation")
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         suspend fun geocodeLocation(latLng: LatLng2): Result<List<Address>> = runCatching {
             val geocoder = Geocoder(appContext(), Locale.getDefault())
@@ -77,6 +81,7 @@ class PreferenceStore(private val delegate: FileDataStore?) : DataStore {
 
         /** Addresses matching [locationName] from Android's Geocoder, best match first. */
         @JvmStatic
+        @JvmName("geocodeAddress")
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         suspend fun geocodeAddress(locationName: String): Result<List<Address>> = runCatching {
             val geocoder = Geocoder(appContext(), Locale.getDefault())

@@ -80,6 +80,6 @@ public final class DrawableStyleHeader {
                 .append(name)
                 .append(", dataListKey=");
 
-        return HashUtils.appendAndBuild(str, dataListKey, ")");
+        return HashUtils.appendTwo(str, dataListKey, ")");
     }
 }

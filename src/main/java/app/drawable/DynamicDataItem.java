@@ -85,7 +85,7 @@ public final class DynamicDataItem implements Parcelable {
                 .append(text)
                 .append(", dataName=");
 
-        return HashUtils.appendAndBuild(str, dataName, ")");
+        return HashUtils.appendTwo(str, dataName, ")");
     }
 
     /**

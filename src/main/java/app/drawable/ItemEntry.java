@@ -2,7 +2,7 @@ package app.drawable;
 
 import collections.CollectionUtils;
 import common.Checks;
-import app.tasks2.MessageFormatter;
+import messages.MessageFormatter;
 import photo.TypedCreator;
 
 import android.os.Parcel;

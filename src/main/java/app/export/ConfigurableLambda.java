@@ -7,9 +7,9 @@ import android.util.Log;
 import android.widget.TextView;
 
 import app.dispatch.PreferencesParseException;
-import app.fragment.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.fragment.JsonKinds;
-import app.prefs.flow.CorruptionResult;
+import androidx.datastore.preferences.core.PreferencesFactory;
 
 import kotlin.Unit;
 
@@ -18,8 +18,8 @@ import collections.Sets;
 import common.Intrinsics;
 
 import kotlin.coroutines.CoroutineContext.Element;
-import coroutines.dispatch.Dispatcher;
-import coroutines.dispatch.Interceptor;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.ContinuationInterceptor;
 
 import descriptors.DescriptorBuilder;
 
@@ -75,9 +75,9 @@ public final class ConfigurableLambda extends Lambda implements Function1 {
 
     /**
      * Variants 10 and 11 log a DataStore corruption, adding the process name, and return
-     * CorruptionResult(true). Only the log tag and message differ.
+     * empty preferences. Only the log tag and message differ.
      */
-    public final app.prefs.flow.CorruptionResult handleCorruption(app.dispatch.PreferencesParseException preferencesParseException) {
+    public final androidx.datastore.preferences.core.Preferences handleCorruption(app.dispatch.PreferencesParseException preferencesParseException) {
         int i = this.variant;
         String string = "";
         switch (i) {
@@ -103,7 +103,7 @@ public final class ConfigurableLambda extends Lambda implements Function1 {
                     }
                 }
                 Log.w("FirebaseSessionsRepo", sb.append(string).append('.').toString(), preferencesParseException);
-                return new app.prefs.flow.CorruptionResult(true);
+                return PreferencesFactory.createEmpty();
             }
             default: {
                 Intrinsics.checkNotNullParameter(preferencesParseException, "ex");
@@ -124,7 +124,7 @@ public final class ConfigurableLambda extends Lambda implements Function1 {
                     }
                 }
                 Log.w("SessionsSettings", sb2.append(string).append('.').toString(), preferencesParseException);
-                return new app.prefs.flow.CorruptionResult(true);
+                return PreferencesFactory.createEmpty();
             }
         }
     }
@@ -149,7 +149,7 @@ public final class ConfigurableLambda extends Lambda implements Function1 {
      * Variant 18 adds no elements. The others describe the five JSON element kinds, and the order
      * of the calls sets each kind's element index.
      */
-    public final void buildJsonDescriptor(descriptors.DescriptorBuilder descriptorBuilder) {
+    public final void buildJsonDescriptor(kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder descriptorBuilder) {
         switch (this.variant) {
             case 18:
                 Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$null");
@@ -193,7 +193,7 @@ public final class ConfigurableLambda extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Interceptor interceptor = null;
+        ContinuationInterceptor interceptor = null;
         switch (this.variant) {
             case 0:
                 configureIntent((Intent) obj);
@@ -224,7 +224,7 @@ public final class ConfigurableLambda extends Lambda implements Function1 {
                 configureJson((JsonBuilder) obj);
                 return Unit.INSTANCE;
             case 8:
-                BackCallback backCallback = (BackCallback) obj;
+                OnBackPressedCallback backCallback = (OnBackPressedCallback) obj;
                 switch (this.variant) {
                     case 8:
                         Intrinsics.checkNotNullParameter(backCallback, "$this$addCallback");
@@ -235,7 +235,7 @@ public final class ConfigurableLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                BackCallback backCallback2 = (BackCallback) obj;
+                OnBackPressedCallback backCallback2 = (OnBackPressedCallback) obj;
                 switch (this.variant) {
                     case 8:
                         Intrinsics.checkNotNullParameter(backCallback2, "$this$addCallback");
@@ -259,11 +259,11 @@ public final class ConfigurableLambda extends Lambda implements Function1 {
             // Returns the element when it is an Interceptor, otherwise null.
             case 14:
                 Element element = (Element) obj;
-                return element instanceof Interceptor ? (Interceptor) element : interceptor;
+                return element instanceof ContinuationInterceptor ? (ContinuationInterceptor) element : interceptor;
             // Returns the element when it is a Dispatcher, otherwise null.
             case 15:
                 Element element2 = (Element) obj;
-                return element2 instanceof Dispatcher ? (Dispatcher) element2 : interceptor;
+                return element2 instanceof CoroutineDispatcher ? (CoroutineDispatcher) element2 : interceptor;
             case 16:
                 return obj;
             // Variant 17 has no shared instance. It ignores the throwable and returns null.
@@ -271,10 +271,10 @@ public final class ConfigurableLambda extends Lambda implements Function1 {
                 Throwable throwable = (Throwable) obj;
                 return null;
             case 18:
-                buildJsonDescriptor((descriptors.DescriptorBuilder) obj);
+                buildJsonDescriptor((kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj);
                 return Unit.INSTANCE;
             case 19:
-                buildJsonDescriptor((descriptors.DescriptorBuilder) obj);
+                buildJsonDescriptor((kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj);
                 return Unit.INSTANCE;
             // Builds the key through JsonStrings.appendQuoted, then a colon, then the value's
             // toString.

@@ -74,7 +74,7 @@ public final class IntentLambda extends Lambda implements Function1 {
                 sb.append(LocationFormatter.formatDate(altitude.readDate));
                 sb.append("\n");
                 HashUtils.appendResource((Context) repository.context, R.string.locationSource, sb, ": ");
-                StringBuilder sbAppend3 = sb.append(((LocationFormatter) repository.formatter).formatSource(altitude.source)).append("\n\n");
+                StringBuilder sbAppend3 = sb.append(((LocationFormatter) repository.formatter).formatSource(altitude.provider)).append("\n\n");
                 // A missing rescue message preference adds nothing rather than the word null.
                 String stringPreference = ((AppSettings) (LocalStorage) repository.localStorage).getStringPreference(R.string.settingsRescueMessage);
                 String string = sbAppend3.append(stringPreference == null ? "" : stringPreference).toString();

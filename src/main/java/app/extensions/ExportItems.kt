@@ -3,7 +3,7 @@ package app.extensions
 import app.address.StringHolder
 import app.fileimport.LocationEntry
 import app.location3.LocationDetail
-import model.DrawState
+import kotlinx.serialization.json.JsonNull
 
 /** The entry a saved location is written as when it is exported. */
 fun LocationDetail.toExportItem(): LocationEntry {
@@ -31,6 +31,6 @@ fun LocationDetail.toExportItem(): LocationEntry {
         satelliteInfo?.numberOfSatellites,
         satelliteInfo?.numberOfUsedSatellites,
         tags,
-        DrawState,
+        JsonNull,
     )
 }

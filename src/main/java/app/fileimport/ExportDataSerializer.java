@@ -58,7 +58,8 @@ public final class ExportDataSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -68,71 +69,71 @@ public final class ExportDataSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         // Latitude and longitude are always written. Each optional element is written when its
-        // value is non-null or when output.e(serialDesc) returns true.
+        // value is non-null or when output.shouldEncodeElementDefault returns true.
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         output.encodeDoubleElement(serialDesc, 0, value.latitude);
         output.encodeDoubleElement(serialDesc, 1, value.longitude);
         boolean encodeAdditionalData = false;
-        if (output.e(serialDesc) || value.name != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || value.name != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.name);
         }
-        if (output.e(serialDesc) || value.photoPath != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || value.photoPath != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.photoPath);
         }
-        if (output.e(serialDesc) || value.cloudPhotoName != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || value.cloudPhotoName != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.cloudPhotoName);
         }
-        if (output.e(serialDesc) || value.clearPhotoPath != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || value.clearPhotoPath != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, value.clearPhotoPath);
         }
-        if (output.e(serialDesc) || value.cloudClearPhotoName != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || value.cloudClearPhotoName != null) {
             output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, value.cloudClearPhotoName);
         }
-        if (output.e(serialDesc) || value.saveTime != null) {
-            output.encodeNullableSerializableElement(serialDesc, 7, hh.d_2.a, value.saveTime);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || value.saveDate != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, hh.d_2.a, value.saveDate);
         }
-        if (output.e(serialDesc) || value.locationReadTime != null) {
-            output.encodeNullableSerializableElement(serialDesc, 8, hh.d_2.a, value.locationReadTime);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || value.locationReadDate != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, hh.d_2.a, value.locationReadDate);
         }
-        if (output.e(serialDesc) || value.altitude != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || value.altitude != null) {
             output.encodeNullableSerializableElement(serialDesc, 9, DoubleSerializer.INSTANCE, value.altitude);
         }
-        if (output.e(serialDesc) || value.verticalAccuracy != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || value.verticalAccuracy != null) {
             output.encodeNullableSerializableElement(serialDesc, 10, DoubleSerializer.INSTANCE, value.verticalAccuracy);
         }
-        if (output.e(serialDesc) || value.altitudeApi != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || value.altitudeApi != null) {
             output.encodeNullableSerializableElement(serialDesc, 11, DoubleSerializer.INSTANCE, value.altitudeApi);
         }
-        if (output.e(serialDesc) || value.horizontalAccuracy != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || value.horizontalAccuracy != null) {
             output.encodeNullableSerializableElement(serialDesc, 12, DoubleSerializer.INSTANCE, value.horizontalAccuracy);
         }
-        if (output.e(serialDesc) || value.cityPostcode != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 13) || value.cityPostcode != null) {
             output.encodeNullableSerializableElement(serialDesc, 13, StringSerializer.INSTANCE, value.cityPostcode);
         }
-        if (output.e(serialDesc) || value.state != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 14) || value.state != null) {
             output.encodeNullableSerializableElement(serialDesc, 14, StringSerializer.INSTANCE, value.state);
         }
-        if (output.e(serialDesc) || value.country != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 15) || value.country != null) {
             output.encodeNullableSerializableElement(serialDesc, 15, StringSerializer.INSTANCE, value.country);
         }
-        if (output.e(serialDesc) || value.streetWithHouseNumber != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 16) || value.streetWithHouseNumber != null) {
             output.encodeNullableSerializableElement(serialDesc, 16, StringSerializer.INSTANCE, value.streetWithHouseNumber);
         }
-        if (output.e(serialDesc) || value.rawProvider != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 17) || value.rawProvider != null) {
             output.encodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, value.rawProvider);
         }
-        if (output.e(serialDesc) || value.numberOfSatellites != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 18) || value.numberOfSatellites != null) {
             output.encodeNullableSerializableElement(serialDesc, 18, IntSerializer.INSTANCE, value.numberOfSatellites);
         }
-        if (output.e(serialDesc) || value.numberOfUsedSatellites != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 19) || value.numberOfUsedSatellites != null) {
             output.encodeNullableSerializableElement(serialDesc, 19, IntSerializer.INSTANCE, value.numberOfUsedSatellites);
         }
-        if (output.e(serialDesc) || value.tags != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 20) || value.tags != null) {
             output.encodeNullableSerializableElement(serialDesc, 20, StringSerializer.INSTANCE, value.tags);
         }
         // additionalData is not nullable, and its skip value is JsonNull rather than null. It is
-        // written when it differs from JsonNull or when output.e(serialDesc) returns true.
-        if (output.e(serialDesc) || !Intrinsics.areEqual(value.additionalData, JsonNull.INSTANCE)) {
+        // written when it differs from JsonNull or when output.shouldEncodeElementDefault returns true.
+        if (output.shouldEncodeElementDefault(serialDesc, 21) || !Intrinsics.areEqual(value.additionalData, JsonNull.INSTANCE)) {
             encodeAdditionalData = true;
         }
         if (encodeAdditionalData) {
@@ -177,8 +178,8 @@ public final class ExportDataSerializer implements GeneratedSerializer {
         String cloudPhotoName = null;
         String clearPhotoPath = null;
         String cloudClearPhotoName = null;
-        gh.j_2 saveTime = null;
-        gh.j_2 locationReadTime = null;
+        kotlinx.datetime.Instant saveTime = null;
+        kotlinx.datetime.Instant locationReadTime = null;
         double longitude = 0.0d;
         double latitude = 0.0d;
         // Bit mask of the elements that were present in the input.
@@ -226,11 +227,11 @@ public final class ExportDataSerializer implements GeneratedSerializer {
                     seenElements |= 64;
                     break;
                 case 7:
-                    saveTime = (gh.j_2) input.decodeNullableSerializableElement(serialDesc, 7, hh.d_2.a, saveTime);
+                    saveTime = (kotlinx.datetime.Instant) input.decodeNullableSerializableElement(serialDesc, 7, hh.d_2.a, saveTime);
                     seenElements |= 128;
                     break;
                 case 8:
-                    locationReadTime = (gh.j_2) input.decodeNullableSerializableElement(serialDesc, 8, hh.d_2.a, locationReadTime);
+                    locationReadTime = (kotlinx.datetime.Instant) input.decodeNullableSerializableElement(serialDesc, 8, hh.d_2.a, locationReadTime);
                     seenElements |= 256;
                     break;
                 case 9:

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine lambda of arity 2. It reads one file with the ArchiveStore stored as the value of a
  * map entry.
  */
-public final class ImportEntryTask extends ArityLambda implements Function2 {
+public final class ImportEntryTask extends ArityLambda implements Function2<Object, Object, Object> {
    public final Map.Entry entry;
    public final File file;
 

@@ -3,7 +3,7 @@ package app.fileimport;
 import app.export.LocationExporter;
 import app.export.JsonFormats;
 import app.media.MediaFileManager;
-import closing.CursorCloser;
+import util.CursorCloser;
 import collections.CollectionHelpers;
 import kotlin.Result.Failure;
 import core.ImportResult;
@@ -35,7 +35,7 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * Reads and writes a zip holding locations.json, a JSON array of location entries, plus the photo
- * and video files those entries point to.
+ * and clear photo files those entries point to.
  */
 public final class LocationArchive implements ArchiveStore {
 
@@ -79,13 +79,13 @@ public final class LocationArchive implements ArchiveStore {
                         // returned.
                         try {
                             LocationEntry locationEntry = (LocationEntry) json.decodeFromJsonElement(LocationEntry.Companion.serializer(), item);
-                            // Photo and video paths are swapped for paths of the files extracted
+                            // Photo and clear photo paths are swapped for paths of the files extracted
                             // from the zip, so the entry no longer refers to paths inside the
                             // archive.
-                            result = LocationEntry.withPaths(
+                            result = LocationEntry.copyWithPhotoPaths(
                                     locationEntry,
                                     extractPhoto(zipFile, locationEntry, locationEntry.photoPath),
-                                    extractPhoto(zipFile, locationEntry, locationEntry.videoPath)
+                                    extractPhoto(zipFile, locationEntry, locationEntry.clearPhotoPath)
                             );
                         } catch (Throwable t) {
                             result = CommonUtils.wrapException(t);
@@ -130,7 +130,7 @@ public final class LocationArchive implements ArchiveStore {
             for (LocationEntry locationEntry : (Iterable<LocationEntry>) locationEntries) {
                 // Media entries are written before locations.json, and each entry's paths become
                 // the in-zip names returned by writeEntry.
-                LocationEntry copy = LocationEntry.withPaths(locationEntry, writeEntry(zipOutputStream, locationEntry.photoPath), writeEntry(zipOutputStream, locationEntry.videoPath));
+                LocationEntry copy = LocationEntry.copyWithPhotoPaths(locationEntry, writeEntry(zipOutputStream, locationEntry.photoPath), writeEntry(zipOutputStream, locationEntry.clearPhotoPath));
                 arrayList.add(json.encodeToJsonElement(LocationEntry.Companion.serializer(), copy));
             }
             JsonArray jsonArray = new JsonArray(arrayList);
@@ -158,14 +158,14 @@ public final class LocationArchive implements ArchiveStore {
 
         LocationExporter exportSettings = settings;
 
-        kotlinx.datetime.Instant instant = locationEntry.instant;
+        kotlinx.datetime.Instant instant = locationEntry.saveDate;
         if (instant == null) {
             // Entries without an instant still get an output file, named from this fixed parsed
             // instant.
             instant = new kotlinx.datetime.Instant(HashUtils.parseInstant("instant(...)"));
         }
 
-        // Every extracted file gets a jpg extension, the video entry included.
+        // Every extracted file gets a jpg extension, the clear photo included.
         Serializable file = ((MediaFileManager) exportSettings.fileManager).createOutputFile(instant, "jpg");
         CommonUtils.throwOnFailure(file);
         FileOutputStream fileOutputStream = new FileOutputStream((File) file);

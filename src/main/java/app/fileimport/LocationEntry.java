@@ -2,9 +2,9 @@ package app.fileimport;
 
 import common.Intrinsics;
 
-import model.AdditionalData;
+import kotlinx.serialization.json.JsonElement;
 
-import model.DrawState;
+import kotlinx.serialization.json.JsonNull;
 
 import app.util.CoroutineUtils;
 
@@ -38,13 +38,13 @@ public final class LocationEntry {
    public final Integer numberOfSatellites;
    public final Integer numberOfUsedSatellites;
    public final String tags;
-   public final AdditionalData additionalData;
+   public final JsonElement additionalData;
 
    /**
     * additionalData is the only argument checked for null. A null there throws before any field is
     * assigned, and hashCode relies on that.
     */
-   public LocationEntry(double latitude, double longitude, String name, String photoPath, String cloudPhotoName, String clearPhotoPath, String cloudClearPhotoName, kotlinx.datetime.Instant saveDate, kotlinx.datetime.Instant locationReadDate, Double altitude, Double verticalAccuracy, Double altitudeApi, Double horizontalAccuracy, String cityPostcode, String state, String country, String streetWithHouseNumber, String rawProvider, Integer numberOfSatellites, Integer numberOfUsedSatellites, String tags, AdditionalData additionalData) {
+   public LocationEntry(double latitude, double longitude, String name, String photoPath, String cloudPhotoName, String clearPhotoPath, String cloudClearPhotoName, kotlinx.datetime.Instant saveDate, kotlinx.datetime.Instant locationReadDate, Double altitude, Double verticalAccuracy, Double altitudeApi, Double horizontalAccuracy, String cityPostcode, String state, String country, String streetWithHouseNumber, String rawProvider, Integer numberOfSatellites, Integer numberOfUsedSatellites, String tags, JsonElement additionalData) {
       Intrinsics.checkNotNullParameter(additionalData, "additionalData");
       this.latitude = latitude;
       this.longitude = longitude;
@@ -91,7 +91,7 @@ public final class LocationEntry {
       Integer numberOfSatellites = entry.numberOfSatellites;
       Integer numberOfUsedSatellites = entry.numberOfUsedSatellites;
       String tags = entry.tags;
-      AdditionalData additionalData;
+      JsonElement additionalData;
       // The new entry shares every reference (dates, AdditionalData) with the source. Only the two
       // photo paths differ.
       Intrinsics.checkNotNullParameter(additionalData = entry.additionalData, "additionalData");
@@ -345,7 +345,7 @@ public final class LocationEntry {
       Integer numberOfSatellites = this.numberOfSatellites;
       Integer numberOfUsedSatellites = this.numberOfUsedSatellites;
       String tags = this.tags;
-      AdditionalData additionalData = this.additionalData;
+      JsonElement additionalData = this.additionalData;
       StringBuilder builder = new StringBuilder();
       builder.append("ExportData(latitude=");
       builder.append(latitude);
@@ -396,7 +396,7 @@ public final class LocationEntry {
    }
 
    // Deserialization constructor: seenMask marks which properties were present
-   public LocationEntry(int seenMask, double latitude, double longitude, String name, String photoPath, String cloudPhotoName, String clearPhotoPath, String cloudClearPhotoName, kotlinx.datetime.Instant saveDate, kotlinx.datetime.Instant locationReadDate, Double altitude, Double verticalAccuracy, Double altitudeApi, Double horizontalAccuracy, String cityPostcode, String state, String country, String streetWithHouseNumber, String rawProvider, Integer numberOfSatellites, Integer numberOfUsedSatellites, String tags, AdditionalData additionalData) {
+   public LocationEntry(int seenMask, double latitude, double longitude, String name, String photoPath, String cloudPhotoName, String clearPhotoPath, String cloudClearPhotoName, kotlinx.datetime.Instant saveDate, kotlinx.datetime.Instant locationReadDate, Double altitude, Double verticalAccuracy, Double altitudeApi, Double horizontalAccuracy, String cityPostcode, String state, String country, String streetWithHouseNumber, String rawProvider, Integer numberOfSatellites, Integer numberOfUsedSatellites, String tags, JsonElement additionalData) {
       // Bits 1 and 2 (latitude, longitude) are mandatory. For example, seenMask 5 (binary 101) has
       // latitude and name but no longitude. Then 5 & 3 = 1, so this check fails and the missing
       // field is reported.
@@ -524,10 +524,10 @@ public final class LocationEntry {
             this.tags = tags;
          }
 
-         // An absent additionalData falls back to DrawState.INSTANCE rather than null, because
+         // An absent additionalData falls back to JsonNull.INSTANCE rather than null, because
          // hashCode dereferences it.
          if ((seenMask & 2097152) == 0) {
-            this.additionalData = DrawState.INSTANCE;
+            this.additionalData = JsonNull.INSTANCE;
          } else {
             this.additionalData = additionalData;
          }

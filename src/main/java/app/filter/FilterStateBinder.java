@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda that copies each emitted FilterState into the filter form fields; create gives
  * every emission its own instance holding that state.
  */
-public final class FilterStateBinder extends SuspendLambda implements Function2 {
+public final class FilterStateBinder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final FilterFragment fragment;
@@ -49,7 +49,7 @@ public final class FilterStateBinder extends SuspendLambda implements Function2 
         // Rethrows if the resumed value carries a failure before any field is touched.
         CommonUtils.throwOnFailure(obj);
         FilterState filterState = (FilterState) this.state;
-        int i = FilterFragment.requestCode;
+        int i = FilterFragment.defaultIndex;
         // Every field is overwritten, so text typed but not yet applied is replaced on each
         // emission.
         this.fragment.getBinding().altitudeMinInput.setText(filterState.altitudeMin);

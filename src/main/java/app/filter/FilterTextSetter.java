@@ -32,12 +32,12 @@ public final class FilterTextSetter extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(localDateHolder, "it");
-                int i = FilterFragment.requestCode;
+                int i = FilterFragment.defaultIndex;
                 this.fragment.getBinding().dateFromInput.setText(localDateHolder.toString());
                 return;
             default:
                 Intrinsics.checkNotNullParameter(localDateHolder, "it");
-                int requestCode = FilterFragment.requestCode;
+                int requestCode = FilterFragment.defaultIndex;
                 this.fragment.getBinding().dateToInput.setText(localDateHolder.toString());
                 return;
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
  * Four-argument suspend lambda that forwards three combined values to a plain Function3, with the
  * continuation as the fourth argument.
  */
-public final class CombineSuspendLambda extends SuspendLambda implements Function4 {
+public final class CombineSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final Function3 $transform;
     public Object L$0;
     public Object L$1;

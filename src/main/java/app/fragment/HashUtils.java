@@ -10,9 +10,9 @@ import java.time.Clock;
 import java.time.Instant;
 
 import common.NullChecks;
-import app.tasks2.MessageFormatter;
+import messages.MessageFormatter;
 import s2.ActionHost;
-import s2.FragmentBase;
+import androidx.fragment.app.Fragment;
 
 public abstract class HashUtils {
     // Maps a 1-based talker id code to its name.
@@ -783,7 +783,7 @@ public abstract class HashUtils {
         return first + second + third;
     }
 
-    public static String concatWith(String prefix, FragmentBase fragment, String suffix) {
+    public static String concatWith(String prefix, Fragment fragment, String suffix) {
         // Appends the fragment's toString() result. A null fragment becomes "null", but a null
         // prefix throws.
         return new StringBuilder(prefix).append(fragment).append(suffix).toString();

@@ -1,7 +1,7 @@
 package app.fragment;
 
 /**
- * Adds no members. Implementing this is the same as implementing x_2.
+ * Adds no members. Implementing this is the same as implementing LifecycleOwner.
  */
-public interface LifecycleAware extends androidx.lifecycle.x_2 {
+public interface LifecycleAware extends androidx.lifecycle.LifecycleOwner {
 }

@@ -1,21 +1,22 @@
 package app.front;
 
 import common.y_2;
-import ch.d_2;
+import kotlinx.coroutines.CoroutineScope;
 import ch.o_2;
 import java.util.Set;
 import util.AppUtils;
 import xg.e0_2;
-import xg.k1_2;
+import kotlinx.coroutines.Job;
+import com.quanoria.android.apps.gps.altitude.elevation.ui.front.FrontViewModelImpl;
 
 /**
- * The scope is built from o_2.a; job starts null until one is launched, and pending holds the
- * other jobs.
+ * The scope runs on the main thread (o_2.a); job starts null until one is launched, and listeners
+ * holds the view models that the running job refreshes.
  */
 public final class ScopeHolder {
-    public final d_2 scope;
-    public k1_2 job = null;
-    public final Set<k1_2> pending = AppUtils.createSet();
+    public final CoroutineScope scope;
+    public Job job = null;
+    public final Set<FrontViewModelImpl> listeners = AppUtils.createSet();
 
     public ScopeHolder() {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = e0_2.a;

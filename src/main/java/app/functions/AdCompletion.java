@@ -1,5 +1,5 @@
 package app.functions;
 
 /** Called once an ad step is done. */
-public interface AdCompletion extends kotlin.jvm.functions.Function0<Object> {
+public interface AdCompletion extends kotlin.jvm.functions.Function0 {
 }

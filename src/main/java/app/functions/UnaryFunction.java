@@ -1,5 +1,5 @@
 package app.functions;
 
 /** A function of one argument. */
-public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface UnaryFunction extends kotlin.jvm.functions.Function1 {
 }

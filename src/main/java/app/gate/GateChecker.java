@@ -8,7 +8,7 @@ import functions.AdCompletion;
 
 // Evaluates whether an ad is allowed to show.
 public final class GateChecker {
-    public AdCompletion completion;
+    public AdCompletion listener;
     public final GateState gate;
 
     public GateChecker(GateController gate) {

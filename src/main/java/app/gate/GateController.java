@@ -9,7 +9,7 @@ import callbacks.AdStateCallback;
 
 import com.google.android.gms.ads.AdError;
 
-import dispatch.DispatchCallback;
+import app.dispatch.ComponentFactory;
 
 import app.ads.fullscreen.AdLoadCallbackAdapter;
 import app.ads.fullscreen.AdLoadController;
@@ -26,7 +26,7 @@ public final class GateController implements GateState, AdLoadListener {
     // Loads the ad for the state above
     public final AdLoadController dispatcher = new AdLoadController(
         state,
-        new DispatchCallback(7, this),
+        new ComponentFactory(7, this),
         new AdLoadCallbackAdapter(2, this)
     );
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Adds mean-sea-level altitude to the given Location in place. The body never suspends.
  */
-public final class AddMslAltitudeAction extends SuspendLambda implements Function2 {
+public final class AddMslAltitudeAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final Location location;
 

@@ -6,7 +6,7 @@ import app.address.Coordinates
 import app.address.LatLng2
 import app.location.reader.LocationScope
 import jd.resolvedAltitude
-import app.util.CoroutineScopes
+import ob.CoroutineScopes
 
 /**
  * Altitude of [location] relative to the origin altitude at [focusLocation],
@@ -26,7 +26,7 @@ suspend fun AltitudeAdjuster(
     val altitudeUncertainty =
         if (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 location.hasVerticalAccuracy()
-            } else CoroutineScopes.hasExtra(location, "verticalAccuracy")) {
+            } else CoroutineScopes.containsExtra(location, "verticalAccuracy")) {
             // Before API 26 the vertical accuracy is read from the "verticalAccuracy" extra
             // instead of the platform field.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs the blocking Geocoder lookup by place name and returns the matching addresses.
  */
-public final class ForwardGeocodeAction extends SuspendLambda implements Function2 {
+public final class ForwardGeocodeAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final Geocoder geocoder;
   public final String locationName;

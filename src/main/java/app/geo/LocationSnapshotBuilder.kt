@@ -14,7 +14,7 @@ import app.location.reader.LocationScope
 import kotlinx.datetime.Instant
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import app.util.CoroutineScopes
+import ob.CoroutineScopes
 
 suspend fun LocationSnapshotBuilder(
     address: Address?,
@@ -50,7 +50,7 @@ suspend fun LocationSnapshotBuilder(
     val speedUncertainty =
         if (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 location.hasSpeedAccuracy()
-            } else CoroutineScopes.hasExtra(location, "speedAccuracy")) {
+            } else CoroutineScopes.containsExtra(location, "speedAccuracy")) {
             // Before API 26 the speed accuracy comes from the "speedAccuracy" extra.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 location.speedAccuracyMetersPerSecond
@@ -68,7 +68,7 @@ suspend fun LocationSnapshotBuilder(
     val headingUncertainty =
         if (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 location.hasBearingAccuracy()
-            } else CoroutineScopes.hasExtra(location, "bearingAccuracy")) {
+            } else CoroutineScopes.containsExtra(location, "bearingAccuracy")) {
             // Before API 26 the bearing accuracy comes from the "bearingAccuracy" extra.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 location.bearingAccuracyDegrees

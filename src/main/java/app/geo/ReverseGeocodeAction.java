@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs the blocking Geocoder lookup by coordinates and returns its address list.
  */
-public final class ReverseGeocodeAction extends SuspendLambda implements Function2 {
+public final class ReverseGeocodeAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final Geocoder geocoder;
   public final double latitude;

@@ -44,7 +44,7 @@ public final class BitmapTargetCallback implements ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         // Scale very large bitmaps down to at most 140,000,000 bytes.
         if (bitmap.getByteCount() > 140000000) {

@@ -178,6 +178,7 @@ abstract class LocationProvider(private val onChangeListener: LocationReaderList
     }
 
     var state = LocationReaderState.Stopped
+        private set
 
     val heightAboveEllipsoid = HeightSource.create("heightAboveWS84Ellipsoid")
     private val buffer = TutorialProvider()

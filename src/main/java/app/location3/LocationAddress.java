@@ -5,7 +5,7 @@ import common.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.HashUtils;
+import strings.HashUtils;
 
 /**
  * Parcelable postal address in which every part may be null. Besides standalone use, it is inlined

@@ -2,7 +2,7 @@ package app.location3;
 
 import common.Intrinsics;
 
-import util.HashUtils;
+import strings.HashUtils;
 
 /**
  * Immutable record of one saved location with its photo references, fix quality and address. Only

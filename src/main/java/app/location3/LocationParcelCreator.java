@@ -21,13 +21,12 @@ import app.address.SourceInfo;
 import app.address.UnknownMarker;
 import app.address.ZeroMarker;
 import app.model.parcel.DrawResult;
-import datetime.LocalDateHolder;
-import filter.AccuracyInfo;
-import filter.AccuracyNone;
-import filter.AccuracyUnknown;
-import filter.AltitudeInfo;
-import filter.ApiNameHolder;
-import filter.DateRange;
+import filters.AccuracyInfo;
+import filters.AccuracyNone;
+import filters.AccuracyUnknown;
+import filters.AltitudeInfo;
+import filters.ApiNameHolder;
+import filters.DateRange;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.io.File;
@@ -52,7 +51,7 @@ public final class LocationParcelCreator implements Parcelable.Creator {
         Object value;
         kotlinx.datetime.Instant instantHolder;
         String detailText;
-        LocalDateHolder localDateHolder;
+        kotlinx.datetime.LocalDate localDateHolder;
         // Nullable numbers are read as an int presence flag, then a double only when the flag is
         // non-zero. A 0 flag means null and nothing more is consumed.
         switch (this.classId) {
@@ -174,13 +173,13 @@ public final class LocationParcelCreator implements Parcelable.Creator {
                 // a null bound rather than an error.
                 Object startValue = parcel.readSerializable();
                 if (startValue instanceof LocalDate) {
-                    localDateHolder = new LocalDateHolder((LocalDate) startValue);
+                    localDateHolder = new kotlinx.datetime.LocalDate((LocalDate) startValue);
                 } else {
                     localDateHolder = null;
                 }
                 Object endValue = parcel.readSerializable();
                 if (endValue instanceof LocalDate) {
-                    return new DateRange(localDateHolder, new LocalDateHolder((LocalDate) endValue));
+                    return new DateRange(localDateHolder, new kotlinx.datetime.LocalDate((LocalDate) endValue));
                 }
                 return new DateRange(localDateHolder, null);
             case 16:

@@ -4,7 +4,7 @@ import app.util.CoroutineUtils;
 import app.geometry.CrashLogger;
 import app.address.LatLngFormat;
 import app.address.UnitType;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Four unit choices. Equality compares the enum values by identity.

@@ -1,6 +1,6 @@
 package app.location3;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class WearUnitsCompanion {
 

@@ -2,15 +2,15 @@ package app.location3;
 
 import common.Intrinsics;
 
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import encoding.Encoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.CompositeDecoder;
-import descriptors.SerialDescriptor;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import app.address.LatLngFormat;
 import app.address.UnitType;
 
@@ -33,7 +33,8 @@ public final class WearUnitsSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public void typeParametersSerializers() {
+   public KSerializer[] typeParametersSerializers() {
+      return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.batch.BatchDispatcher
 import app.launch.AppLifecycleManager
 import app.location3.WearUnits as WearSettings
-import app.media.SettingsStore
+import app.media.LocalStorage as SettingsStore
 import app.watches.WearConnectivity
 import app.watches.LorviTiaCallback
 import com.quanoria.android.apps.gps.altitude.elevation.R
@@ -29,6 +29,7 @@ class LorviTiaManager(
     /**
      * Opens the app on the given node; the result is returned, not handled.
      */
+    @JvmName("requestWatchData")
     suspend fun requestWatchData(nodeId: String) = watchConnection.openAppOnWatch(nodeId)
 
     fun syncSettings() {

@@ -28,7 +28,7 @@ class WearLocationSync(
                 // separate entries.
                 it.toEntity(UUID.randomUUID().toString())
             }.let {
-                sync.dataManager.sendBatch(it)
+                sync.dataManager.sendBatch(ArrayList(it))
                 // The confirmation goes only to the node that sent the data.
                 sync.watchConnection.showWearDialog(
                     message = sync.context.getString(R.string.wearLocationDataConfirm),

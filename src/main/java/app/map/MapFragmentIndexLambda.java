@@ -10,7 +10,7 @@ import app.model.parcel.DrawResult;
  * One class serves four one-argument callbacks, chosen by switchIndex: 0 selection, 1 search text,
  * 2 photo result, and any other value location removal.
  */
-public final class MapFragmentIndexLambda extends og.g_2 implements ng.l_2 {
+public final class MapFragmentIndexLambda extends og.g_2<Object> implements ng.l_2 {
     public final int switchIndex;
     public final MapFragment fragment;
 

@@ -12,7 +12,7 @@ import java.util.List;
  * Two-argument callback dispatcher; switchIndex 1, 2 and any value above 3 all request elevation,
  * while 0 saves a photo file and 3 updates a photo.
  */
-public final class MapLocationLambda extends og.g_2 implements ng.p_2 {
+public final class MapLocationLambda extends og.g_2<Object> implements ng.p_2 {
     public final int switchIndex;
     public final MapFragment fragment;
     public MapLocationLambda(MapFragment fragment, int switchIndex) {

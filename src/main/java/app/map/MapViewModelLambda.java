@@ -13,7 +13,7 @@ import java.util.UUID;
  * Three-argument combiner for MapViewModelImpl: 0 filters the list, and any other value maps one
  * location against the current state.
  */
-public final class MapViewModelLambda extends og.g_2 implements ng.q_2 {
+public final class MapViewModelLambda extends og.g_2<Object> implements ng.q_2 {
     public final int switchIndex;
     public final MapViewModelImpl viewModel;
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import io.CursorCloser;
+import util.CursorCloser;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Decodes an image file and saves it as a JPEG into the shared MediaStore images collection,
  * returning a Result.
  */
-public final class BitmapToMediaStoreSaver extends SuspendLambda implements Function2 {
+public final class BitmapToMediaStoreSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $file;
     public final MediaFileManager store;
     public Object L$0;

@@ -15,13 +15,13 @@ interface FileRepository {
     suspend fun resolveMediaFile(source: MediaSource): Result<File>?
 
     /** Adds [file] to the device's media store. */
-    suspend fun scanFile(file: File): Result<Uri?>
+    suspend fun scanFile(file: File): Result<Unit>
 
     /** Writes the coordinates and altitude of [location] into the EXIF data of [file]. */
-    suspend fun writeToFile(file: File, location: LocationInfo?): Result<File>
+    suspend fun writeToFile(file: File, location: LocationInfo?): Result<Unit>
 
-    /** Copies the content at [uri] into the app's files. */
-    suspend fun saveFromUri(uri: Uri): Result<Uri>
+    /** Copies the content at [uri] into a new file of the app's files and returns that file. */
+    suspend fun saveFromUri(uri: Uri): Result<File>
 
     /** Zips [files] into one archive and returns its path. */
     suspend fun saveFiles(files: List<File>): Result<String>

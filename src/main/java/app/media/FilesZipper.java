@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import io.CursorCloser;
+import util.CursorCloser;
 
 import java.time.Clock;
 import java.time.Instant;
@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Zips the given files into a new timestamped .zip output file, returning that File or a failure.
  */
-public final class FilesZipper extends SuspendLambda implements Function2 {
+public final class FilesZipper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<File> $files;
     public final MediaFileManager store;
     public Object L$0;
@@ -73,7 +73,7 @@ public final class FilesZipper extends SuspendLambda implements Function2 {
             CommonUtils.throwOnFailure(outputFile);
             File zipFile = (File) outputFile;
             // Set before writing, but any later error replaces it with a failure.
-            zipResult = zipFile;
+            zipResult = zipFile.getPath();
             FileOutputStream fileOutputStream = new FileOutputStream(zipFile);
             BufferedOutputStream bufferedOutputStream = (Object) fileOutputStream instanceof BufferedOutputStream
                     ? (BufferedOutputStream) (Object) fileOutputStream

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import exif.ExifEditor;
+import androidx.exifinterface.media.ExifInterface;
 
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes GPS coordinates and, when known, altitude into the EXIF data of a file, returning a
  * Result.
  */
-public final class GpsMetadataWriter extends SuspendLambda implements Function2 {
+public final class GpsMetadataWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $file;
     public final LocationInfo $exifSource;
     public Object L$0;
@@ -56,20 +56,20 @@ public final class GpsMetadataWriter extends SuspendLambda implements Function2 
         LocationInfo locationInfo = this.$exifSource;
         Object outcome;
         try {
-            ExifEditor exifEditor = new ExifEditor(file.getPath());
+            ExifInterface exifEditor = new ExifInterface(file.getPath());
             Number altitude = locationInfo.getAltitude();
             // Altitude falls back to the geo point's altitude; if both are missing no altitude tag
             // is written.
             if (altitude == null) {
                 Coordinates geoPoint = locationInfo.getGeoPoint();
-                altitude = geoPoint != null ? new Double(geoPoint.altitude) : null;
+                altitude = geoPoint != null ? new Double(geoPoint.value) : null;
             }
             if (altitude != null) {
                 exifEditor.setAltitude(altitude.doubleValue());
             }
             // Latitude and longitude are always written; a null time info or position throws and
             // becomes a failure Result.
-            exifEditor.setLatLong(locationInfo.getTimeInfo().position.latitude, locationInfo.getTimeInfo().position.longitude);
+            exifEditor.setLatLong(locationInfo.getTimeInfo().latLng.latitude, locationInfo.getTimeInfo().latLng.longitude);
             exifEditor.saveAttributes();
             outcome = Unit.INSTANCE;
         } catch (Throwable th2) {

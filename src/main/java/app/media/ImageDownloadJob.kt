@@ -1,6 +1,6 @@
 package app.media
 
-import kotlinx.datetime.Instant as InstantHolder
+import kotlinx.datetime.toKotlinInstant
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
@@ -18,7 +18,7 @@ class ImageDownloadJob(
             val timestamp = Clock.systemUTC().instant()
             // The file is created before connecting, so a failed download can leave an empty file
             // behind.
-            val outputFile = fileManager.createOutputFile(InstantHolder(timestamp), "jpg")
+            val outputFile = fileManager.createOutputFile(timestamp.toKotlinInstant(), "jpg")
                 .getOrThrow()
             val connection = (URL(url).openConnection() as HttpURLConnection).apply {
                 doInput = true

@@ -3,7 +3,7 @@ package app.media
 import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
-import app.launch.StartupHook
+import app.launch.AppLifecycleManager
 import app.location3.LocationInfo
 import app.location3.MediaSource
 import kotlinx.datetime.Instant as InstantHolder
@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MediaFileManager(
-    private val context: Context,
-    private val config: StartupHook,
+    @JvmField val context: Context,
+    @JvmField val config: AppLifecycleManager,
 ) : FileRepository {
     override fun createOutputFile(date: InstantHolder, extension: String): Result<File> {
         // hh is the 12-hour clock with no AM/PM marker, so times twelve hours apart format the
@@ -40,6 +40,15 @@ class MediaFileManager(
         }
     }
 
+    /** [createOutputFile] for the Java callers, which read the file or the failure unboxed. */
+    @JvmName("createOutputFile")
+    fun createOutputFileUnboxed(date: InstantHolder, extension: String): java.io.Serializable =
+        createOutputFile(date, extension).toUnboxed()
+
+    /** [getBaseDirectory] for the Java callers, which read the path or the failure unboxed. */
+    @JvmName("getBaseDirectory")
+    fun getBaseDirectoryUnboxed(): java.io.Serializable = getBaseDirectory().toUnboxed()
+
     fun getBaseDirectory(): Result<String> {
         return runCatching {
             // getExternalFilesDir returns null when external storage is unavailable.
@@ -61,11 +70,11 @@ class MediaFileManager(
         source: MediaSource,
     ): Result<File>? {
         // A local path wins over a file name; null means the source has neither.
-        source.filePath?.let { filePath ->
+        source.local?.let { filePath ->
             return toExistingFile(filePath)
         }
 
-        source.fileName?.let { fileName ->
+        source.cloud?.let { fileName ->
             val fileUrl = "${System.getProperty("files.api.base", "https://fileapi.example")}/media/$fileName"
             return downloadImage(fileUrl)
         }
@@ -73,6 +82,7 @@ class MediaFileManager(
         return null
     }
 
+    @JvmName("getFileUri")
     fun getFileUri(file: File): Result<Uri?> {
         return runCatching {
             // The authority must match the FileProvider declared for this app, or getUriForFile
@@ -86,18 +96,18 @@ class MediaFileManager(
         }
     }
 
-    override suspend fun scanFile(file: File): Result<Uri?> {
+    override suspend fun scanFile(file: File): Result<Unit> {
         return withContext(Dispatchers.IO) {
-            BitmapToMediaStoreSaver(this@MediaFileManager, file).invoke()
+            runResultBlock(BitmapToMediaStoreSaver(this@MediaFileManager, file, null))
         }
     }
 
     override suspend fun writeToFile(
         file: File,
         location: LocationInfo?,
-    ): Result<File> {
+    ): Result<Unit> {
         return withContext(Dispatchers.IO) {
-            GpsMetadataWriter(file, location).invoke()
+            runResultBlock(GpsMetadataWriter(file, location, null))
         }
     }
 
@@ -109,15 +119,15 @@ class MediaFileManager(
         }
     }
 
-    override suspend fun saveFromUri(uri: Uri): Result<Uri> {
+    override suspend fun saveFromUri(uri: Uri): Result<File> {
         return withContext(Dispatchers.IO) {
-            UriToFileCopier(this@MediaFileManager, uri).invoke()
+            runResultBlock(UriToFileCopier(this@MediaFileManager, uri, null))
         }
     }
 
     override suspend fun saveFiles(files: List<File>): Result<String> {
         return withContext(Dispatchers.IO) {
-            FilesZipper(this@MediaFileManager, files).invoke()
+            runResultBlock(FilesZipper(this@MediaFileManager, files, null))
         }
     }
 

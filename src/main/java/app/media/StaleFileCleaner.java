@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Ensures every listed path exists, then deletes every other entry in the base directory.
  */
-public final class StaleFileCleaner extends SuspendLambda implements Function2 {
+public final class StaleFileCleaner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> $paths;
     public final MediaFileManager store;
     public Object L$0;

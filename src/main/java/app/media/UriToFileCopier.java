@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import io.CursorCloser;
+import util.CursorCloser;
 
 import java.time.Clock;
 import java.time.Instant;
@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies the content behind a Uri into a new output file named from the current UTC time,
  * returning the File or a failure.
  */
-public final class UriToFileCopier extends SuspendLambda implements Function2 {
+public final class UriToFileCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri $uri;
     public final MediaFileManager store;
     public Object L$0;

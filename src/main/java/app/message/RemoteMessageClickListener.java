@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.util.CoroutineScopes;
+import scopes.CoroutineScopes;
 
 import app.data.PreferenceKeys;
 

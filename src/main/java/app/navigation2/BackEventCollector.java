@@ -1,7 +1,7 @@
 package app.navigation2;
 
-import fragment.BackDispatcher;
-import fragment.HostActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 
@@ -50,12 +50,12 @@ public final class BackEventCollector extends SuspendLambda implements SuspendFu
         ResultUtils.throwOnFailure(result);
         // A false value does nothing here, and nothing in this class re-enables back handling.
         if (this.value) {
-            HostActivity baseImportActivity = this.host.getHostActivity();
+            FragmentActivity baseImportActivity = this.host.getActivity();
             // With no activity or no dispatcher, the event is skipped.
             if (baseImportActivity != null) {
-                BackDispatcher onBackCallbackDispatcher = baseImportActivity.getOnBackCallbackDispatcher();
+                OnBackPressedDispatcher onBackCallbackDispatcher = baseImportActivity.getOnBackPressedDispatcher();
                 if (onBackCallbackDispatcher != null) {
-                    onBackCallbackDispatcher.suppressOnBackPressed();
+                    onBackCallbackDispatcher.addCallback(this.host.getViewLifecycleOwner(), new BackSuppressor());
                 }
             }
         }

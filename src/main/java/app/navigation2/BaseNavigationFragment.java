@@ -10,18 +10,17 @@ import java.util.LinkedHashMap;
 
 import app.data.PreferenceKeys;
 
-import fragment.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import utils.NavigationUtils;
 
-import ui.ActivityRefHolder;
-import ui.FragmentBase;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base fragment. When its navigation state is a NavigationKey, it registers the key, drives the
  * activity's orientation and adds the options menu.
  */
-public abstract class BaseNavigationFragment extends FragmentBase implements View.OnClickListener {
+public abstract class BaseNavigationFragment extends Fragment implements View.OnClickListener {
     public final ArrayList menuItemIds = new ArrayList();
 
     @Override
@@ -37,12 +36,12 @@ public abstract class BaseNavigationFragment extends FragmentBase implements Vie
 
     @Override
     public void onPause() {
-        this.called = true;
+        super.onPause();
         // Leaving the screen resets the host activity to Unlocked orientation.
         if (NavigationUtils.asNavigationKey(getNavigationState()) == null) {
             return;
         }
-        ActivityRefHolder activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // One observer per activity, created on first use and kept in the shared map. The
             // observer removes its own entry when the activity is destroyed.
@@ -58,12 +57,12 @@ public abstract class BaseNavigationFragment extends FragmentBase implements Vie
 
     @Override
     public void onResume() {
-        this.called = true;
+        super.onResume();
         NavigationKey navigationKey = NavigationUtils.asNavigationKey(getNavigationState());
         if (navigationKey == null) {
             return;
         }
-        ActivityRefHolder activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             LinkedHashMap linkedHashMap = (LinkedHashMap) OrientationObserver.activeObservers;
             Object obj = linkedHashMap.get(activity);
@@ -78,7 +77,7 @@ public abstract class BaseNavigationFragment extends FragmentBase implements Vie
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.g(view, "view");
-        HostActivity baseImportActivity = getHostActivity();
+        FragmentActivity baseImportActivity = getActivity();
         if (baseImportActivity != null) {
             NavigationKey navigationKey = NavigationUtils.asNavigationKey(getNavigationState());
             if (navigationKey != null) {
@@ -86,13 +85,13 @@ public abstract class BaseNavigationFragment extends FragmentBase implements Vie
                 if (optionsMenuId != null) {
                     // Added only when the key names a menu. The provider is tied to the view's
                     // lifecycle owner.
-                    baseImportActivity.menuHostHelper.addMenuProvider(new NavigationMenuProvider(optionsMenuId.intValue(), this), getViewLifecycleOwner());
+                    baseImportActivity.addMenuProvider(new NavigationMenuProvider(optionsMenuId.intValue(), this), getViewLifecycleOwner());
                 }
             }
         }
     }
 
-    public abstract ConfigValue getNavigationState();
+    public abstract NavigationState getNavigationState();
 
     public void onNavigationItemSelected(int i) {
     }

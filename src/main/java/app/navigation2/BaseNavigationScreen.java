@@ -3,14 +3,14 @@ package app.navigation2;
 import common.Intrinsics;
 import common.ResultUtils;
 
-import flows.EventSource;
+import kotlinx.coroutines.flow.Flow;
 
 import android.os.Bundle;
 import android.view.View;
 
 import app.geometry.CrashLogger;
 
-import launching.CursorCloser;
+import util.CursorCloser;
 
 import functions.SuspendFunction2;
 
@@ -30,13 +30,13 @@ public abstract class BaseNavigationScreen<T extends NavigationViewModel> extend
 
     @Override
     public void onStart() {
-        this.called = true;
+        super.onStart();
         getViewModel().onStart();
     }
 
     @Override
     public final void onStop() {
-        this.called = true;
+        super.onStop();
         getViewModel().onStop();
     }
 
@@ -45,7 +45,7 @@ public abstract class BaseNavigationScreen<T extends NavigationViewModel> extend
         Intrinsics.g(view, "view");
         super.onViewCreated(view, bundle);
         NavigationViewModel viewModel = getViewModel();
-        Bundle arguments = this.arguments;
+        Bundle arguments = getArguments();
         // Missing arguments become an empty bundle, so restoreState never gets null.
         viewModel.restoreState(arguments == null ? CrashLogger.emptyBundle() : arguments);
         // Collectors start on each view creation and run in the view lifecycle's scope.
@@ -63,7 +63,7 @@ public abstract class BaseNavigationScreen<T extends NavigationViewModel> extend
 
     public abstract NavigationViewModel getViewModel();
 
-    public final void observeFlow(EventSource eventSource, SuspendFunction2 block) {
+    public final void observeFlow(Flow eventSource, SuspendFunction2 block) {
         Intrinsics.g(eventSource, "<this>");
         // Launched in the view lifecycle owner's scope, so collection is bound to the current
         // view.

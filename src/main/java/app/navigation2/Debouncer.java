@@ -5,16 +5,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import concurrency.CloseableCoroutineScope;
 
-import dispatch.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
-import dispatch.JobHandle;
-import dispatch.JobStatus;
 
-import launching.CursorCloser;
+import util.CursorCloser;
 
 public final class Debouncer {
     public final long delayMillis;
-    public CoroutineJob job;
+    public Job job;
     public int pendingCount;
     public final CoroutineScope scope;
     public final StateFlow state;
@@ -30,8 +28,8 @@ public final class Debouncer {
      * running.
      */
     public final void submit(boolean value) {
-        JobHandle jobHandle;
-        JobStatus jobStatus = this.job;
+        Job jobHandle;
+        Job jobStatus = this.job;
         boolean active = false;
         if (jobStatus != null && jobStatus.isActive()) {
             active = true;

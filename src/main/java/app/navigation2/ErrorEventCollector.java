@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import base.ImporterEntry;
+import values.ImporterEntry;
 import kotlin.Unit;
 
 import common.ResultUtils;
@@ -51,7 +51,7 @@ public final class ErrorEventCollector extends SuspendLambda implements SuspendF
         ResultUtils.throwOnFailure(result);
         // Entries come from sendError as a message with a throwable.
         ImporterEntry importerEntry = (ImporterEntry) this.value;
-        NavigationUtils.showError(this.host, (String) importerEntry.message, (Throwable) importerEntry.throwable);
+        NavigationUtils.showError(this.host, importerEntry.first, (Throwable) importerEntry.second);
         return Unit.INSTANCE;
     }
 }

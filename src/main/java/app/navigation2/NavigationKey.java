@@ -37,6 +37,11 @@ public final class NavigationKey implements ConfigValue {
         return "Navigation(key=" + this.key + ", optionsMenuId=" + this.optionsMenuId + ", orientationMode=" + this.orientationMode + ")";
     }
 
+    /** A key with no options menu whose screen follows the device orientation. */
+    public NavigationKey(String key) {
+        this(key, null, OrientationMode.Unlocked);
+    }
+
     /**
      * Mask constructor. Bit 2 forces the menu id to null, and bit 4 sets Unlocked. For example, i
      * = 6 gives (str, null, Unlocked).

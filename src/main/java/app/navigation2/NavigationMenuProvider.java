@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import view.MenuProvider;
+import androidx.core.view.MenuProvider;
 
 import iterators.MenuIterator;
 
@@ -38,7 +38,7 @@ public final class NavigationMenuProvider implements MenuProvider {
     }
 
     @Override
-    public final void b(Menu menu) {
+    public final void onPrepareMenu(Menu menu) {
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class NavigationMenuProvider implements MenuProvider {
     }
 
     @Override
-    public final void d(Menu menu) {
+    public final void onMenuClosed(Menu menu) {
     }
 }

@@ -14,13 +14,13 @@ import androidx.lifecycle.ViewModel;
 
 import app.launch.AppLifecycleManager;
 
-import base.ImporterEntry;
+import values.ImporterEntry;
 
 import com.google.android.gms.internal.ads.mi1;
 
 import concurrency.CloseableCoroutineScope;
 
-import launching.CursorCloser;
+import util.CursorCloser;
 
 import utils.NavigationUtils;
 

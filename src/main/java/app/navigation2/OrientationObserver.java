@@ -10,14 +10,12 @@ import java.util.Map;
 
 import app.util.CoroutineScopes;
 
-import ui.ActivityRefHolder;
+import androidx.fragment.app.FragmentActivity;
 
-import dispatch.CoroutineJob;
-import dispatch.JobHandle;
+import kotlinx.coroutines.Job;
 
-import launching.CursorCloser;
+import util.CursorCloser;
 
-import activities.LifecycleActivity;
 
 /**
  * One observer per activity, held in activeObservers. It registers on the activity's lifecycle
@@ -25,12 +23,12 @@ import activities.LifecycleActivity;
  */
 public final class OrientationObserver implements DefaultLifecycleObserver {
     public static final LinkedHashMap activeObservers = new LinkedHashMap();
-    public CoroutineJob job;
-    public final ActivityRefHolder owner;
+    public Job job;
+    public final FragmentActivity owner;
 
-    public OrientationObserver(ActivityRefHolder activityRefHolder) {
+    public OrientationObserver(FragmentActivity activityRefHolder) {
         this.owner = activityRefHolder;
-        activityRefHolder.lifecycleRegistry.addObserver(this);
+        activityRefHolder.getLifecycle().addObserver(this);
     }
 
     @Override
@@ -57,7 +55,7 @@ public final class OrientationObserver implements DefaultLifecycleObserver {
         Intrinsics.g(orientationMode, "orientationMode");
         // The previous orientation job is cancelled, so the latest call wins over an earlier one
         // still running.
-        JobHandle jobHandle = this.job;
+        Job jobHandle = this.job;
         if (jobHandle != null) {
             jobHandle.cancel(null);
         }
@@ -69,13 +67,13 @@ public final class OrientationObserver implements DefaultLifecycleObserver {
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
         // On destroy: cancel the pending job, drop the map entry, then unregister, so the static
         // map keeps no destroyed activity.
-        JobHandle jobHandle = this.job;
+        Job jobHandle = this.job;
         if (jobHandle != null) {
             jobHandle.cancel(null);
         }
         Map map = activeObservers;
-        LifecycleActivity owner = this.owner;
+        FragmentActivity owner = this.owner;
         ((LinkedHashMap) map).remove(owner);
-        owner.lifecycleRegistry.removeObserver(this);
+        owner.getLifecycle().removeObserver(this);
     }
 }

@@ -5,9 +5,9 @@ import common.Intrinsics;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ads4.BooleanContinuation;
 import app.countdown.ResultHandler;
@@ -47,7 +47,7 @@ import java.util.function.Consumer;
  * optionally showing a rationale dialog first. At most one pending continuation exists at a time.
  */
 public final class NavigationController
-implements PermissionDefaults, e_2 {
+implements PermissionDefaults, DefaultLifecycleObserver {
 
     // 0 when the host is an activity, 1 when it is a fragment
     public final int hostType;
@@ -148,7 +148,7 @@ implements PermissionDefaults, e_2 {
     }
 
     @Override
-    public final void a(x_2 p0) {
+    public final void onCreate(LifecycleOwner p0) {
         return;
     }
 
@@ -171,7 +171,7 @@ implements PermissionDefaults, e_2 {
     }
 
     public final boolean isAtLeastCreated() {
-        o_2 atLeastCreated = o_2.CREATED;
+        Lifecycle.State atLeastCreated = Lifecycle.State.CREATED;
         boolean ret;
         if (hostType == 0)  {
             ret = ((AdActivity)host).lifecycleRegistry.d.a(atLeastCreated);
@@ -276,7 +276,7 @@ implements PermissionDefaults, e_2 {
                                     viewOwner = CommonUtils.createFailure(e);
                                 }
                                 // Fall back to the fragment itself when it has no view yet
-                                x_2 owner = (x_2) (ImportResult.exceptionOrNull(viewOwner) == null ? viewOwner : fragment);
+                                LifecycleOwner owner = (LifecycleOwner) (ImportResult.exceptionOrNull(viewOwner) == null ? viewOwner : fragment);
                                 FragmentBase existing = fragmentManager.findFragmentByTag(requestKey);
                                 if (existing != null) {
                                     dialog = (PermissionRationaleDialog) existing;
@@ -308,23 +308,23 @@ implements PermissionDefaults, e_2 {
     }
 
     @Override
-    public final void onDestroy(x_2 owner) {
-        owner.t().b(this);
+    public final void onDestroy(LifecycleOwner owner) {
+        owner.getLifecycle().removeObserver(this);
         // Resolves any waiting caller with the current grant state when the host is destroyed.
         cancelPending();
     }
 
     @Override
-    public final void onPause(x_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
     @Override
-    public final void onResume(x_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
     @Override
-    public final void onStart(x_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
     @Override
-    public final void onStop(x_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     // Rethrows any throwable unchanged, checked ones included.

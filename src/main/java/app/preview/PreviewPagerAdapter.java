@@ -28,6 +28,7 @@ public final class PreviewPagerAdapter extends FragmentStateAdapter {
     public final List items;
 
     public PreviewPagerAdapter(Fragment fragment, List items, int type) {
+        super(fragment);
         // Only the parameter name in the null-check message differs by type; both branches reject
         // a null fragment or list.
         if (type != 1) {
@@ -37,7 +38,6 @@ public final class PreviewPagerAdapter extends FragmentStateAdapter {
             Intrinsics.checkNotNullParameter(fragment, "fragment");
             Intrinsics.checkNotNullParameter(items, "files");
         }
-        super(fragment);
         this.type = type;
         this.items = items;
     }

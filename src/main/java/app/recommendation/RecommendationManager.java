@@ -2,13 +2,13 @@ package app.recommendation;
 
 import android.content.SharedPreferences;
 import app.appinfo.PreferenceStorage;
-import app.cache.CacheRefresher;
+import photo.explorer.CacheRefresher;
 import app.data.AppStartListener;
 import app.launch.AppLifecycleManager;
 import app.launch.CallIfNoMoreImportantActions;
-import lifecycles.CoroutineScopes;
+import scopes.CoroutineScopes;
 import common.Intrinsics;
-import tasks.CursorCloser;
+import util.CursorCloser;
 
 /**
  * Holds the recommendation preferences and cache, both backed by the same

@@ -1,6 +1,6 @@
 package app.recommendation;
 
-import activities.AdActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.appinfo.PreferenceStorage;
 import app.appinfo.RefreshAppsJob;
 import app.launch.AppLifecycleManager;
@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.TwoArgFunction;
 import kotlin.Unit;
-import lifecycles.CoroutineScopes;
+import scopes.CoroutineScopes;
 import common.CommonUtils;
 import kotlinx.coroutines.CoroutineScope;
-import suspending.SuspendBlock;
-import tasks.CursorCloser;
+import coroutines.SuspendBlock;
+import util.CursorCloser;
 
 /**
  * Coroutine body that starts an app-list refresh in the scope of the activity currently in the
@@ -48,7 +48,7 @@ public final class StartRecommendationJob extends SuspendBlock implements TwoArg
         if (appLifecycleManager == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        AdActivity currentActivity = appLifecycleManager.getCurrentActivity();
+        FragmentActivity currentActivity = appLifecycleManager.findCurrentActivity();
         if (currentActivity != null) {
             PreferenceStorage preferenceStorage = manager.prefs;
             preferenceStorage.getClass();

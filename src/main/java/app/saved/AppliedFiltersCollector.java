@@ -18,7 +18,7 @@ import java.util.Set;
 /**
  * Coroutine body that writes the "applied N filters" label from the emitted filter set.
  */
-public final class AppliedFiltersCollector extends SuspendBlock implements Function2 {
+public final class AppliedFiltersCollector extends SuspendBlock implements Function2<Object, Object, Object> {
 	public Object value;
 
 	public final SavedFragment fragment;
@@ -50,7 +50,7 @@ public final class AppliedFiltersCollector extends SuspendBlock implements Funct
 		Set filters = (Set) this.value;
 		int initMarker = SavedFragment.INIT_MARKER;
 		SavedFragment savedFragment = this.fragment;
-		SwipeListBaseBinding binding = savedFragment.getBinding();
+		SwipeListBaseBinding binding = savedFragment.requireBinding();
 		// getContext returns null when detached; the label is then cleared rather than throwing.
 		Context context = savedFragment.getContext();
 		String text;

@@ -26,7 +26,7 @@ public final class InlineAdViewHolder extends ClickableViewHolder {
 
 	private static View rootOf(AdvertViewer advertViewer, AdBaseBinding binding) {
 		Checks.checkNotNullParameter(advertViewer, "advertViewer");
-		View root = binding.root;
+		View root = binding.getRoot();
 		Checks.checkNotNullExpressionValue(root, "getRoot(...)");
 		return root;
 	}

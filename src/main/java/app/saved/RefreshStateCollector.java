@@ -12,7 +12,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
 /**
  * Coroutine body that mirrors the refreshing flag onto the swipe layout.
  */
-public final class RefreshStateCollector extends SuspendBlock implements Function2 {
+public final class RefreshStateCollector extends SuspendBlock implements Function2<Object, Object, Object> {
 	public boolean refreshing;
 
 	public final SavedFragment fragment;
@@ -47,7 +47,7 @@ public final class RefreshStateCollector extends SuspendBlock implements Functio
 		CommonUtils.throwOnFailure(result);
 		boolean refreshing = this.refreshing;
 		int initMarker = SavedFragment.INIT_MARKER;
-		this.fragment.getBinding().swipeLayout.setRefreshing(refreshing);
+		this.fragment.requireBinding().swipeLayout.setRefreshing(refreshing);
 		return Unit.INSTANCE;
 	}
 }

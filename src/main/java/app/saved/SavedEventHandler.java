@@ -2,7 +2,7 @@ package app.saved;
 
 import android.view.View;
 
-import concurrent.CursorCloser;
+import util.CursorCloser;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Coroutine body that pushes the current saved-locations value to the presenter.
  */
-public final class SavedLocationsCollector extends SuspendBlock implements Function2 {
+public final class SavedLocationsCollector extends SuspendBlock implements Function2<Object, Object, Object> {
 	public final SavedFragment fragment;
 
 	public SavedLocationsCollector(SavedFragment fragment, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.scope;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps a provider so that it is called at most once. Every later get() returns the same instance.

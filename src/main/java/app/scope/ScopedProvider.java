@@ -1,6 +1,6 @@
 package app.scope;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Marker type that DoubleCheckProvider accepts. It adds no methods to Provider.

@@ -1,6 +1,6 @@
 package app.startup2
 
-import app.activity.AdActivity
+import androidx.fragment.app.FragmentActivity as AdActivity
 import app.consent.Constants
 import app.ui.ErrorMessages
 import com.quanoria.android.apps.gps.altitude.elevation.R

@@ -7,7 +7,7 @@ import app.ads4.AdsConfigImpl;
 import app.data.AppSettings;
 import app.data.PreferenceKeys;
 
-import builders.CursorCloser;
+import util.CursorCloser;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 

@@ -59,7 +59,7 @@ public final class DialogResultLambda extends og.g_2 implements p_2 {
                     for (DynamicDataItem item : (Iterable<DynamicDataItem>) dynamicDataList) {
                         // Insertion keeps list order. If two items share a key, the later item's
                         // value wins.
-                        map.put(item.key, item.value);
+                        map.put(item.key, item.text);
                     }
                     drawableView.addText(entry, map);
                 } else {

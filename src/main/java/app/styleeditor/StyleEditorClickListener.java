@@ -92,7 +92,7 @@ public final class StyleEditorClickListener implements View.OnClickListener {
                     // The selection is emptied after the edit is dispatched and before
                     // updateSelection, so the view refreshes from an empty selection.
                     drawableView.dispatch(new DrawableViewLambda(29, drawableView));
-                    drawableView.selectedTextItems.clear();
+                    drawableView.selectedTexts.clear();
                     drawableView.updateSelection();
                     drawableView.redraw();
                     return;
@@ -242,11 +242,11 @@ public final class StyleEditorClickListener implements View.OnClickListener {
                     DrawableViewImpl drawableView = fragment.getDrawableView();
                     // Only visible items are added, but nothing is removed, so items already
                     // selected stay selected even if hidden.
-                    Set selectedTextItems = drawableView.selectedTextItems;
-                    ArrayList textItems = drawableView.textItems;
+                    Set selectedTextItems = drawableView.selectedTexts;
+                    ArrayList textItems = drawableView.texts;
                     ArrayList visibleItems = new ArrayList<>();
                     for (Object item : textItems) {
-                        if (((TextItem) item).visible) {
+                        if (((TextItem) item).enabled) {
                             visibleItems.add(item);
                         }
                     }

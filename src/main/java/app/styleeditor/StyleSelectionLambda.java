@@ -7,7 +7,7 @@ import kotlin.Unit;
 import com.quanoria.android.apps.text.photo.lib.android.ui.drawable.DrawableViewImpl;
 import com.quanoria.android.apps.text.photo.lib.android.ui.editor.StyleEditorFragment;
 
-import app.fragment.a0_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * One-argument callback chosen by action code. Codes 0 and 1 apply an integer edit, 2 selects by
@@ -73,7 +73,7 @@ public final class StyleSelectionLambda extends og.g_2 implements ng.l_2 {
                 return unit;
             }
             default: {
-                a0_2 callback = (a0_2) object;
+                OnBackPressedCallback callback = (OnBackPressedCallback) object;
                 aa.w_2.g(callback, "$this$addCallback");
                 int mode = StyleEditorFragment.DEFAULT_MODE;
                 styleEditorFragment.handleBackPressed(callback);

@@ -13,7 +13,7 @@ import model.PointF2D
 import model.TextContent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import tasks.CursorCloser
+import util.CursorCloser
 import util.AppUtils
 
 class OverlayViewModel : StylePreviewViewModel() {

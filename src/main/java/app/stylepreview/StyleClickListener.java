@@ -34,9 +34,9 @@ import permissions.PermissionHandler;
 
 import app.dispatch.PreferenceStore;
 
-import scope.CoroutineScopes;
+import scopes.CoroutineScopes;
 
-import shared.CursorCloser;
+import util.CursorCloser;
 import shared.LensSelector;
 
 import support.NavigationLookup;

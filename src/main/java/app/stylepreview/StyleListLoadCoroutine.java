@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import scope.CoroutineScopes;
+import scopes.CoroutineScopes;
 
-import shared.CursorCloser;
+import util.CursorCloser;
 
-import suspend.SuspendBlock;
+import coroutines.SuspendBlock;
 
 /**
  * Coroutine that rebuilds the style pager each time a new style list is emitted,

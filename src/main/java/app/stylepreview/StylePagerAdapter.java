@@ -2,19 +2,19 @@ package app.stylepreview;
 
 import app.ui.SwipeState;
 
-import base.ImporterEntry;
+import values.ImporterEntry;
 
 import com.quanoria.android.apps.text.photo.lib.android.ui.preview.StylePreviewFragment;
 
 import common.Intrinsics;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import helpers.CrashLogger;
 
 import java.util.List;
 
-import model.DynamicItem;
+import app.drawable.DynamicItem;
 
 /**
  * Pager adapter that creates one preview page per style.
@@ -40,7 +40,7 @@ public final class StylePagerAdapter extends SwipeState {
     }
 
     @Override
-    public final BaseFragment createFragment(int position) {
+    public final Fragment createFragment(int position) {
         StylePreviewSubFragment fragment_2 = new StylePreviewSubFragment();
         int defaultIndex = StylePreviewSubFragment.DEFAULT_INDEX;
         // The position must be below styles.size(). The pager only asks within getItemCount.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import app.ui.binding.DrawableBindingBase;
 
 import app.store.AttachAwareDrawable;
-import binding.BindingUtil;
+import binding.BindingDefaults;
 
 import collections.IterableExtensions;
 
@@ -18,14 +18,14 @@ import com.quanoria.android.apps.gps.altitude.elevation.R;
 
 import common.Intrinsics;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import model.DynamicDataItem;
-import model.DynamicItem;
+import app.drawable.DynamicDataItem;
+import app.drawable.DynamicItem;
 
 import util.Preconditions;
 
@@ -33,7 +33,7 @@ import util.Preconditions;
  * One read-only page of the style preview pager.
  * Draws the style from the "style" argument with the values from "dynamicData".
  */
-public final class StylePreviewSubFragment extends BaseFragment {
+public final class StylePreviewSubFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
     public DrawableBindingBase binding;
@@ -42,7 +42,7 @@ public final class StylePreviewSubFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int defaultId = DrawableBindingBase.DEFAULT_ID;
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        DataBinderMapperImpl mapper = BindingDefaults.mapper;
         DrawableBindingBase viewBinding = (DrawableBindingBase) AttachAwareDrawable.inflateInternal(
                 inflater,
                 R.layout.text_photo_fragment_style_preview_sub,
@@ -94,7 +94,7 @@ public final class StylePreviewSubFragment extends BaseFragment {
             DynamicDataItem dynamic = (DynamicDataItem) element;
             // On duplicate keys the later item's value wins. LinkedHashMap keeps first-insertion
             // order.
-            map.put(dynamic.key, dynamic.value);
+            map.put(dynamic.key, dynamic.text);
         }
 
         DrawableBindingBase binding = this.binding;
@@ -103,7 +103,7 @@ public final class StylePreviewSubFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewDB");
             throw null;
         }
-        binding.drawableView.setContent(item.elements, map);
+        binding.drawableView.setTexts(item.drawableTexts, map);
         DrawableBindingBase binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewDB");

@@ -3,7 +3,7 @@ package app.stylepreview;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.SharedEventFlow;
 
-import model.DynamicData;
+import app.drawable.DynamicData;
 
 import base.BaseViewModel;
 

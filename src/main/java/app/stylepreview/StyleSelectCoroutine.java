@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import model.DynamicItem;
 
-import suspend.SuspendBlock;
+import coroutines.SuspendBlock;
 
 /**
  * Coroutine that receives an emitted style and opens the style editor for it.

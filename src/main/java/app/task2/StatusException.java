@@ -13,8 +13,8 @@ public class StatusException
    * Creates an exception from a status.
    */
   public StatusException(Status status) {
-    // A null b appears as an empty string, not as "null".
-    super(status.a + ": " + (status.b == null ? "" : status.b));
+    // A null status message appears as an empty string, not as "null".
+    super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
     this.status = status;
   }
 

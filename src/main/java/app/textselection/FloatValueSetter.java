@@ -29,11 +29,11 @@ public final class FloatValueSetter extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(textItem, "$this$applyToSelectedTexts");
-                textItem.getPoint().y = (float) this.value;
+                textItem.getActiveMetrics().position.offsetY = (float) this.value;
                 return;
             default:
                 Intrinsics.checkNotNullParameter(textItem, "$this$applyToSelectedTexts");
-                textItem.getPoint().x = (float) this.value;
+                textItem.getActiveMetrics().position.offsetX = (float) this.value;
                 return;
         }
     }

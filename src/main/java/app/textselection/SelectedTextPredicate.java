@@ -28,7 +28,7 @@ public final class SelectedTextPredicate extends Lambda implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(textItem, "it");
                 // Ids are compared with ==, so a copy of the item with the same id still matches.
-                return Boolean.valueOf(textItem.id == textItem2.id);
+                return Boolean.valueOf(textItem.textId == textItem2.textId);
             default:
                 Intrinsics.checkNotNullParameter(textItem, "it");
                 // Uses equality, not identity, so any item equal to this one is excluded.

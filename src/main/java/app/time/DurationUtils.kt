@@ -9,6 +9,9 @@ import kotlin.time.Duration.Companion.nanoseconds
  * one, or milliseconds shifted left by one plus one for long durations.
  */
 object DurationUtils {
+    /** The zero duration, packed; Java callers read it before working with durations. */
+    const val Companion = 0
+
     @JvmStatic
     fun fromPacked(packed: Long): Duration =
         if (packed and 1L == 0L) (packed shr 1).nanoseconds else (packed shr 1).milliseconds

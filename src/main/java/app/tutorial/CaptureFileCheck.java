@@ -9,7 +9,7 @@ import java.io.Serializable;
 import kotlin.Unit;
 import common.CommonUtils;
 import kotlinx.coroutines.CoroutineScope;
-import suspending.SuspendBlock;
+import coroutines.SuspendBlock;
 
 /**
  * Coroutine body that requires the storage base directory to exist.
@@ -40,7 +40,7 @@ public final class CaptureFileCheck extends SuspendBlock implements TwoArgFuncti
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
         // getBaseDir may carry a failure, so it is checked before being cast to File.
-        Serializable serializable = this.this$0.getBaseDir();
+        Object serializable = this.this$0.getBaseDir();
         CommonUtils.throwOnFailure(serializable);
         // A missing base directory throws IllegalArgumentException.
         if (!CollectionUtils.fileExists((File) serializable)) {

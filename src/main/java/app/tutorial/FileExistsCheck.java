@@ -9,7 +9,7 @@ import java.io.Serializable;
 import kotlin.Unit;
 import common.CommonUtils;
 import kotlinx.coroutines.CoroutineScope;
-import suspending.SuspendBlock;
+import coroutines.SuspendBlock;
 
 /**
  * Coroutine body that requires the file resolved from $path to exist.
@@ -45,7 +45,7 @@ public final class FileExistsCheck extends SuspendBlock implements TwoArgFunctio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CommonUtils.throwOnFailure(obj);
-        Serializable serializable = TutorialStorage.resolveFile(this.this$0, this.$path);
+        Object serializable = TutorialStorage.resolveFile(this.this$0, this.$path);
         CommonUtils.throwOnFailure(serializable);
         // A missing file ends the coroutine with IllegalArgumentException "Failed requirement.".
         if (!CollectionUtils.fileExists((File) serializable)) {

@@ -20,8 +20,8 @@ import kotlin.Unit;
 import random.RandomSource;
 import common.CommonUtils;
 import kotlinx.coroutines.CoroutineScope;
-import suspending.SuspendBlock;
-import tasks.CursorCloser;
+import coroutines.SuspendBlock;
+import util.CursorCloser;
 
 /**
  * Writes the bitmaps as JPEGs into a temp directory, then renames that directory to the key, so
@@ -59,7 +59,7 @@ public final class SaveBitmapsJob extends SuspendBlock implements TwoArgFunction
             CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
             CommonUtils.throwOnFailure(obj);
             TutorialStorage storage = this.this$0;
-            Serializable serializable = TutorialStorage.resolveFile(storage, storage.tempDirName);
+            Object serializable = TutorialStorage.resolveFile(storage, storage.tempDirName);
             CommonUtils.throwOnFailure(serializable);
             File fileResolveFile = (File) serializable;
             // An existing temp directory is reused, so leftover files from earlier runs also get
@@ -100,14 +100,14 @@ public final class SaveBitmapsJob extends SuspendBlock implements TwoArgFunction
                 i = i2;
             }
             String key = this.$key;
-            Serializable serializable2 = TutorialStorage.resolveFile(storage, key);
+            Object serializable2 = TutorialStorage.resolveFile(storage, key);
             CommonUtils.throwOnFailure(serializable2);
             // The rename fails if the key directory already exists on most file systems, and that
             // throws IllegalArgumentException.
             if (!fileResolveFile.renameTo((File) serializable2)) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
-            Serializable serializable3 = TutorialStorage.resolveFile(storage, key);
+            Object serializable3 = TutorialStorage.resolveFile(storage, key);
             CommonUtils.throwOnFailure(serializable3);
             File[] files = ((File) serializable3).listFiles();
             List savedFiles = null;

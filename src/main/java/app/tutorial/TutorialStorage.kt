@@ -1,9 +1,11 @@
 package app.tutorial
 
 import android.content.Context
+import android.graphics.Bitmap
 import app.launch.AppLifecycleManager
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +14,8 @@ class TutorialStorage {
     private val context: Context = requireNotNull(AppLifecycleManager.instance).context
 
     private val tutorialsDirName = "tutorials_lib"
-    private val tempDirName = "tmp_tutorials_lib"
+    @JvmField
+    internal val tempDirName = "tmp_tutorials_lib"
 
     private fun getPath(path: String): Result<File> {
         return runCatching {
@@ -123,6 +126,34 @@ class TutorialStorage {
         }
     }
 
+    /** The base directory, created when missing. */
+    @JvmName("getBaseDir")
+    fun getBaseDir(): Result<File> = ensureBaseDir()
+
+    /** Succeeds when the base directory exists. */
+    @JvmName("installTutorials")
+    suspend fun installTutorials(): Result<Unit> {
+        return runCatching {
+            withContext(Dispatchers.IO, CaptureFileCheck(this, null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+
+    /** Succeeds when the file under [path] exists in the base directory. */
+    @JvmName("captureScreenshot")
+    suspend fun captureScreenshot(path: String): Result<Unit> {
+        return runCatching {
+            withContext(Dispatchers.IO, FileExistsCheck(this, path, null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+
+    /** Writes [bitmaps] as JPEG files into the directory [key] and returns the files there. */
+    @JvmName("saveBitmaps")
+    suspend fun saveBitmaps(key: String, bitmaps: List<Bitmap>): Result<List<File>> {
+        return runCatching {
+            withContext(Dispatchers.IO, SaveBitmapsJob(this, bitmaps, key, null) as suspend CoroutineScope.() -> List<File>)
+        }
+    }
+
     private fun ensureBaseDir(): Result<File> {
         val basePath = runCatching {
             // getExternalFilesDir returns null when shared storage is unavailable; that becomes a
@@ -143,5 +174,12 @@ class TutorialStorage {
             }
             baseDir
         }
+    }
+
+    companion object {
+        /** The file under [path] in the base directory of [storage]. */
+        @JvmStatic
+        @JvmName("resolveFile")
+        fun resolveFile(storage: TutorialStorage, path: String): Result<File> = storage.getPath(path)
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import screens.FragmentBase;
+import androidx.fragment.app.Fragment;
 
 /**
  * Resumption state for the suspending buildMapViewTutorial call. The provider re-enters that
  * method with this object to continue.
  */
-public final class IconLoadContinuation extends SuspendLambda {
-    public FragmentBase state;
+public final class IconLoadContinuation extends ContinuationImpl {
+    public Fragment state;
     public View view;
     public Object result;
     public int label;

@@ -10,6 +10,7 @@ fun Fragment.showError(message: String, error: Throwable) {
     showErrorMessage(message)
 }
 
+@JvmName("showErrorOn")
 fun showError(fragment: Fragment, message: String, error: Throwable) = fragment.showError(message, error)
 
 /** The string [resId] in the fragment's current locale. */

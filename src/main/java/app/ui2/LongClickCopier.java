@@ -21,7 +21,7 @@ import observers.CrashlyticsObserver;
 
 import scopes.CoroutineScopes;
 
-import screen.DialogHost;
+import androidx.fragment.app.Fragment;
 
 import services.ServiceLocator;
 
@@ -29,9 +29,9 @@ public final class LongClickCopier implements View.OnLongClickListener {
     public final boolean joinAll;
     public final List textViews;
     public final TextView textView;
-    public final DialogHost dialogHost;
+    public final Fragment dialogHost;
 
-    public LongClickCopier(boolean z8, List list, TextView textView, DialogHost dialogHost) {
+    public LongClickCopier(boolean z8, List list, TextView textView, Fragment dialogHost) {
         this.joinAll = z8;
         this.textViews = list;
         this.textView = textView;
@@ -48,7 +48,7 @@ public final class LongClickCopier implements View.OnLongClickListener {
         Checks.checkNotNullParameter(list, "$textViews");
         TextView textView = this.textView;
         Checks.checkNotNullParameter(textView, "$textView");
-        DialogHost dialogHost = this.dialogHost;
+        Fragment dialogHost = this.dialogHost;
         Checks.checkNotNullParameter(dialogHost, "$this_createLongClickCopiers");
         String strJoinToString = this.joinAll ? CrashlyticsObserver.joinToString((Iterable) list, ",", null, null, ToStringTransform.INSTANCE, 30) : textView.getText().toString();
         Context context = view.getContext();

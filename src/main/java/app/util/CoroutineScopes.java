@@ -33,10 +33,9 @@ import com.google.android.gms.internal.ads.xw0;
 
 import actions.ObjectArgRunnable;
 import adlog.AdLogger;
-import app.base.FragmentBase;
+import androidx.fragment.app.Fragment;
 import app.base.IllegalStateHolder;
 import app.drawable.DynamicDataItem;
-import app.drawable.DynamicDrawParameters;
 import app.fragment.HashUtils;
 import app.handler.MainHandlerDispatcher;
 import app.location3.EmptyHolder;
@@ -52,7 +51,7 @@ import app.ui2.DropdownSetupContinuation;
 import app.ui2.LongClickCopier;
 import app.ui.PhotoLayoutListener;
 import app.ui2.SuccessCallbackAdapter;
-import billing.BillingConfig;
+import app.data.Analytics;
 import callbacks.ImageLoadCallback;
 import checks.NavigationUtils;
 import collections.EmptyValues;
@@ -71,8 +70,8 @@ import kotlin.jvm.functions.Function1;
 import imaging.ImageLoader;
 import imaging.ImageRequestBuilder;
 import imaging.ImageRequestCreator;
-import inflater.SupportMenuInflater;
-import launcher.CursorCloser;
+import androidx.appcompat.view.SupportMenuInflater;
+import util.CursorCloser;
 import locationcompat.LocationManagerHelper;
 import mediation.AdResponse;
 import menu.MenuPopupHelper;
@@ -335,7 +334,7 @@ public abstract class CoroutineScopes {
         return true;
     }
 
-    public static final void setLongClickListeners(FragmentBase fragmentBase, List<? extends TextView> list, boolean z) {
+    public static final void setLongClickListeners(Fragment fragmentBase, List<? extends TextView> list, boolean z) {
         Intrinsics.checkNotNullParameter(fragmentBase, "<this>");
         for (TextView textView : list) {
             // Every view gets its own listener, which also receives the whole list and the
@@ -501,7 +500,7 @@ public abstract class CoroutineScopes {
         // At most one scope is ever stored per Lifecycle. A thread that loses the race drops its
         // own scope and returns the stored one on the next pass.
         do {
-            AtomicReference atomicReference = store.internalScopeRef;
+            AtomicReference atomicReference = store.getInternalScopeRef();
             scope = (LifecycleCoroutineScopeImpl) atomicReference.get();
             if (scope != null) {
                 return scope;
@@ -566,11 +565,11 @@ public abstract class CoroutineScopes {
         return requestCreator;
     }
 
-    public static void setTitle(BillingConfig billingConfig, String value) {
-        billingConfig.set(value, EmptyValues.INSTANCE);
+    public static void setTitle(Analytics billingConfig, String value) {
+        billingConfig.logEvent(value, EmptyValues.INSTANCE);
     }
 
-    public static final DynamicDrawParameters toMetadata(DrawParameters parameters) {
+    public static final app.drawable.DrawParameters toMetadata(DrawParameters parameters) {
         Intrinsics.checkNotNullParameter(parameters, "<this>");
         File sourceFile = parameters.sourceFile;
         Iterable dataList = (Iterable) parameters.items;
@@ -591,7 +590,7 @@ public abstract class CoroutineScopes {
         double value = parameters.value;
         File targetFile = parameters.targetFile;
         Long timestamp = parameters.timestamp;
-        return new DynamicDrawParameters(value, sourceFile, targetFile, timestamp, destination);
+        return new app.drawable.DrawParameters(value, sourceFile, targetFile, timestamp, destination);
     }
 
     public static final ArrayList filterEnabled(LinkedHashMap<String, EntryState> linkedHashMap, Function1 predicate) {

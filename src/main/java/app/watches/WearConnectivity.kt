@@ -10,7 +10,7 @@ import android.os.ResultReceiver
 import android.util.Log
 import androidx.core.content.ContextCompat
 import app.launch.AppLifecycleManager
-import app.coroutines.CoroutineScopes
+import scopes.CoroutineScopes
 import app.data.PreferenceKeys
 import app.data.StatusProvider
 import app.data.UserDataProvider
@@ -44,14 +44,14 @@ class WearConnectivity(private val capability: String) : UserDataProvider, Statu
 
     fun onDataChanged(dataItem: ac.d_2) {
         val l = listener ?: return
-        val entry = DataMapEntry(
+        val entry = WearDataBundle(
             vg.j_2.x1("${dataItem.k0().path}"),
             (z0_2(dataItem).c as ac.g_2).a()
         )
         // The listener is read before hopping threads, so a listener cleared in between still
         // receives this one update on the main executor.
         executor.execute {
-            l.onConfigUpdateReceived(entry.dataMap)
+            l.onConfigUpdateReceived(entry.dataBundle)
         }
     }
 
@@ -75,6 +75,7 @@ class WearConnectivity(private val capability: String) : UserDataProvider, Statu
     private fun getContext(): Context =
         requireNotNull(AppLifecycleManager.instance).context
 
+    @JvmName("getConnectedNodes2")
     suspend fun getConnectedNodes2(): Result<Set<ac.h_2>> {
         return runCatching {
             val apiClient = nodeClient.h
@@ -103,6 +104,7 @@ class WearConnectivity(private val capability: String) : UserDataProvider, Statu
             ?: NotInstalledResult(nodeId)
     }
 
+    @JvmName("getCapabilityNodes")
     suspend fun getCapabilityNodes(): Result<Set<ac.h_2>> =
         runCatching {
             val apiClient = capabilityClient.h
@@ -113,6 +115,7 @@ class WearConnectivity(private val capability: String) : UserDataProvider, Statu
                 .v()
         }
 
+    @JvmName("openAppOnWatch")
     suspend fun openAppOnWatch(nodeId: String): Result<Unit> {
         return suspendCoroutine { cont ->
             val resultReceiver = InstallResultReceiver(

@@ -96,11 +96,11 @@ public final class LocationDaoImpl implements LocationDao {
     }
 
     /**
-     * Clears the table with the shared delete statement, in a transaction; the statement goes back
-     * to the query even when the delete fails.
+     * Deletes every saved location with the shared delete statement, in a transaction; the
+     * statement goes back to the query even when the delete fails.
      */
     @Override
-    public final Object deleteAll(Continuation continuation) {
+    public final Object repair(Continuation continuation) {
         return CoroutinesRoom.execute(this.db, true, () -> {
             SupportSQLiteStatement statement = this.deleteAllQuery.acquire();
             try {
@@ -113,22 +113,6 @@ public final class LocationDaoImpl implements LocationDao {
                 }
             } finally {
                 this.deleteAllQuery.release(statement);
-            }
-            return Unit.INSTANCE;
-        }, continuation);
-    }
-
-    /**
-     * Rebuilds the indices of the locations table from its rows with SQLite's REINDEX.
-     */
-    @Override
-    public final Object repair(Continuation continuation) {
-        return CoroutinesRoom.execute(this.db, false, () -> {
-            SupportSQLiteStatement statement = this.db.compileStatement("REINDEX `locations`");
-            try {
-                statement.execute();
-            } finally {
-                statement.close();
             }
             return Unit.INSTANCE;
         }, continuation);

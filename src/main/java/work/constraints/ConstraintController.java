@@ -17,7 +17,7 @@ import specs.WorkSpec;
  * Keeps the ids of work specs that declare this constraint. It reports to the listener whether the
  * tracker's current value meets the constraint.
  */
-public abstract class ConstraintController {
+public abstract class ConstraintController<T> {
     public final ArrayList matchingWorkSpecIds = new ArrayList();
     public ConstraintListener listener;
     public Object currentValue;
@@ -55,7 +55,7 @@ public abstract class ConstraintController {
                     // Only the first listener reads the initial state and starts tracking. Later
                     // listeners reuse currentState.
                     if (tracker.listeners.size() == 1) {
-                        tracker.currentState = tracker.readInitialState();
+                        tracker.currentState = tracker.getState();
                         ContinuationHolder.get().debug(ConstraintTracker.TAG,
                                 String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.currentState));
                         tracker.startTracking();

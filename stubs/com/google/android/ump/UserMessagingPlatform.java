@@ -42,6 +42,36 @@ public final class UserMessagingPlatform {
         });
     }
 
+    /** Called with the loaded consent form. */
+    public interface OnConsentFormLoadSuccessListener {
+        void onConsentFormLoadSuccess(ConsentForm consentForm);
+    }
+
+    /** Called when no consent form could be loaded. */
+    public interface OnConsentFormLoadFailureListener {
+        void onConsentFormLoadFailure(FormError formError);
+    }
+
+    /**
+     * Loads the form only where consent info was updated and a form is available, as the real SDK;
+     * the loaded form, shown, takes the set after-form status and closes at once.
+     */
+    public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener onSuccess,
+            OnConsentFormLoadFailureListener onFailure) {
+        handler.post(() -> {
+            if (!info.isConsentFormAvailable()) {
+                onFailure.onConsentFormLoadFailure(new FormError(3, "No available form can be built."));
+                return;
+            }
+            onSuccess.onConsentFormLoadSuccess((activity, listener) -> handler.post(() -> {
+                if (info.status == ConsentInformation.ConsentStatus.REQUIRED) {
+                    info.status = statusAfterForm;
+                }
+                listener.onConsentFormDismissed(null);
+            }));
+        });
+    }
+
     /** Fails like the real SDK when privacy options are not required; otherwise the form closes at once. */
     public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         handler.post(() -> {

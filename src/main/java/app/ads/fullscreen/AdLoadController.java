@@ -12,7 +12,7 @@ import app.countdown.CountdownJob;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import builders.CursorCloser;
+import util.CursorCloser;
 
 import checks.Preconditions;
 
@@ -32,16 +32,16 @@ import app.dialog.LoadingDialogFragment;
 
 import duration.DurationUtils;
 
-import functions.AdCompletion;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import loading.LoadingDialogLauncher;
 
 import scopes.CoroutineScopes;
 
-import screen.ScreenContext;
+import androidx.fragment.app.FragmentActivity;
 
-import time.HashUtils;
+import strings.HashUtils;
 
 /**
  * Drives one full-screen ad: it loads, enforces the timeout and preload delay, shows the ad, and
@@ -50,11 +50,11 @@ import time.HashUtils;
 public final class AdLoadController {
     public final AdType adContext;
     public final Function1 resultCallback;
-    public final AdCompletion stateProvider;
+    public final Function0 stateProvider;
     public InstantHolder loadTime;
     public final FullScreenAdLoader loader;
 
-    public AdLoadController(AdType adContext, AdCompletion stateProvider, AdLoadCallbackAdapter resultCallback) {
+    public AdLoadController(AdType adContext, Function0 stateProvider, AdLoadCallbackAdapter resultCallback) {
         this.adContext = adContext;
         this.stateProvider = stateProvider;
         this.resultCallback = resultCallback;
@@ -87,7 +87,7 @@ public final class AdLoadController {
         if (adShowResult instanceof ActivityReady) {
             // Restart the load timeout and show the loading dialog meanwhile.
             AdCountdownManager countdownManager = AdCountdownManager.INSTANCE;
-            ScreenContext activity = ((ActivityReady) adShowResult).activity;
+            FragmentActivity activity = ((ActivityReady) adShowResult).activity;
             TimeoutTask timeoutTask = new TimeoutTask(this, 1);
             Intrinsics.checkNotNullParameter(activity, "activity");
             Job previousJob = countdownManager.countdownJob;
@@ -126,7 +126,7 @@ public final class AdLoadController {
             AdShowResult adShowResult = (AdShowResult) this.stateProvider.invoke();
             if (!(adShowResult instanceof AdErrorState)) {
                 if (adShowResult instanceof ActivityReady) {
-                    ScreenContext activity = ((ActivityReady) adShowResult).activity;
+                    FragmentActivity activity = ((ActivityReady) adShowResult).activity;
                     AdsInitializer.resetState();
                     LifecycleCoroutineScope scope = CoroutineScopes.lifecycleScope(activity);
                     InstantHolder loadTime = this.loadTime;

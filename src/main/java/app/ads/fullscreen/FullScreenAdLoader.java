@@ -22,9 +22,9 @@ import duration.DurationUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import screen.ScreenContext;
+import androidx.fragment.app.FragmentActivity;
 
-import time.HashUtils;
+import strings.HashUtils;
 
 /**
  * Caches a single loaded ad with its load time. loadFailed set to true means the next load result
@@ -112,9 +112,9 @@ public abstract class FullScreenAdLoader {
         }
     }
 
-    public abstract void showAd(Object ad, ScreenContext activity);
+    public abstract void showAd(Object ad, FragmentActivity activity);
 
-    public final void show(ScreenContext activity) {
+    public final void show(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Object outcome;
         try {

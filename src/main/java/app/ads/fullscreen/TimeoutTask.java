@@ -14,7 +14,7 @@ import functions.AdCompletion;
 
 import kotlin.jvm.internal.Lambda;
 
-import screen.ScreenContext;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Deferred check bound to a controller: mode 0 shows the ad or reports the state once the preload
@@ -44,7 +44,7 @@ public final class TimeoutTask extends Lambda implements AdCompletion {
                     adError = ((AdErrorState) adShowResult).adError;
                 } else {
                     if (adShowResult instanceof ActivityReady) {
-                        ScreenContext activity = ((ActivityReady) adShowResult).activity;
+                        FragmentActivity activity = ((ActivityReady) adShowResult).activity;
                         adLoadController.loader.show(activity);
                         // After a show, the result is reported later through the full-screen
                         // callback, not here.

@@ -22,8 +22,8 @@ import app.drawable.DrawableTextProperties;
 
 import runtime.RuntimeChecks;
 
-import storage.Database;
-import storage.PooledQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Database access for drawable styles and their texts, built on pooled adapters and statements.
@@ -32,7 +32,7 @@ public final class DrawableDao implements UserDataProvider {
 
     public static final int ZERO = 0;
     public final DeleteAllQuery styleTextsAdapter;
-    public final Database database;
+    public final RoomDatabase database;
     public final InsertionAdapter insertStyleAdapter;
     public final InsertionAdapter insertTextAdapter;
     public final DeletionUpdateAdapter updateStyleAdapter;
@@ -98,9 +98,9 @@ public final class DrawableDao implements UserDataProvider {
             sb.append(")");
             String sql = sb.toString();
             RuntimeChecks.checkResultNotNull(sql, "toString(...)");
-            TreeMap queryPool = PooledQuery.queryPool;
+            TreeMap queryPool = RoomSQLiteQuery.queryPool;
             // One placeholder per key, bound in key order starting at index 1.
-            PooledQuery _statement = Queries.acquire(size2 + ZERO, sql);
+            RoomSQLiteQuery _statement = Queries.acquire(size2 + ZERO, sql);
             int size3 = longSparseArray.size();
             int i6 = 1;
             for (int i7 = ZERO; i7 < size3; i7++) {

@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 import app.drawable.DrawableStyleHeader;
 
-import sql.DatabaseStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
+import androidx.room.RoomDatabase;
 
 /**
  * Selector 0 inserts the style and returns its row id; 1 and any other value run a deletion and
@@ -37,7 +37,7 @@ public final class DrawableDeleteTask implements Callable {
         DrawableDao dao = this.dao;
         switch (i) {
             case 1: {
-                Database database = dao.database;
+                RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
                     dao.deleteStyleAdapter.handle(style);
@@ -48,7 +48,7 @@ public final class DrawableDeleteTask implements Callable {
                 return;
             }
             default: {
-                Database database = dao.database;
+                RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
                     dao.deleteTextAdapter.handle(style);
@@ -67,12 +67,12 @@ public final class DrawableDeleteTask implements Callable {
         switch (this.i) {
             case 0: {
                 DrawableDao dao = this.dao;
-                Database database = dao.database;
+                RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
                     InsertionAdapter insertionAdapter = dao.insertTextAdapter;
                     DrawableStyleHeader style = this.style;
-                    DatabaseStatement statement = insertionAdapter.acquire();
+                    SupportSQLiteStatement statement = insertionAdapter.acquire();
                     long rowId;
                     try {
                         // The statement is released in finally, before the transaction ends.

@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 import reporting.CrashReporter;
 
-import sql.DatabaseStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Selector 0 treats owner as DrawableDao and runs the timestamp statement; any other value treats
@@ -36,8 +36,8 @@ public final class DrawableFatalLogTask implements Callable {
         switch (i) {
             case 0:
                 Unit unit = Unit.INSTANCE;
-                SharedStatement query = ((DrawableDao) owner).styleTextsAdapter;
-                DatabaseStatement statement = query.acquire();
+                SharedSQLiteStatement query = ((DrawableDao) owner).styleTextsAdapter;
+                SupportSQLiteStatement statement = query.acquire();
                 // Binds the timestamp before the transaction; the statement is released in the
                 // outer finally.
                 statement.bindLong(1, timestamp);

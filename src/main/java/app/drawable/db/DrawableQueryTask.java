@@ -16,8 +16,8 @@ import app.drawable.DrawableStyleWithTexts;
 
 import runtime.RuntimeChecks;
 
-import storage.Database;
-import storage.PooledQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Selector 0 returns every matching style with its texts; other values return exactly one and
@@ -26,10 +26,10 @@ import storage.PooledQuery;
 public final class DrawableQueryTask implements Callable {
 
     public final int i;
-    public final PooledQuery query;
+    public final RoomSQLiteQuery query;
     public final DrawableDao dao;
 
-    public DrawableQueryTask(DrawableDao dao, PooledQuery query, int i) {
+    public DrawableQueryTask(DrawableDao dao, RoomSQLiteQuery query, int i) {
         this.i = i;
         this.dao = dao;
         this.query = query;
@@ -39,10 +39,10 @@ public final class DrawableQueryTask implements Callable {
     public final Object call() {
         int i = this.i;
         DrawableDao dao = this.dao;
-        PooledQuery query = this.query;
+        RoomSQLiteQuery query = this.query;
         switch (i) {
             case 0: {
-                Database database = dao.database;
+                RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
                     // Both passes run inside one transaction, so the styles and their texts come
@@ -98,7 +98,7 @@ public final class DrawableQueryTask implements Callable {
                 }
             }
             default: {
-                Database database = dao.database;
+                RoomDatabase database = dao.database;
                 database.beginTransaction();
                 DrawableStyleWithTexts result;
                 try {

@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 import app.drawable.DrawableTextProperties;
 
-import sql.DatabaseStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
+import androidx.room.RoomDatabase;
 
 /**
  * Selector 0 inserts the text and returns its row id; any other value updates it and returns unit.
@@ -34,13 +34,13 @@ public final class DrawableWriteTask implements Callable {
         DrawableDao dao = this.dao;
         switch (i) {
             case 0: {
-                Database database = dao.database;
+                RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
                     InsertionAdapter insertionAdapter = dao.insertStyleAdapter;
                     // The pooled statement is released in finally, even when binding or inserting
                     // throws.
-                    DatabaseStatement statement = insertionAdapter.acquire();
+                    SupportSQLiteStatement statement = insertionAdapter.acquire();
                     long rowId;
                     try {
                         insertionAdapter.bind(statement, text);
@@ -57,7 +57,7 @@ public final class DrawableWriteTask implements Callable {
                 }
             }
             default: {
-                Database database = dao.database;
+                RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
                     // Update runs inside its own transaction; an exception skips

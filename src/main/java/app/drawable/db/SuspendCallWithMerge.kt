@@ -1,6 +1,6 @@
 package app.drawable.db
 
-import app.drawable.request.DrawableRequest
+import app.drawable.DrawableStyleWithTexts as DrawableRequest
 import app.drawable.resources.DrawableResources
 
 /**

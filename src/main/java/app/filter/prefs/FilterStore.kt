@@ -2,14 +2,14 @@ package app.filter.prefs
 
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
-import app.context.ContextHolder
-import app.filter.model.AccuracyInfo
-import app.filter.model.AccuracyNone
-import app.filter.model.AccuracyUnknown
-import app.filter.model.AltitudeInfo
-import app.filter.model.ApiNameHolder
-import app.filter.model.DateRange
-import app.filter.model.Filter
+import app.launch.AppLifecycleManager
+import filters.AccuracyInfo
+import filters.AccuracyNone
+import filters.AccuracyUnknown
+import filters.AltitudeInfo
+import filters.ApiNameHolder
+import filters.DateRange
+import filters.Filter
 import kotlinx.datetime.LocalDate
 
 /**
@@ -17,7 +17,7 @@ import kotlinx.datetime.LocalDate
  * preferences, where each is stored as "Name;value;value".
  */
 class FilterStore(val sharedPreferences: SharedPreferences) {
-    constructor() : this(PreferenceManager.getDefaultSharedPreferences(ContextHolder().context))
+    constructor() : this(PreferenceManager.getDefaultSharedPreferences(requireNotNull(AppLifecycleManager.instance).context))
 
     var dataFilters: Set<Filter> = sharedPreferences.getStringSet("dataFilters", null)
         .orEmpty()
@@ -32,9 +32,9 @@ class FilterStore(val sharedPreferences: SharedPreferences) {
             "Altitude" -> AltitudeInfo(parts.getOrNull(1)?.toDoubleOrNull(), parts.getOrNull(2)?.toDoubleOrNull())
             // The phrase is everything after the first separator, so it may itself hold ";".
             "ContainsPhrase" -> ApiNameHolder(text.substringAfter(";"))
-            "ContainsPhoto" -> AccuracyUnknown
+            "ContainsPhoto" -> AccuracyUnknown.INSTANCE
             "Distance" -> AccuracyInfo(parts.getOrNull(1)?.toDoubleOrNull(), parts.getOrNull(2)?.toDoubleOrNull())
-            "ContainsNotification" -> AccuracyNone
+            "ContainsNotification" -> AccuracyNone.INSTANCE
             else -> null
         }
     }

@@ -24,7 +24,7 @@ import fragment.HostedFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import launcher.CursorCloser;
+import util.CursorCloser;
 
 import app.location3.DrawResultWithLocation;
 import location.DrawStatus;

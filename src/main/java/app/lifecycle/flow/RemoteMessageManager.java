@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.data.AppSettings;
 import app.data.ConfigListener;
@@ -34,7 +34,7 @@ import kotlin.collections.EmptySet;
 import collections.Sets;
 import collections.JsonMaps;
 
-import tasks.CursorCloser;
+import util.CursorCloser;
 
 import app.geometry.CrashLogger;
 
@@ -85,7 +85,7 @@ public final class RemoteMessageManager implements ConfigListener {
         if (appLifecycleManager == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        p0_2 processLifecycle = appLifecycleManager.processLifecycle;
+        LifecycleOwner processLifecycle = appLifecycleManager.processLifecycle;
         CursorCloser.launch(CoroutineScopes.getOrCreateScope(processLifecycle), null, 0, LifecycleCollectorKt.collectLifecycle(new StartedCollector(new ShowRemoteMessageJob(this, null)), processLifecycle), 3);
     }
 
@@ -112,7 +112,7 @@ public final class RemoteMessageManager implements ConfigListener {
         if (appLifecycleManager == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        final FragmentActivity currentActivity = appLifecycleManager.getCurrentActivity();
+        final FragmentActivity currentActivity = appLifecycleManager.findCurrentActivity();
         // With no foreground activity there is nothing to show over, so return silently.
         if (currentActivity == null) {
             return;

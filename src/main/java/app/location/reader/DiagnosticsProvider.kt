@@ -4,4 +4,7 @@ package app.location.reader
 interface DiagnosticsProvider {
     /** Named values describing the current state; a value may be null when it is unknown. */
     suspend fun getDiagnostics(): Map<String, Any?>
+
+    /** Brings the reading in line with the app's state when a screen starts. */
+    fun onStartAction()
 }

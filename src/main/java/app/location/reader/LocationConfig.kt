@@ -21,8 +21,12 @@ data class LocationConfig @JvmOverloads constructor(
     val minTimeInterval: Duration
         get() = Duration::class.java.getMethod("box-impl", Long::class.javaPrimitiveType).invoke(null, interval) as Duration
 
-    /** Whether the device's source that [type] reads from is switched on. */
+    /** The reader type, asked by the app whether the device's source it reads from is switched on. */
     val gpsEnabled: ReaderType
+        get() = type
+
+    /** The reader type; its [ReaderType.isSatisfied] tells whether location access is asked for. */
+    val extra: ReaderType
         get() = type
 }
 

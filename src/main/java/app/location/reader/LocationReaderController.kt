@@ -49,6 +49,10 @@ internal class LocationReaderController(
      */
     private val lifecycleHelper = LocationClientFactory(this)
 
+    /** The factory of this reader's location clients. */
+    val clientFactory: LocationClientFactory
+        get() = lifecycleHelper
+
     /**
      * The location client.
      */
@@ -214,6 +218,11 @@ internal class LocationReaderController(
             setState(LocationReaderState.Stopped)
         }
     }
+
+    override fun onStartAction() = evaluateState()
+
+    /** As [logConfiguration]. */
+    fun dumpConfiguration() = logConfiguration()
 
     /**
      * Log considered configuration for client's activity.

@@ -15,6 +15,9 @@ sealed class ReaderType(val accuracy: LocationAccuracy) {
     /** Whether reading needs the location permission. */
     fun needsPermission(): Boolean = true
 
+    /** Whether the app should ask for location access (and then for the source to be switched on). */
+    fun isSatisfied(): Boolean = needsPermission()
+
     /** Looks up the system's location service that [isEnabled] asks. */
     fun prepare() {
         if (manager == null) {

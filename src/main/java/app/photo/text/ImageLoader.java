@@ -84,7 +84,7 @@ public final class ImageLoader extends SuspendFunction implements Function2 {
         rotation = 270.0F;
     }
 
-    bitmap = PhotoTextProcessor.rotateBitmap(owner, bitmap, rotation);
+    bitmap = owner.rotateBitmap(bitmap, rotation);
     return bitmap;
   }
 

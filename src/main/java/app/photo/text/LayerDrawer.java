@@ -72,7 +72,7 @@ public final class LayerDrawer extends SuspendFunction implements Function2 {
     LinkedHashMap layerMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
     for (DynamicDataItem layer : this.layers) {
       // A later layer with the same key replaces an earlier one.
-      layerMap.put(layer.key, layer.value);
+      layerMap.put(layer.key, layer.text);
     }
     // Draws on a mutable RGB_565 copy, so source is never changed and any alpha channel is
     // dropped.

@@ -25,7 +25,7 @@ import androidx.camera.view.PreviewView.ScaleType;
 
 import androidx.core.content.ContextCompat;
 
-import picasso.Picasso;
+import com.squareup.picasso.Picasso;
 
 /**
  * Swaps the container's content between a live camera preview, a denied-permission icon and a

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.dispatch.ComponentFactory;
-import app.fragment.ConfigValue;
+import android.content.Context;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import result.SynchronousResult;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public final class TakePictureContract extends ActivityResultContract {
   }
 
   @Override
-  public final Intent createIntent(ConfigValue context, Object obj) {
+  public final Intent createIntent(Context context, Object obj) {
     Uri uri = (Uri) obj;
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(uri, "input");
@@ -42,7 +42,7 @@ public final class TakePictureContract extends ActivityResultContract {
   }
 
   @Override
-  public final SynchronousResult getSynchronousResult(ConfigValue context, Object obj) {
+  public final SynchronousResult getSynchronousResult(Context context, Object obj) {
     Uri uri = (Uri) obj;
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(uri, "input");

@@ -13,7 +13,7 @@ import kotlin.Pair;
 
 import androidx.annotation.NonNull;
 
-import app.activity.AdActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogData;
 
@@ -50,7 +50,7 @@ public final class DatePickerFragment
 
     @NonNull
     @Override
-    public final Dialog createDialog(@NonNull AdActivity activity) {
+    public final Dialog createDialog(@NonNull FragmentActivity activity) {
         // All three keys must be present with the right types before the dialog opens; anything
         // missing or mistyped throws.
         Object yearValue = requireArguments().get("year");

@@ -11,9 +11,9 @@ import app.dialog.BaseDialogFragment;
 import app.dialog.DialogAction;
 import app.dialog.DialogData;
 
-import entries.ImporterEntry;
+import values.ImporterEntry;
 
-import fragments.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import logging.CrashLogger;
 
@@ -36,7 +36,7 @@ public final class ColorPickerDialog extends BaseDialogFragment {
         Integer num = null;
         // Without a shown dialog there is no picker to read, so the result still has the key but a
         // null color.
-        Dialog dialog = this.currentDialog;
+        Dialog dialog = getDialog();
         if (dialog != null && (mColorPicker = (MColorPicker) dialog.findViewById(R.id.colorPicker)) != null) {
             num = Integer.valueOf(mColorPicker.getColor());
         }
@@ -50,14 +50,14 @@ public final class ColorPickerDialog extends BaseDialogFragment {
     }
 
     @Override // app.dialog.BaseDialogFragment
-    public final View createCustomView(HostActivity hostActivity) {
+    public final View createCustomView(FragmentActivity hostActivity) {
         View createCustomView = super.createCustomView(hostActivity);
         if (createCustomView != null) {
             MColorPicker mColorPicker = (MColorPicker) createCustomView.findViewById(R.id.colorPicker);
             // The argument color is applied only while the picker still shows its default, so a
             // color already set on it is not overwritten.
             if (mColorPicker.getColor() == mColorPicker.defaultColor) {
-                Object value = requireArgs().get("color");
+                Object value = requireArguments().get("color");
                 // A missing or non-Integer "color" argument is a caller error and fails fast.
                 Integer num = (Integer) (value instanceof Integer ? value : null);
                 if (num == null) {

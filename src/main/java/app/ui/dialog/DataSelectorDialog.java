@@ -12,9 +12,9 @@ import app.dialog.DialogAction;
 import app.dialog.DialogData;
 import app.dialog.ItemSelected;
 
-import data.DynamicDataItem;
+import app.drawable.DynamicDataItem;
 
-import entries.ImporterEntry;
+import values.ImporterEntry;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +38,7 @@ public final class DataSelectorDialog extends BaseDialogFragment {
     public final Bundle createResultBundle(DialogAction dialogAction) {
         Object obj;
         Intrinsics.checkParameter(dialogAction, "action");
-        Object value = requireArgs().get("dynamicDataList");
+        Object value = requireArguments().get("dynamicDataList");
         // A missing or non-List argument is treated as null and rejected; both methods need the
         // list.
         if (!(value instanceof List)) {
@@ -66,7 +66,7 @@ public final class DataSelectorDialog extends BaseDialogFragment {
     public final DialogData getDialogData() {
         String title = StringResources.getString(R.string.selectData, this);
         String cancelText = StringResources.getString(R.string.cancel, this);
-        Object value = requireArgs().get("dynamicDataList");
+        Object value = requireArguments().get("dynamicDataList");
         if (!(value instanceof List)) {
             value = null;
         }
@@ -79,7 +79,7 @@ public final class DataSelectorDialog extends BaseDialogFragment {
         Collection arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(((DynamicDataItem) it.next()).title);
+            arrayList.add(((DynamicDataItem) it.next()).text);
         }
         // Titles keep list order so a selected position maps back to the same item in
         // createResultBundle.

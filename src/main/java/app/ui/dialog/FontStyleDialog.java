@@ -10,7 +10,7 @@ import app.dialog.DialogAction;
 import app.dialog.DialogData;
 import app.dialog.ItemSelected;
 
-import entries.ImporterEntry;
+import values.ImporterEntry;
 
 import logging.CrashLogger;
 

@@ -9,7 +9,7 @@ public class AdRequest {
     private final Set<String> keywords;
     private final String contentUrl;
 
-    protected AdRequest(Builder builder) {
+    protected AdRequest(AbstractAdRequestBuilder<?> builder) {
         this.keywords = Collections.unmodifiableSet(new LinkedHashSet<>(builder.keywords));
         this.contentUrl = builder.contentUrl;
     }
@@ -18,17 +18,9 @@ public class AdRequest {
 
     public String getContentUrl() { return contentUrl; }
 
-    public static class Builder {
-        final Set<String> keywords = new LinkedHashSet<>();
-        String contentUrl;
-
-        public Builder addKeyword(String keyword) {
-            keywords.add(keyword);
-            return this;
-        }
-
-        public Builder setContentUrl(String contentUrl) {
-            this.contentUrl = contentUrl;
+    public static class Builder extends AbstractAdRequestBuilder<Builder> {
+        @Override
+        protected Builder self() {
             return this;
         }
 

@@ -1,4 +1,5 @@
-// Stand-in for Play services' LocationServices: hands out the fused client backed by LocationManager.
+// Stand-in for Play services' LocationServices: hands out the fused and settings clients backed by LocationManager
+// and the orientation client backed by SensorManager.
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -8,5 +9,13 @@ public final class LocationServices {
 
     public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
         return new FusedLocationProviderClient(context);
+    }
+
+    public static SettingsClient getSettingsClient(Context context) {
+        return new SettingsClient(context);
+    }
+
+    public static FusedOrientationProviderClient getFusedOrientationProviderClient(Context context) {
+        return new FusedOrientationProviderClient(context);
     }
 }

@@ -4,9 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.util.Log
 import app.dispatch.PreferenceStore
-import app.photo.model.DynamicItem
-import app.photo.model.PhotoRequest
-import app.photo.model.PhotoResult
+import app.drawable.DynamicDataItem
+import app.drawable.DynamicItem
+import app.drawable.DrawParameters
+import app.drawable.DrawResult
 import app.tutorial2.TutorialProvider
 import java.io.File
 import kotlinx.coroutines.withContext
@@ -20,7 +21,7 @@ class PhotoTextProcessor {
     suspend fun drawText(
         sourceBitmap: Bitmap,
         style: DynamicItem,
-        texts: List<String>
+        texts: List<DynamicDataItem>
     ): Bitmap = withContext(e0_2.b) {
         return@withContext drawTextOnBitmap(sourceBitmap, style, texts)
     }
@@ -55,7 +56,7 @@ class PhotoTextProcessor {
     /**
      * Processes a photo by drawing text on it using the specified request parameters.
      */
-    suspend fun processPhoto(request: PhotoRequest): PhotoResult {
+    suspend fun processPhoto(request: DrawParameters): DrawResult {
         // With no styleId a default style is built from the request texts, so a missing id still
         // draws text.
         val style = timeBlock("Loading style from database") {
@@ -66,7 +67,7 @@ class PhotoTextProcessor {
         }
 
         val sourceBitmap = timeBlock("Loading photo from file") {
-            decodeFile(request.sourceFile)
+            decodeFile(request.inputFile)
         }
 
         // The style and decoded bitmap from the steps above must both exist before drawing can
@@ -77,7 +78,7 @@ class PhotoTextProcessor {
 
         val saved = timeBlock("Saving result photo to file") {
             withContext(e0_2.b) {
-                rotateAndSave(request.rotation, outputBitmap, request.outputFile)
+                rotateAndSave(request.quality, outputBitmap, request.outputFile)
             }
         }
 
@@ -86,10 +87,10 @@ class PhotoTextProcessor {
         if (!saved)
             throw RuntimeException("Failed to save bitmap to file")
 
-        return PhotoResult(
-            sourcePath = request.sourceFile,
-            outputPath = request.outputFile,
-            styleId = request.styleId
+        return DrawResult(
+            request.inputFile,
+            request.outputFile,
+            request.styleId
         )
     }
 

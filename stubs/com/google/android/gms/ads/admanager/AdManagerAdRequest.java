@@ -1,6 +1,7 @@
 // Stand-in for the Mobile Ads SDK's AdManagerAdRequest: an AdRequest with the publisher's custom targeting.
 package com.google.android.gms.ads.admanager;
 
+import com.google.android.gms.ads.AbstractAdRequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 
 import java.util.Collections;
@@ -17,7 +18,7 @@ public class AdManagerAdRequest extends AdRequest {
 
     public Map<String, String> getCustomTargeting() { return customTargeting; }
 
-    public static class Builder extends AdRequest.Builder {
+    public static class Builder extends AbstractAdRequestBuilder<Builder> {
         final Map<String, String> customTargeting = new LinkedHashMap<>();
 
         public Builder addCustomTargeting(String key, String value) {
@@ -26,6 +27,10 @@ public class AdManagerAdRequest extends AdRequest {
         }
 
         @Override
+        protected Builder self() {
+            return this;
+        }
+
         public AdManagerAdRequest build() {
             return new AdManagerAdRequest(this);
         }

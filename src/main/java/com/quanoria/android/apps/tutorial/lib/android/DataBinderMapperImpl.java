@@ -3,14 +3,13 @@ package com.quanoria.android.apps.tutorial.lib.android;
 import binding.TutorialImageFragmentBinding;
 import binding.TutorialFragmentBinding;
 
-import Q0.b_2;
-import Q0.g_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.location.altitude.impl.proto.h_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,7 +20,7 @@ import java.util.List;
 /**
  * Maps this module's data-binding layouts to binding classes, keyed by layout resource id.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TTTUTORIALFRAGMENT = 1;
 
@@ -42,16 +41,16 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public final List<b_2> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Mappers of dependent modules are returned here, so layouts not handled by this one can be
     // looked up there.
-    ArrayList<b_2> result = new ArrayList<b_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final g_2 b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     // Returns null for unknown layout ids, and throws if the root view has no tag or a tag other
     // than the expected one.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -64,7 +63,7 @@ public class DataBinderMapperImpl extends b_2 {
         case  LAYOUT_TTTUTORIALFRAGMENT: {
           if ("layout/tt_tutorial_fragment_0".equals(tag)) {
             // Map the layout's views, store the binding under the view's binding tag key and request the first rebind
-            final Object[] bindings = g_2.h(view, 3, TutorialFragmentBinding.viewsWithIds);
+            final Object[] bindings = TutorialFragmentBinding.bindViews(view, 3, TutorialFragmentBinding.viewsWithIds);
             final TutorialFragmentBinding binding = new TutorialFragmentBinding(view, (ViewPager2) bindings[1],
                     (TabLayout) bindings[2], (ConstraintLayout) bindings[0]);
             // Everything is marked dirty before the tag on the root layout is cleared.
@@ -77,16 +76,16 @@ public class DataBinderMapperImpl extends b_2 {
               // Leaves one dirty bit set so the call below performs the first rebind.
               binding.dirtyFlags = 1L;
             }
-            binding.k();
+            binding.invalidateAll();
             return binding;
                     }
-                    throw new IllegalArgumentException(h_2.n(tag, "The tag for tt_tutorial_fragment is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for tt_tutorial_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_TTTUTORIALIMAGEFRAGMENT: {
           if ("layout/tt_tutorial_image_fragment_0".equals(tag)) {
             return new TutorialImageFragmentBinding(view);
                     }
-                    throw new IllegalArgumentException(h_2.n(tag, "The tag for tt_tutorial_image_fragment is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for tt_tutorial_image_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -94,7 +93,7 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public final g_2 c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinderForViews(View[] views, int layoutId) {
     // An empty array yields null without reading the lookup table.
     if(views.length == 0) {
       return null;

@@ -41,27 +41,27 @@ public suspend fun AdvertViewer.unlockFeatureIfNeeded(
     val manager = this as RewardedAdManager
     // Runs once the feature may be used
     val onUnlocked = { callback(true) }
-    val presenter = manager.featureUnlockPresenter
+    val presenter = manager.adRequestQueue
 
     // With ads off or the feature already unlocked, this resumes at once with true and stores no
     // pending request.
-    if (!AdsInitializer.config.shouldShowAds() || presenter.unlockedFeatures.isUnlocked(feature)) {
+    if (!AdsInitializer.config.shouldShowAds() || presenter.feature.isWithinWindow(feature)) {
         onUnlocked()
         return@suspendCancellableCoroutine
     }
 
     // The caller stays suspended until the stored onUnlocked runs. Only true is ever passed to the
     // continuation, so a resumed call always yields true.
-    presenter.pendingRequest = KeyedPresentationData(feature, useDialogFlow, allowToIgnore, onUnlocked)
+    presenter.pending = KeyedPresentationData(feature, useDialogFlow, allowToIgnore, onUnlocked)
     if (useDialogFlow) {
         val activity = AdsInitializer.getRootFragment()
         if (activity != null) ScreenRouter.instance.show(activity)
-        else presenter.cancelPending()
+        else presenter.dismiss()
     } else {
-        val onFinished = { presenter.cancelPending() }
-        val controller = presenter.controller as PresentationController
+        val onFinished = { presenter.dismiss() }
+        val controller = presenter.host as PresentationController
         if (DispatchUtils.runWhenReady(controller) { onFinished() }) {
-            controller.presentationTask.start()
+            controller.presenter.startLoad()
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
 import app.store.AttachAwareDrawable;
-import databinding.LoadedBannerState;
+import androidx.databinding.DataBinderMapper;
 
 import app.ui.binding.CameraPagerAltBinding;
 import app.ui.binding.CameraPagerBinding;
@@ -17,7 +17,7 @@ import app.ui.binding.EditorScrollToolBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends LoadedBannerState {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TEXTPHOTOFRAGMENTSTYLEEDITOR = 1;
 
@@ -38,9 +38,9 @@ public class DataBinderMapperImpl extends LoadedBannerState {
   }
 
   @Override
-  public final List<LoadedBannerState> dependencies() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single dependency mapper added below.
-    ArrayList<LoadedBannerState> result = new ArrayList<LoadedBannerState>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

@@ -1,6 +1,6 @@
 package com.quanoria.android.apps.base.ui.lib.android.activity;
 
-import core.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import view.AnimationRequest;
 import view.ViewAnimator;
 import view.ViewAnimatorApi26;
@@ -27,13 +27,21 @@ import tasks.TaskRequest;
 import app.launch.AppLifecycleManager;
 import app.launch.OwnerTracker;
 
-import fragments.FragmentBase;
-import fragments.FragmentFactory;
-import fragments.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
 import fragments.FragmentTransaction;
 
-public final class FullscreenActivity extends BaseActivity {
+public final class FullscreenActivity extends AppCompatActivity {
    public static final int DEFAULT_VALUE = 0;
+
+   /** The extras that make this activity show a fragment of the class with the arguments. */
+   public static Bundle createExtras(kotlin.reflect.KClass<?> fragmentClass, Bundle arguments) {
+      Bundle extras = new Bundle();
+      extras.putSerializable("fragmentClass", kotlin.jvm.JvmClassMappingKt.getJavaClass(fragmentClass));
+      extras.putBundle("arguments", arguments);
+      return extras;
+   }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
@@ -82,7 +90,7 @@ public final class FullscreenActivity extends BaseActivity {
 
             // The fragment is created by class name, so that class must be instantiable by the
             // factory.
-            FragmentBase fragment = factory.instantiate(fragmentClass.getName());
+            Fragment fragment = factory.instantiate(getClassLoader(), fragmentClass.getName());
             fragment.setArguments(arguments);
             transaction.add(R.id.fragmentContainer, fragment, (String)null);
             transaction.commit(false);

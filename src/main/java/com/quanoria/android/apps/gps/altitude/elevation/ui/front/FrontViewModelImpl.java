@@ -55,7 +55,7 @@ import app.location3.LocationLinked;
 
 import app.address.Location2;
 
-import cursor.CursorCloser;
+import util.CursorCloser;
 
 import navigation.NavigationUtils;
 

@@ -71,7 +71,7 @@ import location.SavedLocation;
 import app.export.TrackExporter;
 import app.export.FileFormatter;
 
-import cursor.CursorCloser;
+import util.CursorCloser;
 
 import kotlin.collections.EmptySet;
 import kotlin.collections.CollectionsKt;

@@ -123,7 +123,7 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
         // Must be assigned before the next line, which goes through requireBinding and would
         // otherwise throw.
         binding = swipeListBaseBinding;
-        View root = requireBinding().k;
+        View root = requireBinding().getRoot();
         w_2.f(root, "getRoot(...)");
         return root;
     }
@@ -166,12 +166,12 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
         requireBinding().resetFiltersButton.setOnClickListener(this);
         SwipeListBaseBinding swipeListBaseBinding = requireBinding();
         SavedFragmentResultListener refreshListener = new SavedFragmentResultListener(this);
-        swipeListBaseBinding.swipeRefreshLayout.setOnRefreshListener(refreshListener);
+        swipeListBaseBinding.swipeLayout.setOnRefreshListener(refreshListener);
         SwipeListBaseBinding swipeListBaseBinding2 = requireBinding();
         // Copies the current value at once so the indicator is right before the first collected
         // emission. A null value would fail on unboxing.
         boolean booleanValue = (Boolean) getViewModel().getRefreshing().getValue();
-        swipeListBaseBinding2.swipeRefreshLayout.setRefreshing(booleanValue);
+        swipeListBaseBinding2.swipeLayout.setRefreshing(booleanValue);
         collectFlow(getViewModel().getRefreshing(), new RefreshStateCollector(this, null));
         RecyclerView recyclerView = requireBinding().recyclerView;
         w_2.f(recyclerView, "recyclerView");
@@ -254,7 +254,7 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
         throw null;
     }
 
-    public static final int DEFAULT_FLAG = 0;
+    public static final int INIT_MARKER = 0;
 
     public final k.g_2 permissionLauncher;
 

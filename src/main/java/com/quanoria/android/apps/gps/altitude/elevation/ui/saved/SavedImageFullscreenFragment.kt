@@ -11,13 +11,13 @@ import com.quanoria.android.apps.base.ui.lib.android.util.sendIntent
 import com.quanoria.android.apps.base.ui.lib.android.util.showErrorMessage
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import databinding.FragmentSavedFullscreenBinding
-import file.FileManager
+import app.media.MediaFileManager as FileManager
 import fragment.BaseFragment
 import gate.ActionGate
 import image.load
-import intent.IntentGenerator
+import app.export.FileFormatter as IntentGenerator
 import kotlinx.coroutines.launch
-import model.SavedLocationData
+import app.location3.LocationDetail as SavedLocationData
 import javax.inject.Inject
 
 class SavedImageFullscreenFragment : BaseFragment() {
@@ -60,7 +60,7 @@ class SavedImageFullscreenFragment : BaseFragment() {
 
         // The arguments are read again here rather than cached, so they must hold a
         // SavedLocationData under this key for the whole life of the fragment.
-        viewDB.image.load(savedLocationData.imageFileName.let { fileManager.getFile(it) })
+        viewDB.image.load(savedLocationData.photoPath.local?.let { fileManager.toExistingFile(it).getOrNull() })
     }
 
     override fun onMenuItemClick(itemId: Int) {
@@ -70,13 +70,13 @@ class SavedImageFullscreenFragment : BaseFragment() {
             val savedLocationData = requireNotNull(requireArguments().get("savedLocationData") as? SavedLocationData) {
                 "Bundle.getValue returned null"
             }
-            val file = fileManager.getFile(savedLocationData.imageFileName.toString())
+            val file = fileManager.toExistingFile(savedLocationData.photoPath.local.toString()).getOrNull()
             when (itemId) {
                 R.id.savedFullscreenMenuShare -> {
                     // A missing image file shows an error message instead of sending an empty
                     // share.
                     if (file != null) {
-                        sendIntent(intentGenerator.createShareIntent(savedLocationData, file))
+                        sendIntent(intentGenerator.createPhotoIntent(savedLocationData, file))
                     } else {
                         showErrorMessage(safeGetString(R.string.failedToLoadImage))
                     }

@@ -28,7 +28,7 @@ import app.preview.PreviewStateViewModel;
 import app.preview.ToggleViewModel;
 import app.preview.UserInputEnabledLambda;
 
-import coroutines.CursorCloser;
+import util.CursorCloser;
 
 import app.dalleza.CreationExtrasProvider;
 import app.dalleza.DefaultFactoryProvider;

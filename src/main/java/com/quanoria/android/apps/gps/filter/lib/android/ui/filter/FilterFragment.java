@@ -28,13 +28,13 @@ import app.fragment.HashUtils;
 import results.NavigationResults;
 import app.navigation2.BaseNavigationScreen;
 import app.navigation2.NavigationKey;
-import navigation.NavigationState;
+import app.navigation2.NavigationState;
 import binding.BindingDefaults;
 import androidx.databinding.ViewDataBinding;
 import app.util.CoroutineScopes;
 import app.util.CoroutineUtils;
 
-import coroutines.CursorCloser;
+import util.CursorCloser;
 
 import timezone.TimeZoneFactory;
 import datetime.ZonedInstant;

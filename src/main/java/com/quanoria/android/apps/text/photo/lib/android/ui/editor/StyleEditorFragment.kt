@@ -135,7 +135,7 @@ class StyleEditorFragment :
 
         // associate keeps the last value when two entries share a key.
         drawableView.setTexts(viewModel.drawableTexts, viewModel.dynamicDataList.associate {
-            it.key to it.value
+            it.key to it.text
         })
         requireBinding().styleToolButton1.setOnClickListener(StyleEditorClickListener(this, 0))
         launchWhenStarted(viewModel.actionChannel, DismissFragmentCoroutine(this, null))
@@ -187,8 +187,8 @@ class StyleEditorFragment :
             val view = drawableView
             // The selection is cleared before listeners are notified, so they see it empty. The
             // redraw follows.
-            view.selectedTextList.clear()
-            view.dispatchSelectionChanged()
+            view.selectedTexts.clear()
+            view.updateSelection()
             view.redraw()
         } else if (drawableView.hasChanges) {
             ConfirmDialogs.show(

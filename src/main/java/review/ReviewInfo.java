@@ -1,0 +1,7 @@
+package review;
+
+/** Permission to show one in-app review flow, as handed out by {@link ReviewClient#requestReviewFlow}. */
+public final class ReviewInfo {
+    ReviewInfo() {
+    }
+}

@@ -81,8 +81,8 @@ public final class LocalApiServer implements AutoCloseable {
             JSONObject app = new JSONObject();
             app.put("domain", domain);
             app.put("imageUrl", baseUrl() + "/media/" + domain + ".png");
-            app.put("name", name);
-            app.put("description", description);
+            app.put("name", name == null ? JSONObject.NULL : name);
+            app.put("description", description == null ? JSONObject.NULL : description);
             app.put("rating", rating == null ? JSONObject.NULL : rating);
             app.put("firebaseUrl", firebaseUrl == null ? JSONObject.NULL : firebaseUrl);
             apps.add(app);

@@ -3,6 +3,8 @@ package base;
 import androidx.lifecycle.ViewModelKt;
 
 import app.navigation2.NavigationViewModel;
+import java.util.Collections;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,12 +20,27 @@ import kotlinx.coroutines.Job;
  */
 public abstract class BaseViewModel extends NavigationViewModel {
 
-    /** Starts listening to the sources; a model without sources has nothing to do. */
+    /** Starts listening to the sources. */
     public void register() {
+        registerTimer();
     }
 
     /** Stops what register started. */
     public void unregister() {
+        unregisterTimer();
+    }
+
+    /** Does the work of register; a model without sources has nothing to do. */
+    public void registerTimer() {
+    }
+
+    /** Does the work of unregister. */
+    public void unregisterTimer() {
+    }
+
+    /** The preference keys of the setting named by the string resource. */
+    public final List<String> settingKey(int resId) {
+        return Collections.singletonList(getStringById(resId));
     }
 
     /** Runs the block in the view model's scope, so it is cancelled when the model is cleared. */

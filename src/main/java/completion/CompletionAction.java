@@ -1,5 +1,7 @@
 package completion;
 
-/** Runs once a presentation has completed, e.g. when a locked feature was unlocked. */
-public interface CompletionAction extends kotlin.jvm.functions.Function0 {
+import kotlin.jvm.functions.Function0;
+
+/** What runs once a presentation is complete. */
+public interface CompletionAction extends Function0 {
 }

@@ -4,6 +4,8 @@ import app.ads.fullscreen.AdLoadListener;
 
 import com.google.android.gms.ads.AdError;
 
+import coroutines.FinishLogger;
+
 import scope.PresentationHelper;
 
 /** The open ad's names for the ad listener helpers. */
@@ -19,5 +21,10 @@ public final class CoroutineHelper {
     /** Same as {@link PresentationHelper#failPresentation}. */
     public static void handleFailure(AdLoadListener listener, AdError adError, boolean isFinal) {
         PresentationHelper.failPresentation(listener, adError, isFinal);
+    }
+
+    /** Same as {@link FinishLogger#finishWithLog}. */
+    public static void notifyResult(AdLoadListener listener, AdError adError) {
+        FinishLogger.finishWithLog(listener, adError);
     }
 }

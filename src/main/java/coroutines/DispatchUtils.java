@@ -14,15 +14,18 @@ public final class DispatchUtils {
     /**
      * Claims the one show slot for the listener's ad type on the current screen, with onDone run when
      * the attempt is over. Returns false while another attempt holds the slot, so the caller starts
-     * nothing; with a null onDone nothing is claimed and true only allows a preload.
+     * nothing. With a null onDone nothing is claimed: true allows a preload, unless a show of this
+     * listener's own ad type is pending.
      */
     public static boolean runWhenReady(AdLoadListener listener, Function0<?> onDone) {
-        if (AdShowController.instance != null) {
+        AdShowController current = AdShowController.instance;
+        if (onDone == null) {
+            return current == null || !current.matchesType(listener.getAdType());
+        }
+        if (current != null) {
             return false;
         }
-        if (onDone != null) {
-            AdShowController.instance = new AdShowController(listener.getAdType().toResult(), AdsInitializer.getRootFragment(), onDone::invoke);
-        }
+        AdShowController.instance = new AdShowController(listener.getAdType().toResult(), AdsInitializer.getRootFragment(), onDone::invoke);
         return true;
     }
 }

@@ -11,6 +11,8 @@ import app.ads.fullscreen.AdLoadController;
 
 import app.dispatch.ComponentFactory;
 
+import kotlin.jvm.functions.Function0;
+
 import lambdas.RewardCallbackLambda;
 
 import scope.PresentationHelper;
@@ -34,6 +36,13 @@ public final class PresentationController implements PresentationHost, AdLoadLis
     @Override
     public Boolean isShown() {
         return Boolean.valueOf(this.shown);
+    }
+
+    /** Run when the attempt is over: the action runs only where the reward was earned. */
+    public final void show(Function0 action) {
+        if (this.shown) {
+            action.invoke();
+        }
     }
 
     @Override

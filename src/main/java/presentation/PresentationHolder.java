@@ -10,4 +10,13 @@ public final class PresentationHolder {
     public PresentationHolder(PresentationController controller) {
         this.host = controller;
     }
+
+    /** Hands the pending presentation on once: its completion runs and it is forgotten. */
+    public final void present() {
+        SuccessPresentationData data = this.presentation;
+        this.presentation = null;
+        if (data != null) {
+            data.completion.invoke();
+        }
+    }
 }

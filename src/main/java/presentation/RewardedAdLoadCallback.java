@@ -1,16 +1,16 @@
 package presentation;
 
-import adload.AdLoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 import app.ads.AdLoadError;
 import app.ads.AdLoadSuccess;
 
-import com.google.android.gms.internal.ads.eu;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import com.google.android.gms.ads.LoadAdError;
 import common.RuntimeChecks;
 
-import delivery.FullScreenAdLoader;
+import app.ads.fullscreen.FullScreenAdLoader;
 
 /**
  * Adapts rewarded ad load results into AdLoadError or AdLoadSuccess values for the given loader.
@@ -24,14 +24,14 @@ public final class RewardedAdLoadCallback extends AdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        this.listener.deliver(new AdLoadError(error));
+        this.listener.applyLoadResult(new AdLoadError(error));
     }
 
     @Override
     public final void onAdLoaded(Object obj) {
-        // The cast fails with ClassCastException if the loaded object is not an eu rewarded ad.
-        eu rewardedAd = (eu) obj;
+        // The cast fails with ClassCastException if the loaded object is not a rewarded interstitial ad.
+        RewardedInterstitialAd rewardedAd = (RewardedInterstitialAd) obj;
         RuntimeChecks.checkNotNullParameter(rewardedAd, "rewardedAd");
-        this.listener.deliver(new AdLoadSuccess(rewardedAd));
+        this.listener.applyLoadResult(new AdLoadSuccess(rewardedAd));
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.m_2;
 import app.adapter.ClickableListAdapter;
 import app.dialog2.ActionDispatcher;
 import base.BaseFragment;
-import base.NamedScreen;
-import base.Screen;
+import app.navigation2.NavigationKey;
+import app.navigation2.NavigationState;
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 import java.util.List;
 
@@ -38,10 +38,10 @@ public final class RecommendationFragment extends BaseFragment {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(false);
         // Adds the m_2 decoration before the adapter is attached.
-        recyclerView.i(new m_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new m_2(recyclerView.getContext()));
         recyclerView.getContext();
         // Orientation 1 gives a vertical list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(recommendationAdapter);
         Object value = k0().get("appsInfo");
         // Anything that is not a List, including a missing key, counts as absent.
@@ -63,7 +63,7 @@ public final class RecommendationFragment extends BaseFragment {
     }
 
     @Override
-    public final Screen getScreen() {
-        return new NamedScreen("RecommendationView", null, 6);
+    public final NavigationState getScreen() {
+        return new NavigationKey("RecommendationView", null, 6);
     }
 }

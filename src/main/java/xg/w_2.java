@@ -4,6 +4,8 @@ import app.ads.fullscreen.AdLoadListener;
 
 import coroutines.DispatchUtils;
 
+import com.google.android.gms.ads.AdError;
+
 import kotlin.jvm.functions.Function0;
 
 import scope.PresentationHelper;
@@ -21,5 +23,10 @@ public final class w_2 {
     /** Same as {@link PresentationHelper#cancelPresentation}. */
     public static void l(AdLoadListener listener) {
         PresentationHelper.cancelPresentation(listener);
+    }
+
+    /** Same as {@link PresentationHelper#failPresentation}. */
+    public static void u(AdLoadListener listener, AdError adError, boolean isFinal) {
+        PresentationHelper.failPresentation(listener, adError, isFinal);
     }
 }

@@ -13,9 +13,9 @@ import app.ads.AdType;
 
 import app.countdown.AdCountdownManager;
 
-import f0.CursorCloser;
+import util.CursorCloser;
 
-import j1.ActivityRefHolder;
+import androidx.core.app.ComponentActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -23,7 +23,7 @@ import ng.AdCompletion;
 
 import scopes.CoroutineScopes;
 
-import s2.AdActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Only a weak reference to the activity is held, so the activity can be collected while an ad
@@ -37,7 +37,7 @@ public final class AdShowController {
     public final AdCompletion completion;
     public final WeakReference activityRef;
 
-    public AdShowController(AdFormat adFormat, AdActivity activity, AdCompletion completion) {
+    public AdShowController(AdFormat adFormat, FragmentActivity activity, AdCompletion completion) {
         Intrinsics.checkNotNullParameter(adFormat, "adFormat");
         Intrinsics.checkNotNullParameter(completion, "completion");
         this.adFormat = adFormat;
@@ -63,7 +63,7 @@ public final class AdShowController {
      */
     public final void release() {
         if (isHostCreated()) {
-            AdActivity activity = (AdActivity) activityRef.get();
+            FragmentActivity activity = (FragmentActivity) activityRef.get();
             if (activity != null) {
                 // Work is launched only on a host that has reached at least CREATED, within that
                 // activity's lifecycle scope.
@@ -85,19 +85,19 @@ public final class AdShowController {
             return null;
         }
 
-        AdActivity prev = (AdActivity) activityRef.get();
+        FragmentActivity prev = (FragmentActivity) activityRef.get();
         if (prev == null) {
             return failure("Previous activity lost reference");
         }
 
-        AdActivity cur = AdsInitializer.getRootFragment();
+        FragmentActivity cur = AdsInitializer.getRootFragment();
         // The stored activity must still be the current root; otherwise the ad would be shown on a
         // screen that is no longer in front.
         if (!Intrinsics.areEqual(cur, prev)) {
             return failure("Current activity changed (Previous - " + prev + ", Current - " + cur + ")");
         }
 
-        Lifecycle.State state = prev.lifecycleRegistry.d;
+        Lifecycle.State state = prev.getLifecycle().getCurrentState();
         // Showing requires STARTED or later; a merely CREATED activity is reported as a failure.
         return state.isAtLeast(Lifecycle.State.STARTED)
                 ? new ActivityReady(prev)
@@ -105,11 +105,11 @@ public final class AdShowController {
     }
 
     public final boolean isHostCreated() {
-        ActivityRefHolder holder = (AdActivity) this.activityRef.get();
+        ComponentActivity holder = (FragmentActivity) this.activityRef.get();
         if (holder == null) return false;
-        LifecycleRegistry registry = holder.lifecycleRegistry;
+        LifecycleRegistry registry = (LifecycleRegistry) holder.getLifecycle();
         if (registry == null) return false;
-        Lifecycle.State state = registry.d;
+        Lifecycle.State state = registry.getCurrentState();
         return state != null && state.isAtLeast(Lifecycle.State.CREATED);
     }
 }

@@ -44,6 +44,16 @@ public final class CounterPrefs {
         return current.intValue();
     }
 
+    /** The current count: the cached value, else the stored one, else 0. */
+    public final int getCount(String optionalSuffix) {
+        String key = keyPrefix;
+        if (optionalSuffix != null) {
+            key = HashUtils.concat(key, optionalSuffix);
+        }
+        Integer current = pendingCounts.get(key);
+        return current != null ? current.intValue() : AdsInitializer.getPreferences().getInt(key, 0);
+    }
+
     public final void reset(String optionalSuffix) {
         String key = keyPrefix;
         if (optionalSuffix != null) {

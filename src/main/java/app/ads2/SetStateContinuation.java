@@ -17,9 +17,9 @@ public final class SetStateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags a resumption, letting initializeAds continue from the saved label
+        // The sign bit flags a resumption, letting initialize continue from the saved label
         // rather than creating a new continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.initializer.initializeAds(this);
+        return this.initializer.initialize(this);
     }
 }

@@ -3,7 +3,7 @@ package app.ads3;
 import app.ads.AdLoadError;
 import app.ads.AdLoadSuccess;
 
-import common.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Same bridging as the other callback, used for AdMob-style interstitial requests.
@@ -16,14 +16,14 @@ public final class InterstitialLoadCallback extends ca.a_2 {
     }
 
     @Override // ca.a_2
-    public final void k(m_2 error) {
-        this.owner.f(new AdLoadError(error));
+    public final void k(LoadAdError error) {
+        this.owner.applyLoadResult(new AdLoadError(error));
     }
 
     @Override // ca.a_2
     public final void l(Object obj) {
-        // The success value must be an ma.a_2.
-        ma.a_2 ad = (ma.a_2) obj;
-        this.owner.f(new AdLoadSuccess(ad));
+        // The success value must be an interstitial ad.
+        com.google.android.gms.ads.interstitial.InterstitialAd ad = (com.google.android.gms.ads.interstitial.InterstitialAd) obj;
+        this.owner.applyLoadResult(new AdLoadSuccess(ad));
     }
 }

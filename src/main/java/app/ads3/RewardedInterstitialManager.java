@@ -53,7 +53,7 @@ public final class RewardedInterstitialManager implements AdLoadListener {
                 CounterPrefs counterPrefs = this.rewardedInterstitialKey;
                 // A counter at or above the configured threshold lets the countdown through; it is
                 // reset before showing so repeated calls do not show it again.
-                if (counterPrefs.getCount(str) >= ((AdsConfigImpl) AdsInitializer.getAdContext().config).rewardedInterstitialThreshold && gateChecker.isAllowed()) {
+                if (counterPrefs.getCount(str) >= ((AdsConfigImpl) AdsInitializer.getAdContext().config).numberOfInterstitialToShowRewardedInterstitial && gateChecker.isAllowed()) {
                     counterPrefs.reset(str);
                     gateChecker.listener = adCompletion;
                     i0_2 activity = AdsInitializer.getRootFragment();
@@ -101,14 +101,14 @@ public final class RewardedInterstitialManager implements AdLoadListener {
             }
             GateController controller = (GateController) this.listener;
             if (AdsInitializer.getAdContext().isEnabled()) {
-                AdLoadController adLoadController = controller.loadController;
+                AdLoadController adLoadController = controller.dispatcher;
                 // The controller's load only starts when it is not already loading and its own
                 // check passes.
                 if (!adLoadController.loadState.isLoading() && xg.w_2.h(controller, null)) {
-                    adLoadController.load();
+                    adLoadController.startLoad();
                 }
             }
-            this.loadScheduler.load();
+            this.loadScheduler.startLoad();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -131,7 +131,7 @@ public final class RewardedInterstitialManager implements AdLoadListener {
     }
 
     @Override // app.ads.fullscreen.AdLoadListener
-    public final void onFailed(aa.a_2 error, boolean cache) {
+    public final void onFailed(com.google.android.gms.ads.AdError error, boolean cache) {
         xg.w_2.u(this, error, cache);
     }
 

@@ -32,16 +32,20 @@ class RewardedAdManager :
     ActivityCreatedListener,
     PreferenceListener {
 
+    @JvmField
     val eventBus = BannerContainerManager()
 
     /** The main screen places its bottom banner through [eventBus]. */
     override fun getBannerContainerManager(): BannerContainerManager = eventBus
 
     val rewardedAdState = GateController()
+    @JvmField
     val rewardedAdLoader = GateChecker(rewardedAdState)
     val adPresenter = RewardedInterstitialManager(rewardedAdLoader, rewardedAdState)
     val adStateStore = PresentationController()
+    @JvmField
     val adRequestQueue = FeatureUnlockPresenter(adStateStore)
+    @JvmField
     val adRetryQueue = PresentationHolder(adStateStore)
     val adSettings = InterstitialManager()
 

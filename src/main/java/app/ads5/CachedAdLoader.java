@@ -92,7 +92,7 @@ public final class CachedAdLoader extends FullScreenAdLoader {
         if (!adAdContext.isDebugMode() && (str = ((AdsConfigImpl) adAdContext.config).openId) == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        WrapperBase request = adRequest.getRequest();
+        com.google.android.gms.ads.AdRequest request = adRequest.getRequest();
         LoadCallbackBridge loadCallbackBridge = this.loadListener;
         Preconditions.checkNotNull(context, "Context cannot be null.");
         Preconditions.checkNotNull(request, "AdRequest cannot be null.");

@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation;
 
 import scopes.CoroutineScopes;
 
-import activity.AdActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import coroutine.CoroutineHelper;
 
@@ -49,7 +49,7 @@ public final class InterstitialManager implements AppStartListener, AdLoadListen
     }
 
     @Override
-    public final AdType getAdContext() {
+    public final AdType getAdType() {
         return OpenAdType.INSTANCE;
     }
 
@@ -65,7 +65,7 @@ public final class InterstitialManager implements AppStartListener, AdLoadListen
     }
 
     @Override // app.launch.AppStartListener
-    public final Object onAppStart(AdActivity adActivity, Continuation continuation) {
+    public final Object onAppStart(FragmentActivity adActivity, Continuation continuation) {
         CounterPrefs counterPrefs = this.storageKey;
         // Each start bumps the persisted counter before the threshold check, so the first start
         // counts as 1.
@@ -93,7 +93,7 @@ public final class InterstitialManager implements AppStartListener, AdLoadListen
      * With z true, the start counter is cleared and a fresh ad is shown; with z false, it only
      * keeps the cache warm.
      */
-    public final void showAd(AdActivity adActivity, boolean z) {
+    public final void showAd(FragmentActivity adActivity, boolean z) {
         if (z) {
             this.storageKey.reset(null);
         }

@@ -7,10 +7,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.util.AdServices;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import base.BaseViewModel;
 import app.di.FragmentComponent;
 import app.di.SingletonComponent;
@@ -54,7 +54,7 @@ public abstract class HiltInjectedFragment<T extends BaseViewModel>
 
     @Override
     public final void N(Activity activity) {
-        X0 = true;
+        called = true;
         xf.j_2 wrapper = componentManager;
         // A retained fragment reattached to a different activity would keep stale bindings, so
         // this check fails.
@@ -97,7 +97,7 @@ public abstract class HiltInjectedFragment<T extends BaseViewModel>
     }
 
     @Override
-    public final j1_2 f() {
+    public final ViewModelProvider.Factory f() {
         return hb.a_2.F(this, super.f());
     }
 

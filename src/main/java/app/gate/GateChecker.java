@@ -8,7 +8,7 @@ import functions.AdCompletion;
 
 // Evaluates whether an ad is allowed to show.
 public final class GateChecker {
-    public AdCompletion listener;
+    public ng.a_2 listener;
     public final GateState gate;
 
     public GateChecker(GateController gate) {

@@ -2,12 +2,12 @@ package app.gate;
 
 import adcallback.AdLoadCallbackBase;
 
-import adloader.FullScreenAdLoader;
+import app.ads.fullscreen.FullScreenAdLoader;
 
 import app.ads.AdLoadError;
 import app.ads.AdLoadSuccess;
 
-import com.google.android.gms.internal.ads.ku;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import com.google.android.gms.ads.LoadAdError;
 
@@ -27,8 +27,8 @@ public final class ResultForwarder extends AdLoadCallbackBase {
     public final void onSuccess(Object loaded) {
         // The cast fails with ClassCastException if the loader hands over anything other than the
         // expected ad type.
-        ku interstitialAd = (ku) loaded;
-        consumer.deliver(new AdLoadSuccess(interstitialAd));
+        RewardedAd rewardedAd = (RewardedAd) loaded;
+        consumer.applyLoadResult(new AdLoadSuccess(rewardedAd));
     }
 
     // Wraps the error as a failure and forwards it
@@ -36,6 +36,6 @@ public final class ResultForwarder extends AdLoadCallbackBase {
     public final void onError(LoadAdError error) {
         // Errors are delivered through the same deliver call as successes, so the loader receives
         // exactly one wrapped outcome per load.
-        consumer.deliver(new AdLoadError(error));
+        consumer.applyLoadResult(new AdLoadError(error));
     }
 }

@@ -23,7 +23,6 @@ import app.location.reader.LocationReaderState
 import app.locationutil.nullIfAltitudeInvalid
 import app.locationutil.nullIfNaN
 import app.locationutil.toLocation2
-import app.tutorial2.TutorialProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import nmea.GgaData
@@ -181,5 +180,4 @@ abstract class LocationProvider(private val onChangeListener: LocationReaderList
         private set
 
     val heightAboveEllipsoid = HeightSource.create("heightAboveWS84Ellipsoid")
-    private val buffer = TutorialProvider()
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.util.AdServices;
 import base.BaseFragment;
@@ -50,7 +50,7 @@ public abstract class MapFragmentBase<T extends BaseViewModel> extends BaseFragm
     @Override
     public final void N(Activity activity) {
         // Marks the superclass attach callback as called.
-        X0 = true;
+        called = true;
 
         // A retained fragment reattached to a different activity would keep a stale wrapped
         // context, so the check rejects any activity other than the one already wrapped.
@@ -131,7 +131,7 @@ public abstract class MapFragmentBase<T extends BaseViewModel> extends BaseFragm
     }
 
     @Override
-    public final j1_2 f() {
+    public final ViewModelProvider.Factory f() {
         return a_2.F(this, super.f());
     }
 }

@@ -1,7 +1,7 @@
 package app.map
 
 import androidx.core.os.bundleOf
-import app.base.BaseFragment
+import base.BaseFragment
 import app.data.AppSettings
 import app.dialog.EditTextDialogFragment
 import app.dialog2.CoordinateInputDialogFragment

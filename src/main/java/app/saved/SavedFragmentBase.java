@@ -14,8 +14,8 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
 import com.google.android.gms.internal.ads.y01;
 import component.ComponentContextWrapper;
 import component.ComponentManager;
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.FragmentComponent;
+import app.di.SingletonComponent;
 import app.export.FileFormatter;
 import app.gallery.save.PhotoDialogController;
 import generated.ComponentHolder;
@@ -114,9 +114,9 @@ public abstract class SavedFragmentBase<T extends BaseViewModel> extends BaseFra
             injected = true;
             SavedFragmentInjector injector = (SavedFragmentInjector) generatedComponent();
             SavedFragment fragment = (SavedFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+            FragmentComponent fragmentComponent = (FragmentComponent) injector;
             fragment.savedItemAdapter = (SavedItemAdapter) fragmentComponent.savedItemAdapterProvider.get();
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            SingletonComponent singletonComponent = fragmentComponent.singletonComponent;
             // Must run before the singleton providers below are read.
             singletonComponent.initialize();
             fragment.photoDialogManager = (PhotoDialogController) fragmentComponent.photoDialogManagerProvider.get();

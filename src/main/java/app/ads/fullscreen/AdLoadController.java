@@ -120,7 +120,7 @@ public final class AdLoadController {
 
     public final void onAdLoadComplete(LoadAdError errorInfo) {
         // A null errorInfo means the load succeeded.
-        AdsInitializer.handleAdFormatError(this.adContext.getKey(), errorInfo);
+        AdsInitializer.handleAdFormatError(this.adContext.toResult(), errorInfo);
         AdError adError = errorInfo;
         if (errorInfo == null) {
             AdShowResult adShowResult = (AdShowResult) this.stateProvider.invoke();
@@ -131,7 +131,7 @@ public final class AdLoadController {
                     LifecycleCoroutineScope scope = CoroutineScopes.lifecycleScope(activity);
                     InstantHolder loadTime = this.loadTime;
                     // Remaining part of the preload delay since the load started.
-                    long remaining = DurationUtils.plus(loadTime.minus(new InstantHolder(HashUtils.now("instant(...)"))), ((AdsConfigImpl) AdsInitializer.getAdConfig().settings).preloadDelay);
+                    long remaining = DurationUtils.plus(loadTime.minus(new InstantHolder(HashUtils.now("instant(...)"))), ((AdsConfigImpl) AdsInitializer.getAdContext().config).preloadDelay);
                     TimeoutTask timeoutTask = new TimeoutTask(this, 0);
                     if (remaining <= 0L) {
                         timeoutTask.invoke();

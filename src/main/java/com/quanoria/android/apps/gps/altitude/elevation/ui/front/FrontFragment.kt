@@ -86,8 +86,8 @@ class FrontFragment : HiltInjectedFragment<FrontViewModel>() {
      * The view model is read from the binding, so it is available only after onCreateView has
      * assigned it.
      */
-    override val viewModel: FrontViewModel
-        get() = requireNotNull(bind.viewModel)
+    override fun getViewModel(): FrontViewModel =
+        requireNotNull(bind.viewModel)
 
     fun launchAction(action: FrontActionLambda) {
         // Runs in the view lifecycle scope, so the task is cancelled when the view is destroyed.

@@ -86,8 +86,8 @@ class MapFragment : MapFragmentBase<MapViewModel>(), MapListener {
     val bind: MapBindingBase
         get() = requireNotNull(binding)
 
-    override val viewModel: MapViewModel
-        get() = requireNotNull(bind.viewModel)
+    override fun getViewModel(): MapViewModel =
+        requireNotNull(bind.viewModel)
 
     fun updateControlsState(animated: Boolean) {
         // The expanded flag picks the target state; when not animated, progress is then snapped to

@@ -182,8 +182,8 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
         }
         recyclerView.setHasFixedSize(false);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.i(new m_2(recyclerView.getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new m_2(recyclerView.getContext()));
         recyclerView.setAdapter(savedRecycleViewAdapter);
         // The same adapter instance is read again through its ClickableListAdapter type to attach
         // the click handler.

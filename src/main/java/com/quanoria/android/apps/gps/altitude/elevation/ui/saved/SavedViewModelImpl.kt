@@ -108,7 +108,7 @@ class SavedViewModelImpl(
 
     override val messages = MutableSharedFlow<List<LocationWrapper>>()
 
-    override val loadingState = MutableStateFlow(false)
+    override val loadingState = super.loadingState
 
     override fun loadCurrentFile() {
         launchAction(LoadCurrentFileCoroutine(this))

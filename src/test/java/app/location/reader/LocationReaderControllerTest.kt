@@ -8,10 +8,12 @@ import android.os.Looper
 import app.address.Location2
 import app.launch.AppLifecycleManager
 import com.quanoria.android.apps.lifecycle.manager.lib.android.LifecycleInitializer
+import java.net.URL
 import localserver.LocalApiServer
 import location.LocationClientFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,5 +89,10 @@ class LocationReaderControllerTest {
         assertEquals(LocationReaderState.Connecting, reader.client.state)
         assertEquals(46.5, fixes.last().coordinate.latLng.latitude, 1e-9)
         assertEquals(8.0, fixes.last().coordinate.latLng.longitude, 1e-9)
+        // The altitude is above sea level, not the GPS height above the ellipsoid; beside it the
+        // ground elevation looked up for the position.
+        assertTrue(2100.0 - fixes.last().altitude.value in 1.0..100.0)
+        val ground = URL(server.baseUrl() + "/elevation?latitude=46.5&longitude=8.0").readText().toDouble()
+        assertEquals(ground, fixes.last().altitudeApi, 1e-6)
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the Play in-app review API, which the tree names under `review` (needs the Play Store; not served here).
 package review;
 
 import android.content.Context;

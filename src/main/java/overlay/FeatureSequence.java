@@ -12,7 +12,7 @@ import java.util.List;
 public final class FeatureSequence {
     public final String sequenceId;
     public final String title;
-    public final List features;
+    public final List<Marker> features;
 
     public FeatureSequence(String str, String str2, List list) {
         Intrinsics.checkNotNullParameter(list, "features");

@@ -136,11 +136,11 @@ class ShareController : ShareHost {
   ): TutorialInputData = when (marker) {
     is BitmapMarker -> with(marker) {
       TutorialInputData(
-        index = view,
-        img = screenshot,
-        cursorPos = centerPosition,
-        text = description,
-        cursorImg = customBitmap
+        view,
+        screenshot,
+        centerPosition,
+        description,
+        customBitmap
       )
     }
     is ViewIdGroup -> {
@@ -182,11 +182,11 @@ class ShareController : ShareHost {
       // size and centre, not from its pixels.
       Canvas(cursor).drawColor(Color.TRANSPARENT)
       TutorialInputData(
-        index = view,
-        img = screenshot,
-        cursorPos = res,
-        text = marker.description,
-        cursorImg = cursor
+        view,
+        screenshot,
+        res,
+        marker.description,
+        cursor
       )
     }
   }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class ViewIdGroup implements Marker {
     public final String description;
-    public final List viewIds;
+    public final List<Integer> viewIds;
 
     public ViewIdGroup(String str, int i) {
         // Single-id convenience form: the id becomes a one-element list.

@@ -13,7 +13,7 @@ import viewmodel.DialogViewModel;
 /**
  * Dialog fragment that wires its view model's flows to handlers and forwards start and stop to it.
  */
-public abstract class BaseDialogFragment2<T extends DialogViewModel> extends BaseDialogFragment {
+public abstract class BaseDialogFragment2<T extends DialogViewModel> extends BaseDialogFragment implements ConfigValue {
 
     @Override
     public final void onDialogCreated(Dialog dialog, Bundle bundle) {

@@ -1,5 +1,5 @@
 package app.function;
 
-/** A function of one argument. */
-public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {
+/** A function of one argument; the same type as {@link function.UnaryFunction}. */
+public interface UnaryFunction extends function.UnaryFunction {
 }

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import android.view.MenuItem;
+import androidx.appcompat.widget.PopupMenu;
+
 import app.ui.dialog.ConfigFlagHolder;
 import app.watches.WearConnectivity;
 
@@ -12,7 +15,7 @@ import listeners.SuccessListener;
 /**
  * Adapts a success listener to a one-argument function; the result is passed on as is.
  */
-public final class SuccessCallbackAdapter implements SuccessListener {
+public final class SuccessCallbackAdapter implements SuccessListener, PopupMenu.OnMenuItemClickListener {
     public final UnaryFunction function;
 
     public SuccessCallbackAdapter(UnaryFunction unaryFunction) {
@@ -26,5 +29,12 @@ public final class SuccessCallbackAdapter implements SuccessListener {
         // A null function fails here before any call is made.
         Checks.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(result);
+    }
+
+    /** Passes the id of the clicked item on to the function. */
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        onSuccess(item.getItemId());
+        return true;
     }
 }

@@ -59,7 +59,7 @@ import kotlin.collections.CollectionsKt;
 import common.CommonUtils;
 import common.Intrinsics;
 import compat.SparseArrays;
-import concurrent.CancelableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import contexts.TextMapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -269,7 +269,7 @@ public abstract class CoroutineScopes {
                     updated = DebugLogState.updated;
                 }
                 if (!updated) {
-                    CancelableFuture future = new DebugLogClient(context).requestUpdate();
+                    ListenableFuture future = new DebugLogClient(context).requestUpdate();
                     AdLogger.info("Updating ad debug logging enablement.");
                     CoroutineUtils.monitorFuture(future, "AdDebugLogUpdater.updateEnablement");
                 }
@@ -571,8 +571,8 @@ public abstract class CoroutineScopes {
 
     public static final app.drawable.DrawParameters toMetadata(DrawParameters parameters) {
         Intrinsics.checkNotNullParameter(parameters, "<this>");
-        File sourceFile = parameters.sourceFile;
-        Iterable dataList = (Iterable) parameters.items;
+        File sourceFile = parameters.inputFile;
+        Iterable dataList = (Iterable) parameters.dataList;
         int capacity = 10;
         // Presizes to the item count when items is a collection, otherwise to 10.
         int sizeCapacity = CollectionsKt.collectionSizeOrDefault(dataList, capacity);
@@ -587,9 +587,9 @@ public abstract class CoroutineScopes {
             DynamicDataItem dynamicDataItem = new DynamicDataItem(key, text, name);
             destination.add(dynamicDataItem);
         }
-        double value = parameters.value;
-        File targetFile = parameters.targetFile;
-        Long timestamp = parameters.timestamp;
+        double value = parameters.quality;
+        File targetFile = parameters.outputFile;
+        Long timestamp = parameters.styleId;
         return new app.drawable.DrawParameters(value, sourceFile, targetFile, timestamp, destination);
     }
 

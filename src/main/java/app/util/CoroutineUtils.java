@@ -3,6 +3,12 @@ package app.util;
 import android.graphics.Rect;
 
 import com.google.android.gms.ads.AdError;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+
+import adlog.AdLogger;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -87,5 +93,18 @@ public final class CoroutineUtils {
     /** An error of the Pangle adapter itself, such as an unsupported banner size. */
     public static AdError createAdapterError(int code, String message) {
         return new AdError(code, message, PANGLE_ADAPTER_ERROR_DOMAIN);
+    }
+
+    /** Logs, under tag, a failure or cancellation of future once it is done. */
+    public static void monitorFuture(ListenableFuture<?> future, String tag) {
+        future.addListener(() -> {
+            try {
+                future.get();
+            } catch (ExecutionException error) {
+                AdLogger.error(tag + " failed.", error.getCause());
+            } catch (CancellationException | InterruptedException error) {
+                AdLogger.error(tag + " was cancelled.", error);
+            }
+        }, Runnable::run);
     }
 }

@@ -18,4 +18,9 @@ public final class JsonElements {
     public static JsonPrimitive jsonPrimitive(JsonElement element) {
         return JsonElementKt.getJsonPrimitive(element);
     }
+
+    /** Throws for an element that is not of the expected kind, the way kotlinx.serialization's casts do. */
+    public static Void error(String expected, JsonElement element) {
+        throw new IllegalArgumentException("Element " + element.getClass() + " is not a " + expected);
+    }
 }

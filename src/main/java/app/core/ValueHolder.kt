@@ -48,7 +48,7 @@ import executors.ExecutorUtil
 import extras.EmptyExtras
 import extras.Extras
 import extras.MutableExtras
-import format.LocationFormatter
+import app.location.details.LocationDetailsMapper as LocationFormatter
 import fragment.FragmentViewOwner
 import fragment.HostedFragment
 import function.ResultConsumer

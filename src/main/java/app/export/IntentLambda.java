@@ -10,7 +10,7 @@ import app.address.LatLng2;
 import app.address.LatLngFormat;
 import app.config.state.ConfigurableHolder;
 import app.fragment.HashUtils;
-import app.location.details.LocationFormatter;
+import app.location.details.LocationDetailsMapper;
 import app.media.LocalStorage;
 import app.media.AppSettings;
 
@@ -53,30 +53,30 @@ public final class IntentLambda extends Lambda implements Function1 {
                 Altitude altitude = (Altitude) obj;
                 repository.getClass();
                 Intrinsics.checkNotNullParameter(altitude, "coordinate");
-                ((LocationFormatter) repository.formatter).getClass();
+                ((LocationDetailsMapper) repository.fourthValue).getClass();
                 LatLng2 latLng2 = altitude.latLng;
                 Intrinsics.checkNotNullParameter(latLng2, "latLng");
                 // The text shows the formatted coordinates, but the map link uses the raw doubles.
                 // For example, 46.5 and 7.9 give query=46.5,7.9.
                 FormattedValue formattedValue = LatLngFormat.Default.format(latLng2);
                 StringBuilder sb = new StringBuilder();
-                HashUtils.appendResource((Context) repository.context, R.string.myLocalization, sb, ":\n");
-                HashUtils.appendResource((Context) repository.context, R.string.latitude, sb, ": ");
+                HashUtils.appendResource((Context) repository.firstValue, R.string.myLocalization, sb, ":\n");
+                HashUtils.appendResource((Context) repository.firstValue, R.string.latitude, sb, ": ");
                 sb.append(formattedValue.latitude);
                 sb.append("\n");
-                HashUtils.appendResource((Context) repository.context, R.string.longitude, sb, ": ");
+                HashUtils.appendResource((Context) repository.firstValue, R.string.longitude, sb, ": ");
                 sb.append(formattedValue.longitude);
                 sb.append("\n");
                 sb.append("https://www.google.com/maps/search/?api=1&query=" + latLng2.latitude + "," + latLng2.longitude);
                 sb.append("\n\n");
-                HashUtils.appendResource((Context) repository.context, R.string.locationReadDate, sb, ": ");
-                ((LocationFormatter) repository.formatter).getClass();
-                sb.append(LocationFormatter.formatDate(altitude.readDate));
+                HashUtils.appendResource((Context) repository.firstValue, R.string.locationReadDate, sb, ": ");
+                ((LocationDetailsMapper) repository.fourthValue).getClass();
+                sb.append(LocationDetailsMapper.formatDate(altitude.readDate));
                 sb.append("\n");
-                HashUtils.appendResource((Context) repository.context, R.string.locationSource, sb, ": ");
-                StringBuilder sbAppend3 = sb.append(((LocationFormatter) repository.formatter).formatSource(altitude.provider)).append("\n\n");
+                HashUtils.appendResource((Context) repository.firstValue, R.string.locationSource, sb, ": ");
+                StringBuilder sbAppend3 = sb.append(((LocationDetailsMapper) repository.fourthValue).formatSource(altitude.provider)).append("\n\n");
                 // A missing rescue message preference adds nothing rather than the word null.
-                String stringPreference = ((AppSettings) (LocalStorage) repository.localStorage).getStringPreference(R.string.settingsRescueMessage);
+                String stringPreference = ((AppSettings) (LocalStorage) repository.secondValue).getStringPreference(R.string.settingsRescueMessage);
                 String string = sbAppend3.append(stringPreference == null ? "" : stringPreference).toString();
                 Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 // sms_body is the extra that SMS apps read for the prefilled message text.

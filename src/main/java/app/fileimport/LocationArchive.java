@@ -9,7 +9,7 @@ import kotlin.Result.Failure;
 import core.ImportResult;
 import kotlin.io.FilesKt;
 import kotlinx.serialization.json.JsonArray;
-import json.JsonElement;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
 import json.JsonElements;
 import kotlinx.serialization.json.Json;

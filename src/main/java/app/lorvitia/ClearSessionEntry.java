@@ -43,7 +43,7 @@ public final class ClearSessionEntry extends SuspendingLambda implements TwoArgF
       // Removal holds manager.lock, so other code touching listeners under the same lock sees a
       // consistent collection
       synchronized (manager.lock) {
-         manager.listeners.remove(session);
+         manager.appStartListeners.remove(session);
       }
       return Unit.INSTANCE;
    }

@@ -4,6 +4,7 @@ import app.entities.toEntity
 import app.fileimport.LocationEntry
 import app.watches.WearMessageResult
 import com.quanoria.android.apps.gps.altitude.elevation.R
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import java.util.UUID
 
@@ -23,7 +24,7 @@ class WearLocationSync(
         // Any decode or send failure is swallowed here, so the watch gets no confirmation when
         // something fails.
         runCatching {
-            sync.json.decodeFromString(ListSerializer(LocationEntry.serializer()), request.value.toString()).map {
+            sync.json.decodeFromString(ListSerializer(LocationEntry.Companion.serializer() as KSerializer<LocationEntry>), request.value.toString()).map {
                 // Each entry gets a fresh random id, so the same data sent twice becomes two
                 // separate entries.
                 it.toEntity(UUID.randomUUID().toString())

@@ -2,7 +2,7 @@ package app.map;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapFragment;
 import app.location.MapController;
-import model.LocationData;
+import app.location3.LocationInfo;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class LocationListCoroutine extends hg.i_2 implements ng.p_2 {
             return unit;
         }
         List list = (List) pair.getFirst();
-        LocationData selectedMarker = (LocationData) pair.getSecond();
+        LocationInfo selectedMarker = (LocationInfo) pair.getSecond();
         MapController mapController = fragment.getMapController();
         aa.w_2.g(list, "locationDataList");
         // All three fields are set before updateMarkers() so the redraw sees the new list and

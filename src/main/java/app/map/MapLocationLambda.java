@@ -1,9 +1,9 @@
 package app.map;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapFragment;
-import model.LocationData;
+import app.location3.LocationInfo;
 import app.location3.LocationDetail;
-import model.LocationParams;
+import app.location3.LocationLinked;
 import parcel.PhotoFileResult;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class MapLocationLambda extends og.g_2<Object> implements ng.p_2 {
      * The three branches differ only in the parameter name given to the null check, which shows up
      * in the failure message.
      */
-    public final void handleLocation(LocationData locationData, LocationParams params) {
+    public final void handleLocation(LocationInfo locationData, LocationLinked params) {
         int swit = this.switchIndex;
         MapFragment fragment = this.fragment;
         if (swit == 1) {
@@ -50,17 +50,17 @@ public final class MapLocationLambda extends og.g_2<Object> implements ng.p_2 {
         MapFragment fragment = this.fragment;
         if (swit == 0) {
             PhotoFileResult result = (PhotoFileResult) obj;
-            LocationData locationData = (LocationData) obj2;
+            LocationInfo locationData = (LocationInfo) obj2;
             aa.w_2.g(result, "result");
             aa.w_2.g(locationData, "locationData");
             MapViewModel viewModel = fragment.getViewModel();
             viewModel.saveLocationFile(result.file, result.time, locationData);
             return unit;
         } else if (swit == 1) {
-            handleLocation((LocationData) obj, (LocationParams) obj2);
+            handleLocation((LocationInfo) obj, (LocationLinked) obj2);
             return unit;
         } else if (swit == 2) {
-            handleLocation((LocationData) obj, (LocationParams) obj2);
+            handleLocation((LocationInfo) obj, (LocationLinked) obj2);
             return unit;
         } else if (swit == 3) {
             // The count arrives as any Number and is narrowed with intValue(), so a long count may
@@ -73,7 +73,7 @@ public final class MapLocationLambda extends og.g_2<Object> implements ng.p_2 {
             fragment.getViewModel().updatePhoto((LocationDetail) dg.n_2.W(list), intValue);
             return unit;
         } else {
-            handleLocation((LocationData) obj, (LocationParams) obj2);
+            handleLocation((LocationInfo) obj, (LocationLinked) obj2);
             return unit;
         }
     }

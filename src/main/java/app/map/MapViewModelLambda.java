@@ -1,9 +1,9 @@
 package app.map;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapViewModelImpl;
-import filter.LocationFilter;
-import mapstate.LocationState;
-import model.LocationData;
+import shared.LocationListUtils;
+import app.address.Location2;
+import app.location3.LocationInfo;
 
 import java.util.List;
 import java.util.Set;
@@ -29,24 +29,24 @@ public final class MapViewModelLambda extends og.g_2<Object> implements ng.q_2 {
         MapViewModelImpl mapViewModel = viewModel;
         if (to == 0) {
             List list = (List) obj;
-            LocationState locationState = (LocationState) obj2;
+            Location2 locationState = (Location2) obj2;
             Set set = (Set) obj3;
             aa.w_2.g(set, "filters");
             // A null list falls through to the final return, so the combined result is null, not
             // an empty list.
             if (list != null) {
                 // Fails fast when the filter field is missing.
-                mapViewModel.locationFilter.getClass();
-                return LocationFilter.filter(list, locationState, set);
+                mapViewModel.filter.getClass();
+                return LocationListUtils.filter(list, locationState, set);
             }
 
         } else {
-            LocationState locationState = (LocationState) obj;
-            LocationData locationData = (LocationData) obj2;
+            Location2 locationState = (Location2) obj;
+            LocationInfo locationData = (LocationInfo) obj2;
             UUID uuid = (UUID) obj3;
             // The UUID is checked for null but not used otherwise.
             aa.w_2.g(uuid, "<anonymous parameter 2>");
-            return mapViewModel.locationMapper.map(locationData, locationState);
+            return mapViewModel.permissionChecker.map(locationData, locationState);
         }
 
         return null;

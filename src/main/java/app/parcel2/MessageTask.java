@@ -413,7 +413,7 @@ public final class MessageTask implements Runnable {
                 DataBuffer buffer = new HolderDataBuffer(holder);
                 try {
                     ((ListenerServiceWrapper) this.target).service.getClass();
-                    WearConnectivity.CONFIG.getClass();
+                    WearConnectivity.Companion.getClass();
                     WearConnectivity connectivity = WearConnectivity.instance;
                     if (connectivity != null) {
                         DataBufferIterator iterator = new DataBufferIterator(buffer);
@@ -437,7 +437,7 @@ public final class MessageTask implements Runnable {
                 StringBytesRecord messageEvent = (StringBytesRecord) this.payload;
                 service.getClass();
                 Intrinsics.checkNotNullParameter(messageEvent, "messageEvent");
-                WearConnectivity.CONFIG.getClass();
+                WearConnectivity.Companion.getClass();
                 WearConnectivity connectivity = WearConnectivity.instance;
                 if (connectivity != null) {
                     WearListener listener = connectivity.listener;

@@ -187,6 +187,7 @@ class WearConnectivity(private val capability: String) : UserDataProvider, Statu
             return node.b + "(IsNearby=" + node.d + ",Id=" + node.a + ")"
         }
 
+        @JvmField
         var instance: WearConnectivity? = null
 
         // Prefers a nearby node; otherwise falls back to the first node in sorted order

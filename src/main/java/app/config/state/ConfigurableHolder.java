@@ -91,7 +91,7 @@ import flatbuffer.FontTable;
 import flatbuffer.TableView;
 
 import format.Evaluator;
-import format.LocationFormatter;
+import app.location.details.LocationDetailsMapper;
 
 import fragments.ActionHost;
 import fragments.Fragment;
@@ -303,7 +303,7 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
 
    }
 
-   public ConfigurableHolder(Context context, LocalStorage localStorage, Evaluator evaluator, LocationFormatter formatter) {
+   public ConfigurableHolder(Context context, LocalStorage localStorage, Evaluator evaluator, LocationDetailsMapper formatter) {
       NullChecks.checkParameter(localStorage, "localStorage");
       this.firstValue = context;
       this.secondValue = localStorage;
@@ -1169,7 +1169,7 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
 
    public final TitleDescription buildShareText(LocationData locationData) {
       NullChecks.checkParameter(locationData, "locationData");
-      FormattedLocation formatted = ((LocationFormatter)this.fourthValue).format(locationData);
+      FormattedLocation formatted = ((LocationDetailsMapper)this.fourthValue).format(locationData);
       StringBuilder builder = new StringBuilder();
       Coordinates coordinates = locationData.getLocation().coordinates;
       StringBuilder positionBuilder = new StringBuilder();
@@ -1219,7 +1219,7 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
       String text = textBuilder.append(address).toString();
       NullChecks.checkExpression(text, "toString(...)");
       // The title comes from a second format call on the same data.
-      return new TitleDescription(((LocationFormatter)this.fourthValue).format(locationData).title, text);
+      return new TitleDescription(((LocationDetailsMapper)this.fourthValue).format(locationData).title, text);
    }
 
    public final ActionModeWrapper getActionModeWrapper(actionmode.ActionMode mode) {

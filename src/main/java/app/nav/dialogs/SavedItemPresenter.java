@@ -66,6 +66,7 @@ import app.holder2.GpsCompass;
 
 import app.location3.LocationInfo;
 import app.location3.LocationDetail;
+import app.location3.MediaSource;
 import app.location3.SortType;
 
 import app.address.LatLng2;
@@ -448,10 +449,10 @@ public final class SavedItemPresenter implements SavedItemAdapter {
         LocationDetailsMapper coordinateFormatter = this.coordinateFormatter;
         coordinateFormatter.getClass();
 
-        String photoPath = locationData.photoPath;
+        MediaSource photoPath = locationData.photoPath;
         coordinateFormatter.toPhotoSource(photoPath);
 
-        String clearPhotoPath = locationData.clearPhotoPath;
+        MediaSource clearPhotoPath = locationData.clearPhotoPath;
         coordinateFormatter.toPhotoSource(clearPhotoPath);
 
         String id = locationData.id;
@@ -480,7 +481,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
 
             LocationDetail savedLocationData = (LocationDetail) element;
 
-            String photoPath2 = savedLocationData.photoPath;
+            String photoPath2 = savedLocationData.photoPath.local;
 
             boolean result = TextMapper.hasText(photoPath2);
 
@@ -497,12 +498,12 @@ public final class SavedItemPresenter implements SavedItemAdapter {
 
             Checks.checkNotNullParameter(savedLocationData2, "savedLocationData");
 
-            String photoPath3 = savedLocationData2.photoPath;
+            MediaSource photoPath3 = savedLocationData2.photoPath;
             // Both the regular and the clear photo are converted for every entry. PhotoData keeps
             // the location id so the selected entry can be found below.
             Photo photoSource = coordinateFormatter.toPhotoSource(photoPath3);
 
-            String clearPhotoPath2 = savedLocationData2.clearPhotoPath;
+            MediaSource clearPhotoPath2 = savedLocationData2.clearPhotoPath;
             Photo clearPhotoSource = coordinateFormatter.toPhotoSource(clearPhotoPath2);
 
             String previewId = savedLocationData2.id;

@@ -94,19 +94,19 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
     public final SortTypeCompanion settingsStore;
     public final GpsFilter filter;
     public final SharedPreferences preferences;
-    public final MutableSharedFlow sessionId;
-    public final MutableSharedFlow isRequesting;
-    public final MutableStateFlow events;
-    public final MutableSharedFlow selectedTypes;
-    public final MutableSharedFlow locationState;
-    public final MutableSharedFlow centerLocation;
-    public final MutableSharedFlow selectedLocation;
-    public final MutableStateFlow uiEvents;
-    public final MutableSharedFlow searchResults;
+    public final MutableStateFlow sessionId;
+    public final MutableStateFlow isRequesting;
+    public final MutableSharedFlow events;
+    public final MutableStateFlow selectedTypes;
+    public final MutableStateFlow locationState;
+    public final MutableStateFlow centerLocation;
+    public final MutableStateFlow selectedLocation;
+    public final MutableSharedFlow uiEvents;
+    public final MutableStateFlow searchResults;
     public final CombinedState visibleRecords;
     public final StateFlow markerState;
     public final CombinedState detailsState;
-    public final MutableSharedFlow mapExpanded;
+    public final MutableStateFlow mapExpanded;
 
     public MapViewModelImpl(BatchDispatcher dataManager, FileFormatter intentGenerator, TrackExporter shareHelper,
             LocalStorage localStorage, FileRepository fileManager, DiagnosticsProvider locationReader,
@@ -176,7 +176,7 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
     }
 
     @Override
-    public final MutableStateFlow getEvents() {
+    public final MutableSharedFlow getEvents() {
         return events;
     }
 
@@ -217,7 +217,7 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
 
     @Override
     public final void toggleMapExpanded() {
-        MutableSharedFlow state;
+        MutableStateFlow state;
         Object current;
         Boolean toggled;
         // Flip the flag atomically, then persist the new value.
@@ -243,7 +243,7 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
      */
     public final void fetchAltitude() {
         if (locationState.getValue() != null) {
-            MutableSharedFlow requesting = isRequesting;
+            MutableStateFlow requesting = isRequesting;
             if (!(Boolean) requesting.getValue()) {
                 requesting.setValue(Boolean.TRUE);
                 CursorCloser.launch(BindingLifecycleRegistry.viewModelScope(this), null, 0, new ChannelForwardTask(this, null), 3);
@@ -258,22 +258,27 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
     }
 
     @Override
+    public final void onFiltersChanged() {
+        onLocationTypesChanged();
+    }
+
+    @Override
     public final void onRecordsChanged() {
         launchTask(new LoadLocationTask(this, null));
     }
 
     @Override
     public final void onLocationChanged(Location2 location) {
-        MutableSharedFlow center = centerLocation;
+        MutableStateFlow center = centerLocation;
         Location2 value = (Location2) center.getValue();
         // Only move the centre when the new fix is more than 50.0 away from it.
-        if (value == null || value.point.latLng.distanceTo(location.point.latLng) > 50.0) {
+        if (value == null || value.coordinate.latLng.distanceTo(location.coordinate.latLng) > 50.0) {
             // Small moves leave the centre, and therefore visibleRecords, unchanged.
             center.setValue(location);
         }
         // Set before fetchAltitude, which skips work while locationState is null.
         locationState.setValue(location);
-        MutableSharedFlow selected = selectedLocation;
+        MutableStateFlow selected = selectedLocation;
         // A fix only fills an empty selection, so a location the user picked is never replaced by
         // GPS updates.
         if (selected.getValue() == null) {
@@ -319,7 +324,7 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
 
     @Override
     public final void restoreState(Bundle bundle) {
-        MutableSharedFlow selected = selectedLocation;
+        MutableStateFlow selected = selectedLocation;
         // The first matching source wins. An existing selection comes first, then a LocationInfo
         // under "locationData", then a LatLng2 under "latLngKey", and finally the last fix. Values
         // of another type count as absent.
@@ -363,12 +368,12 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
     }
 
     @Override
-    public final MutableStateFlow getUiEvents() {
+    public final MutableSharedFlow getUiEvents() {
         return uiEvents;
     }
 
     @Override
-    public final MutableSharedFlow getMapExpanded() {
+    public final MutableStateFlow getMapExpanded() {
         return mapExpanded;
     }
 

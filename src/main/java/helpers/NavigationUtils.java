@@ -1,12 +1,12 @@
 package helpers;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.launch.AppLifecycleManager;
+
+import permissions.LocationPermissionsKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -35,7 +35,7 @@ public final class NavigationUtils {
         }
         Context context = appLifecycleManager.context;
         for (Object permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, (String) permission) != PackageManager.PERMISSION_GRANTED) {
+            if (!LocationPermissionsKt.hasPermission(context, (String) permission)) {
                 return false;
             }
         }

@@ -2,8 +2,6 @@ package util
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.content.pm.PackageManager
-import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import app.launch.AppLifecycleManager
 import com.google.android.ump.FormError
@@ -13,6 +11,7 @@ import kotlin.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import permissions.hasPermission
 
 object AppUtils {
     @JvmStatic
@@ -53,7 +52,6 @@ object AppUtils {
     /** Whether the app holds [permission]; asks the context of the app's lifecycle manager. */
     @JvmStatic
     fun isPermissionGranted(permission: String): Boolean {
-        val context = requireNotNull(AppLifecycleManager.instance).context
-        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+        return requireNotNull(AppLifecycleManager.instance).context.hasPermission(permission)
     }
 }

@@ -15,4 +15,9 @@ public final class ApiClient {
         call.start(context);
         return call;
     }
+
+    /** Starts the call; the same as {@link #a}. */
+    public <R> WearCall<R> enqueue(WearCall<R> call) {
+        return a(call);
+    }
 }

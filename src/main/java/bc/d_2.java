@@ -12,4 +12,9 @@ public class d_2 {
     public d_2(Context context, za.e_2 options, int kind) {
         this.h = new ApiClient(context.getApplicationContext());
     }
+
+    /** The connection that starts this client's calls; the same as {@link #h}. */
+    public ApiClient getApiClient() {
+        return h;
+    }
 }

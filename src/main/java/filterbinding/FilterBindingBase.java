@@ -32,6 +32,17 @@ public abstract class FilterBindingBase extends ViewDataBinding {
     public final EditText textInput;
     public final Button applyButton;
 
+    // The same views under the names of the form's fields.
+    public final EditText altitudeMinInput;
+    public final EditText altitudeMaxInput;
+    public final EditText distanceMinInput;
+    public final EditText distanceMaxInput;
+    public final EditText dateFromInput;
+    public final EditText dateToInput;
+    public final EditText nameInput;
+    public final CheckBox firstCheckbox;
+    public final CheckBox secondCheckbox;
+
     /** Set by the fragment right after inflating; the form reads its units and filters from it. */
     public FilterViewModelBase viewModel;
 
@@ -54,5 +65,14 @@ public abstract class FilterBindingBase extends ViewDataBinding {
         this.clearButton = clearButton;
         this.textInput = textInput;
         this.applyButton = applyButton;
+        this.altitudeMinInput = latitudeInput;
+        this.altitudeMaxInput = longitudeInput;
+        this.distanceMinInput = altitudeInput;
+        this.distanceMaxInput = distanceInput;
+        this.dateFromInput = fromDateInput;
+        this.dateToInput = toDateInput;
+        this.nameInput = textInput;
+        this.firstCheckbox = checkboxA;
+        this.secondCheckbox = checkboxB;
     }
 }

@@ -28,6 +28,16 @@ public final class AccuracyInfo implements Filter {
         this((Double) range.getFirst(), (Double) range.getSecond());
     }
 
+    /** Least distance in meters, or null. */
+    public Double getMinDist() {
+        return this.from;
+    }
+
+    /** Greatest distance in meters, or null. */
+    public Double getMaxDist() {
+        return this.to;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -28,6 +28,16 @@ public final class AltitudeInfo implements Filter {
         this((Double) range.getFirst(), (Double) range.getSecond());
     }
 
+    /** Lower bound in meters, or null. */
+    public Double getMin() {
+        return this.from;
+    }
+
+    /** Upper bound in meters, or null. */
+    public Double getMax() {
+        return this.to;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -17,6 +17,11 @@ public final class ApiNameHolder implements Filter {
         this.query = query;
     }
 
+    /** The phrase looked for. */
+    public String getApiName() {
+        return this.query;
+    }
+
     @Override
     public int describeContents() {
         return 0;

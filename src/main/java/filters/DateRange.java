@@ -30,6 +30,14 @@ public final class DateRange implements Filter {
         this((LocalDate) range.getFirst(), (LocalDate) range.getSecond());
     }
 
+    public LocalDate getFrom() {
+        return this.from;
+    }
+
+    public LocalDate getTo() {
+        return this.to;
+    }
+
     @Override
     public int describeContents() {
         return 0;

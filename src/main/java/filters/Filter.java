@@ -2,8 +2,11 @@ package filters;
 
 import android.os.Parcelable;
 
+import app.filter.storage.GpsFilter;
+
 /**
  * One condition a saved location must meet to be listed; kept in the saved state as a parcelable.
  */
-public interface Filter extends Parcelable {
+public sealed interface Filter extends Parcelable, GpsFilter.Data
+        permits AccuracyInfo, AccuracyNone, AccuracyUnknown, AltitudeInfo, ApiNameHolder, DateRange {
 }

@@ -48,4 +48,9 @@ object BindingLifecycleRegistry {
     @JvmStatic
     fun updateLiveDataRegistration(binding: ViewDataBinding, localFieldId: Int, liveData: LiveData<*>?): Boolean =
         binding.updateLiveDataRegistration(localFieldId, liveData)
+
+    /** Observes the flow in the field slot of the binding, as [updateRegistration] does. */
+    @JvmStatic
+    fun updateLiveDataRegistration(binding: AttachAwareDrawable, localFieldId: Int, flow: Flow<*>?): Boolean =
+        updateRegistration(binding, localFieldId, flow)
 }

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dialog.LoadingDialogFragment;
 
-/** Shows and closes the loading dialog under a key. */
+/** Shows and closes the loading dialog under a key; LoadingDialogFragment.launcher is the one instance. */
 public final class LoadingDialogLauncher {
-    private LoadingDialogLauncher() {
+    public LoadingDialogLauncher() {
     }
 
     /** Shows the loading dialog with text under key, reusing one already added under that key. */

@@ -118,7 +118,7 @@ class ShareController : ShareHost {
       .getStringSet("shouldShowSet", setOf()) ?: setOf()) }.let { it != null }
 
   /** Clears the temporary directory once per process, on the first share. */
-  private suspend fun claimFirstRun() { if (firstRun.get()) { firstRun.set(false); helper.clearTempDir().getOrThrow() } }
+  suspend fun claimFirstRun() { if (firstRun.get()) { firstRun.set(false); helper.clearTempDir().getOrThrow() } }
 
   /**
    * Builds the tutorial item for one [Marker]: a [BitmapMarker] supplies its own cursor,
@@ -192,7 +192,7 @@ class ShareController : ShareHost {
   }
 
   /** Looks up every view a [ViewIdGroup] references, then suspends on each of them in turn. */
-  private suspend fun forEachView(view: View, marker: Marker) {
+  suspend fun forEachView(view: View, marker: Marker) {
     when (marker) {
       is ViewIdGroup -> {
         val foundViews = marker.viewIds.map {

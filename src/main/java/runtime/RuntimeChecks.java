@@ -1,5 +1,11 @@
 package runtime;
 
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import common.Intrinsics;
 
 /** Null checks of compiled Kotlin code. */
@@ -14,5 +20,10 @@ public final class RuntimeChecks {
 
     public static void checkResultNotNull(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Runs query on database; with maybeCopy a small enough result is copied out of the window. */
+    public static Cursor query(RoomDatabase database, SupportSQLiteQuery query, boolean maybeCopy) {
+        return DBUtil.query(database, query, maybeCopy, null);
     }
 }

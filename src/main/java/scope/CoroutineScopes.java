@@ -17,6 +17,11 @@ public final class CoroutineScopes {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
+    /** The owner's lifecycle coroutine scope, made and stored on the lifecycle on first use. */
+    public static LifecycleCoroutineScope getOrCreateScope(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
     /** Logs the event without parameters. */
     public static void logEvent(Analytics analytics, String eventId) {
         analytics.logEvent(eventId, MapsKt.emptyMap());

@@ -2,12 +2,12 @@ package shared;
 
 import app.address.LatLng2;
 import app.address.Location2;
-import app.filter.model.AccuracyInfo;
-import app.filter.model.AccuracyNone;
-import app.filter.model.AccuracyUnknown;
-import app.filter.model.AltitudeInfo;
-import app.filter.model.ApiNameHolder;
-import app.filter.model.DateRange;
+import filters.AccuracyInfo;
+import filters.AccuracyNone;
+import filters.AccuracyUnknown;
+import filters.AltitudeInfo;
+import filters.ApiNameHolder;
+import filters.DateRange;
 import app.location3.LocationAddress;
 import app.location3.LocationDetail;
 import app.location3.MediaSource;

@@ -32,4 +32,18 @@ public final class StringUtils {
     public static int lastIndex(CharSequence text) {
         return StringsKt.getLastIndex(text);
     }
+
+    /**
+     * Kotlin's indexOf of other in text, with the arguments whose bits are set in mask left at their
+     * defaults: 2 the start index (0), 4 the case sensitivity (case sensitive).
+     */
+    public static int indexOf$default(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
+        if ((mask & 2) != 0) {
+            startIndex = 0;
+        }
+        if ((mask & 4) != 0) {
+            ignoreCase = false;
+        }
+        return StringsKt.indexOf(text, other, startIndex, ignoreCase);
+    }
 }

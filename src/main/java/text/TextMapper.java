@@ -5,6 +5,11 @@ import app.location3.LocationInfo;
 import app.location3.LocationLinked;
 import app.location3.MediaSource;
 
+import java.util.UUID;
+
+import kotlinx.datetime.Clock;
+import kotlinx.datetime.Instant;
+
 /**
  * Helpers for the texts a location is saved with.
  */
@@ -23,6 +28,34 @@ public final class TextMapper {
         LocationDetail detail = (LocationDetail) locationInfo;
         return new LocationLinked(detail.name, detail.tags, localPath(detail.clearPhotoPath), localPath(detail.photoPath),
                 detail.notificationRadius);
+    }
+
+    /**
+     * The location saved with the given texts. A saved location keeps its id, sync flag, save date
+     * and cloud photo names; any other location gets a fresh id and the current time.
+     */
+    public static LocationDetail createSavedLocation(LocationInfo locationInfo, LocationLinked linked) {
+        String id;
+        boolean synced;
+        Instant saveDate;
+        String cloudClearPhoto = null;
+        String cloudPhoto = null;
+        if (locationInfo instanceof LocationDetail) {
+            LocationDetail detail = (LocationDetail) locationInfo;
+            id = detail.id;
+            synced = detail.synced;
+            saveDate = detail.saveDate;
+            cloudClearPhoto = detail.clearPhotoPath.cloud;
+            cloudPhoto = detail.photoPath.cloud;
+        } else {
+            id = UUID.randomUUID().toString();
+            synced = false;
+            saveDate = Clock.System.INSTANCE.now();
+        }
+        return new LocationDetail(id, linked.name, new MediaSource(linked.clearPhotoPath, cloudClearPhoto),
+                new MediaSource(linked.photoPath, cloudPhoto), synced, saveDate, linked.tags, linked.notificationRadius,
+                locationInfo.getSatelliteInfo(), locationInfo.getTimeInfo(), locationInfo.getGeoPoint(),
+                locationInfo.getAltitude(), locationInfo.getAddress());
     }
 
     /** Whether text has any character that is not white space. */

@@ -1,6 +1,6 @@
 package app.ads;
 
-import compat.BaseCompatWrapper;
+import com.google.android.gms.ads.AbstractAdRequestBuilder;
 
 import core.AdRequestBuilder;
 import common.WrapperBase;
@@ -11,7 +11,7 @@ import app.bridge.WrappedListener;
 public final class AdRequestFactory extends AdRequestProvider {
 
     public final int kind;
-    public final BaseCompatWrapper builder;
+    public final AbstractAdRequestBuilder<?> builder;
 
     public AdRequestFactory(int kind) {
         this.kind = kind;

@@ -18,9 +18,9 @@ import app.navigation.DialogFactory;
 
 import android.os.Bundle;
 
-import s2.a1_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
-import s2.i0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import i.w_2;
 
@@ -45,7 +45,7 @@ public final class RewardedInterstitialManager implements AdLoadListener {
         try {
             GateChecker gateChecker = this.owner;
             AdsInitializer adsInitializer = AdsInitializer.instance;
-            TimeWindowStore timeWindow = AdsInitializer.getAdContext().timeWindow;
+            TimeWindowStore timeWindow = AdsInitializer.getAdContext().reducedAdsFlag;
             BaseDialogFragment dialog = null;
             // Inside the time window, or with no completion, the countdown is skipped and only the
             // preload below runs.
@@ -56,34 +56,34 @@ public final class RewardedInterstitialManager implements AdLoadListener {
                 if (counterPrefs.getCount(str) >= ((AdsConfigImpl) AdsInitializer.getAdContext().config).numberOfInterstitialToShowRewardedInterstitial && gateChecker.isAllowed()) {
                     counterPrefs.reset(str);
                     gateChecker.listener = adCompletion;
-                    i0_2 activity = AdsInitializer.getRootFragment();
+                    FragmentActivity activity = AdsInitializer.getRootFragment();
                     // Without an allowed gate or a root activity the completion runs at once and
                     // is cleared, so the caller is never left waiting.
                     if (gateChecker.isAllowed() && activity != null) {
                         DialogFactory factory = CountdownAdDialog.FACTORY;
-                        long reductionDuration = ((AdsConfigImpl) AdsInitializer.getAdContext().config).countdownDuration;
-                        int code = BaseDialogFragment.DEFAULT_CODE;
+                        long reductionDuration = ((AdsConfigImpl) AdsInitializer.getAdContext().config).adReductionDuration;
+                        int code = BaseDialogFragment.DEFAULT_VALUE;
                         kotlin.Pair[] arguments = new kotlin.Pair[1];
                         // The countdown duration goes to the dialog through its arguments bundle
                         // under the key "duration".
                         arguments[0] = new kotlin.Pair("duration", wg.a_2.l(reductionDuration));
                         Bundle args = i0.q_2.M(arguments);
-                        a1_2 fm = activity.l();
+                        FragmentManager fm = activity.getSupportFragmentManager();
                         aa.w_2.f(fm, "getSupportFragmentManager(...)");
                         // Reuses a countdown dialog that is already attached, otherwise creates a new one.
-                        Fragment existing = fm.G("AdCountdownDialog");
+                        Fragment existing = fm.findFragmentByTag("AdCountdownDialog");
                         // An existing fragment under this tag is taken to be a CountdownAdDialog;
                         // another fragment type there would fail the cast.
                         if (existing != null) {
                             dialog = (CountdownAdDialog) existing;
                         }
                         if (dialog != null) {
-                            dialog.show(fm, activity, "AdCountdownDialog");
+                            dialog.showDialog(fm, activity, "AdCountdownDialog");
                         } else {
                             Object created = CountdownAdDialog.class.getDeclaredConstructor().newInstance();
                             BaseDialogFragment fresh = (BaseDialogFragment) created;
-                            fresh.o0(args);
-                            fresh.show(fm, activity, "AdCountdownDialog");
+                            fresh.setArguments(args);
+                            fresh.showDialog(fm, activity, "AdCountdownDialog");
                         }
                         return;
                     }

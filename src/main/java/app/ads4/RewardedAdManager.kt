@@ -95,7 +95,7 @@ class RewardedAdManager :
         }
     }
 
-    fun showRewardedAd(onResult: (Boolean) -> Unit, rewarded: Boolean) {
+    override fun showRewardedAd(onResult: (Boolean) -> Unit, rewarded: Boolean) {
         val adsEnabled = AdsInitializer.getAdContext().shouldShowAds()
         // onResult receives whether ads were enabled when this call began, not when the ad closes.
         val fallback = { onResult(adsEnabled) }
@@ -160,6 +160,11 @@ class RewardedAdManager :
             adController.showAdCountdown(null, null)
         }
         action()
+    }
+
+    override fun showPrivacyOptionsForm() {
+        val activity = AdsInitializer.getRootFragment()
+        CoroutineScopes.scopeOf(activity).launch { ConsentManager.instance.showPrivacyOptions(activity) }
     }
 
     override fun onPreferencesChanged() {

@@ -1,20 +1,18 @@
 package app.bridge;
 
-import compat.BaseCompatWrapper;
-import compat.WrapperParams;
+import com.google.android.gms.ads.AbstractAdRequestBuilder;
 
 /**
- * Thin subclass that passes its params straight to the base wrapper.
+ * Thin subclass that adds nothing to the base request builder but its own type.
  */
-public final class ResultWrapper extends BaseCompatWrapper {
+public final class ResultWrapper extends AbstractAdRequestBuilder<ResultWrapper> {
     public ResultWrapper(
-            WrapperParams params
     ) {
-        super(params);
+        super();
     }
 
     @Override
-    public BaseCompatWrapper self() {
+    public ResultWrapper self() {
         return this;
     }
 }

@@ -1,9 +1,9 @@
 package app.compass;
 
-import flow.ObservableEvent;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import lifecycle.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Exposes altitude, location, orientation and compass state as observable streams for the compass
@@ -17,5 +17,5 @@ public abstract class CompassViewModel extends BaseViewModel {
 
     public abstract StateFlow getOrientationFlow();
 
-    public abstract ObservableEvent getCompassState();
+    public abstract SharedFlow getCompassState();
 }

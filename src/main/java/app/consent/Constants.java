@@ -5,4 +5,7 @@ public interface Constants {
      * Gives interface users access to the shared Defaults instance.
      */
     Defaults Companion = Defaults.defaults;
+
+    /** The same shared Defaults instance, for callers that read it as INSTANCE. */
+    Defaults INSTANCE = Defaults.defaults;
 }

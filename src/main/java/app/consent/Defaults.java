@@ -8,4 +8,5 @@ public final class Defaults {
     public static final Defaults defaults = new Defaults();
     public static final ConsentManager consentManager = new ConsentManager();
     public static final ConsentManager instance = consentManager;
+    public static final ConsentManager INSTANCE = consentManager;
 }

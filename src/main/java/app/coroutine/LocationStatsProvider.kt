@@ -27,4 +27,7 @@ class LocationStatsProvider(
             "NumberOfLocationsWithNotifications" to locations.filter { it.notificationRadius != null }.size
         )
     }
+
+    /** The counts of [getUserData], under the name that its frame [SuspendContinuation] resumes. */
+    suspend fun computeStats(): Map<String, Int> = getUserData()
 }

@@ -3,12 +3,11 @@ package app.countdown;
 import android.os.Bundle;
 
 import app.address.FormattedValue;
-import app.date.LocalDateHolder;
 import app.dialog.DialogAction;
 import app.dialog.Positive;
 import app.location3.DrawResultWithLocation;
 import app.location3.LocationDetail;
-import app.location3.SelectionType;
+import app.location3.SortType;
 
 import java.time.DateTimeException;
 import java.time.LocalDate;
@@ -135,7 +134,7 @@ public final class ResultHandler extends Lambda implements Function2 {
                     return;
                 }
                 return;
-            // The stored index selects from SelectionType.BY_INDEX; an index outside that list
+            // The stored index selects a SortType by ordinal; an index outside that list
             // fails there.
             case 8:
                 Intrinsics.checkNotNullParameter(dialogAction, "action");
@@ -144,7 +143,7 @@ public final class ResultHandler extends Lambda implements Function2 {
                     Object obj = bundle.get("currentSelection");
                     Integer num = obj instanceof Integer ? (Integer) obj : null;
                     if (num != null) {
-                        callback.invoke(SelectionType.BY_INDEX.get(num.intValue()));
+                        callback.invoke(SortType.values()[num.intValue()]);
                         return;
                     }
                     throw new IllegalArgumentException("Bundle.getValue(currentSelection) returned null".toString());
@@ -175,7 +174,7 @@ public final class ResultHandler extends Lambda implements Function2 {
                 Object value2 = bundle.get("okClick");
                 Boolean bool = (Boolean) (value2 instanceof Boolean ? value2 : null);
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                    Object companion = LocalDateHolder.Companion;
+                    Object companion = kotlinx.datetime.LocalDate.Companion;
                     Object value3 = bundle.get("year");
                     Integer num2 = (Integer) (value3 instanceof Integer ? value3 : null);
                     if (num2 != null) {
@@ -200,7 +199,7 @@ public final class ResultHandler extends Lambda implements Function2 {
                                     throw new IllegalArgumentException(e);
                                 }
                                 Intrinsics.checkNotNull(localDate);
-                                callback.invoke(new LocalDateHolder(localDate));
+                                callback.invoke(new kotlinx.datetime.LocalDate(localDate));
                                 return;
                             }
                             throw new IllegalArgumentException("Bundle.getValue(dayOfMonth) returned null".toString());

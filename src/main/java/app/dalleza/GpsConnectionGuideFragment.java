@@ -114,7 +114,7 @@ public final class GpsConnectionGuideFragment extends BaseDialogFragment2<GpsCon
         // NONE thread safety assumes the lazy owner is touched only from the main thread.
         Lazy owner = KotlinHelpers.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(producer, 1));
         // The concrete Impl class is created, while getViewModel exposes it as the abstract type.
-        this.viewModel = FragmentExtensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GpsConnectionGuideViewModelImpl.class),
+        this.viewModel = FragmentExtensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationViewModel.class),
                 new ViewModelStoreProvider(owner, 0), new CreationExtrasProvider(owner, 0), new DefaultFactoryProvider(this, owner, 0));
         this.adapter = new GuideAdapter();
     }

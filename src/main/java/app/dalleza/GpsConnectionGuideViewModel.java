@@ -16,8 +16,6 @@ public abstract class GpsConnectionGuideViewModel extends BaseViewModel {
 
     public abstract void handleFixAction(LocationProblem problem);
 
-    public abstract void initPermissions();
-
     public abstract StateFlow getGuideItems();
 
     public abstract Flow getFinishEvents();

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.address.Location2
 import app.context.ContextHolder
 import app.dalleza.problem.LocationProblem
+import app.extensions.readLocation
 import app.location.reader.LocationReaderController
 import app.location.reader.LocationReaderListener
 import app.location.reader.LocationReaderState
@@ -25,7 +26,8 @@ class LocationViewModel :
     LocationReaderListener {
 
     private val connectivityMonitor = ConnectivityHolder(context)
-    private val appFileObserver = ContextHolder(context)
+    @JvmField
+    val sensorMonitor = ContextHolder(context)
 
     private val internetDialogEventFlow = MutableSharedFlow<Unit>()
     private val finishEventFlow = MutableSharedFlow<Unit>()
@@ -71,11 +73,11 @@ class LocationViewModel :
 
     override fun getFinishEvents(): SharedFlow<Unit> = finishEventFlow
 
-    override val guideItems
-        get() = stateFlow
+    override fun getGuideItems()
+        = stateFlow
 
-    override val internetDialogEvents: SharedFlow<Unit>
-        get() = internetDialogEventFlow
+    override fun getInternetDialogEvents(): SharedFlow<Unit>
+        = internetDialogEventFlow
 
     // Checks the problems in order and stops at the first one that is still not solved
     private suspend fun iterateProblems() {
@@ -132,10 +134,10 @@ class LocationViewModel :
     }
 
     private fun ensureLocationControllerInitIfNeeded(): Boolean {
-        return requireNotNull(LocationReaderController.instance).params.initializer.initIfNeeded()
+        return ensureLocationInitialized()
     }
 
-    fun retryWithInternetOnly() {
+    fun retryIfNoInternet() {
         // Only reruns the checks while the internet step is the one on screen.
         if (_state.value.problem == LocationProblem.NoInternetConnection) {
             launchUpdate()
@@ -212,5 +214,12 @@ class LocationViewModel :
                 launchUpdate()
             }
         }
+    }
+
+    companion object {
+        /** Sets up the location reader's source before the guide's texts are built. */
+        @JvmStatic
+        fun ensureLocationInitialized(): Boolean =
+            requireNotNull(LocationReaderController.instance).params.initializer.initIfNeeded()
     }
 }

@@ -7,6 +7,9 @@ import androidx.lifecycle.LifecycleOwner
 interface Analytics {
     fun logEvent(eventId: String, params: Map<String, String>)
 
+    /** Logs [eventId] without parameters. */
+    fun logEvent(eventId: String) = logEvent(eventId, emptyMap())
+
     fun setUserProperty(value: Any?, key: String)
 
     suspend fun logException(e: Throwable)
@@ -38,6 +41,10 @@ interface Analytics {
         /** The analytics in use. */
         val instance: Analytics
             get() = PreferenceKeys.analytics
+
+        /** The analytics in use, as the screens report their clicks to it. */
+        val reporter: Analytics
+            get() = instance
     }
 }
 

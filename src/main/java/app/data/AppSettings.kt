@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
  * Forwards every call to the analytics in use, [PreferenceKeys.analytics], so that it can be
  * handed out before the app installs its own.
  */
-class AppSettings private constructor() : Analytics {
+class AppSettings private constructor() : FirebaseManager {
     private val target: Analytics
         get() = PreferenceKeys.analytics
 

@@ -11,9 +11,9 @@ class AppDataPreloader(private val app: App) {
         val batchDispatcher = app.dataManager.get()
 
         // Paths of all photos still referenced by saved locations.
-        val destinations = batchDispatcher.transport.getAll().flatMap { 
+        val destinations = batchDispatcher.locationDao.getLocations().flatMap { 
             // Either photo may have no path; null paths are dropped rather than kept.
-            listOfNotNull(it.photo.path, it.originalPhoto.path)
+            listOfNotNull(it.photoPath, it.clearPhotoPath)
         }
 
         val fileManager = app.fileManager.get()

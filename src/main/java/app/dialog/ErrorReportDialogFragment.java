@@ -14,7 +14,7 @@ import resources.ResourceHelper;
 
 import scopes.CoroutineScopes;
 
-import screen.AdActivity;
+import androidx.fragment.app.FragmentActivity;
 
 public final class ErrorReportDialogFragment extends BaseDialogFragment {
     public static Throwable pendingError;
@@ -22,7 +22,7 @@ public final class ErrorReportDialogFragment extends BaseDialogFragment {
     @Override
     public final Bundle createResultBundle(DialogAction action) {
         Checks.checkNotNullParameter(action, "action");
-        AdActivity adActivity = getAdActivity();
+        FragmentActivity adActivity = getActivity();
         if (Checks.areEqual(action, Neutral.INSTANCE) && adActivity != null) {
             Throwable th = pendingError;
             CoroutineScopes.logEvent(PreferenceKeys.CATEGORY, "ReportErrorClick");

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.dispatch.PreferenceStore;
+import loading.LoadingDialogLauncher;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
  * Progress dialog without buttons that shows an optional text.
  */
 public final class LoadingDialogFragment extends BaseDialogFragment {
-    public static final PreferenceStore Companion = new PreferenceStore(29, 0);
+    public static final LoadingDialogLauncher launcher = new LoadingDialogLauncher();
     // Keys of the loading dialogs that are still meant to be shown.
     public static final LinkedHashSet shownKeys = new LinkedHashSet<>();
 

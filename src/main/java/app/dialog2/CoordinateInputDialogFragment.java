@@ -23,8 +23,8 @@ import collections.ListUtils;
 import common.Checks;
 import kotlin.Pair;
 import coroutines.CoroutineScopes;
-import fragment.AdActivity;
-import geo.CoordinateConverter;
+import androidx.fragment.app.FragmentActivity;
+import geo.coords.CoordinateConverter;
 import ktx.CrashLogger;
 import text.StringUtils;
 import ui.FragmentHelper;
@@ -171,7 +171,7 @@ public final class CoordinateInputDialogFragment extends InjectedDialogBaseFragm
     * text is missing or the text is empty.
     */
    public final char readDirectionChar(int id) {
-      Dialog dialog = this.dialog;
+      Dialog dialog = getDialog();
       char result = '\0';
       if (dialog != null) {
          EditText field = (AutoCompleteTextView) dialog.findViewById(id);
@@ -205,7 +205,7 @@ public final class CoordinateInputDialogFragment extends InjectedDialogBaseFragm
     * string, so parsers see that literal.
     */
    public final String readText(int id) {
-      Dialog dialog = this.dialog;
+      Dialog dialog = getDialog();
       EditText field;
       Editable text;
       if (dialog != null && (field = (EditText) dialog.findViewById(id)) != null) {
@@ -232,7 +232,7 @@ public final class CoordinateInputDialogFragment extends InjectedDialogBaseFragm
    }
 
    @Override
-   public final View createCustomView(AdActivity activity) {
+   public final View createCustomView(FragmentActivity activity) {
       View view = super.createCustomView(activity);
       if (view != null) {
          AutoCompleteTextView typeDropdown = (AutoCompleteTextView) view.findViewById(R.id.coordinateTypeDropdown);

@@ -65,7 +65,7 @@ public final class EditAddressDialog extends InjectedBaseFragment {
             // throws.
             if (drawResult.locationData instanceof LocationRecord) {
                 LocationRecord locationRecord = (LocationRecord) drawResult.locationData;
-                locationInfo = new LocationRecord(locationRecord.coordinate, locationRecord.altitude, locationRecord.elevation, locationAddress, locationRecord.satelliteInfo);
+                locationInfo = new LocationRecord(locationRecord.coordinate, locationRecord.altitude, locationRecord.altitudeApi, locationAddress, locationRecord.satelliteInfo);
             } else {
                 if (!(drawResult.locationData instanceof LocationDetail)) {
                     throw new IllegalStateException("Wrong type".toString());

@@ -64,7 +64,7 @@ public final class PhotoDialog extends InjectedSettingsBaseFragment {
             View viewFindViewById = view.findViewById(R.id.savedItemImage);
             Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             ImageView imageView = (ImageView) viewFindViewById;
-            FileHolder fileHolder = new FileHolder(getDrawResult().drawResult.locationData);
+            FileHolder fileHolder = new FileHolder(getDrawResult().drawResult.outputFile);
             // Clears any previous bitmap so an old image is not shown while the new load runs.
             imageView.setImageBitmap(null);
             ImageLoadTarget imageLoadTarget = new ImageLoadTarget(imageView, 0);

@@ -1,8 +1,7 @@
 package app.dispatch
 
 import android.os.Build
-import androidx.lifecycle.o1_2
-import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.ViewModelStoreOwner as o1_2
 import app.ads.AdShowResult
 import app.ads2.AdShowController
 import app.preview.export.ImageExporter
@@ -11,19 +10,11 @@ import app.countdown.LockedFeatureDialog
 import app.countdown.RewardDialog
 import app.drawable.db.DrawableDao
 import app.events.Events
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
-import app.startup2.HostActivity
+import androidx.fragment.app.FragmentActivity as HostActivity
 import app.gate.GateController
 import app.dalleza.GpsConnectionGuideFragment
 import app.dalleza.problem.LocationProblem
 import db.dao.LocationDaoImpl
-import app.navigation.NavBackStackEntryState
-import app.navigation.NavController
-import app.navigation.NavControllerViewModel
-import app.navigation.NavHostController
-import androidx.navigation.NavInflater
-import androidx.navigation.fragment.DialogFragmentNavigator
-import androidx.navigation.fragment.FragmentNavigator
 import presentation.PresentationController
 import app.preview.PreviewSubFragment
 import app.ref.DatabaseRef
@@ -31,11 +22,8 @@ import app.room.SharedStatement
 import app.scheduling.ScheduledJob
 import app.sqlite.OpenHelper
 import app.sqlite.OpenHelperConfig
-import app.state.StateSaver
 import app.data.Analytics as Tracker
 import app.util.ViewUtils
-import app.viewmodel.ViewModelLookup
-import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase_Impl
 import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapFragment
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment
@@ -68,119 +56,6 @@ class ComponentFactory(val kind: Int, val payload: Any?) : () -> Any? {
             inst
         }
         1 -> ViewUtils.obtainViewModel(payload as o1_2)
-        2 -> { val c = payload as NavController; NavInflater(c.context, c.navigatorProvider) }
-        3 -> {
-            val host = payload as NavHostFragment
-            val context = host.context
-                ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-            val n: NavController = NavHostController(context)
-            // Moves the observer from the previous lifecycle owner to the host, so that it stays
-            // registered with only one owner.
-            if (host != n.lifecycleOwner) {
-                val prev = n.lifecycleOwner
-                val l = n.lifecycleObserver
-                prev?.t()?.b(l)
-                n.lifecycleOwner = host
-                host.lifecycleRegistry.addObserver(l)
-            }
-            val viewModelStore = host.viewModelStore
-            val current = n.viewModel
-            val factory = NavControllerViewModel.FACTORY
-            val extras = EmptyCreationExtras
-            val o = ViewModelLookup(viewModelStore, factory, extras)
-            val tq = NavControllerViewModel::class
-            val existing = o.get(
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:${
-                    tq.qualifiedName ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                }", tq
-            ) as NavControllerViewModel
-            // The view model may be swapped only while the back stack is empty, that is, before
-            // any graph is set.
-            if (current != existing) {
-                check(n.backQueue.isEmpty()) { "ViewModelStore should be set before setGraph call" }
-                val o2 = ViewModelLookup(viewModelStore, factory, extras)
-                val tq2 = NavControllerViewModel::class
-                n.viewModel = o2.get(
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:${
-                        tq2.qualifiedName ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                    }", tq2
-                ) as NavControllerViewModel
-            }
-            val hContext = host.requireContext()
-            val hFm = host.childFragmentManager
-            n.navigatorProvider.addNavigator(DialogFragmentNavigator(hContext, hFm))
-            val xContext = host.requireContext()
-            val xFm = host.childFragmentManager
-            n.navigatorProvider.addNavigator(
-                FragmentNavigator(
-                    xContext,
-                    xFm,
-                    if (host.fragmentId != 0 && host.fragmentId != -1) host.fragmentId else R.id.nav_host_fragment_container
-                )
-            )
-            // consumeRestoredStateForKey returns null on a fresh start, which skips the whole
-            // restore block. The state is handed out only once.
-            val bundle = host.savedStateRegistryController.savedStateRegistry
-                .consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
-            if (bundle != null) {
-                // The class loader must be set before reading the parcelables, so that app classes
-                // inside the bundle can be unmarshalled.
-                bundle.classLoader = context.classLoader
-                n.navigatorStateToRestore = bundle.getBundle("android-support-nav:controller:navigatorState")
-                n.backStackToRestore = bundle.getParcelableArray("android-support-nav:controller:backStack")
-                val backStack = n.savedBackStacks
-                backStack.clear()
-                val backStackDestIds = bundle.getIntArray("android-support-nav:controller:backStackDestIds")
-                val backStackIds = bundle.getStringArrayList("android-support-nav:controller:backStackIds")
-                // These are parallel lists paired by index. backStackIds must have at least as
-                // many entries as backStackDestIds. If either is missing, no mapping is restored.
-                if (backStackDestIds != null && backStackIds != null) {
-                    var index = 0
-                    while (index < backStackDestIds.size) {
-                        n.backStackMap[backStackDestIds[index]] = backStackIds[index]
-                        index++
-                    }
-                }
-                val backStackStates = bundle.getStringArrayList("android-support-nav:controller:backStackStates")
-                if (backStackStates != null) {
-                    for (id in backStackStates) {
-                        val states = bundle.getParcelableArray("android-support-nav:controller:backStackStates:$id")
-                        if (states != null) {
-                            // The deque is sized to the saved entry count and filled in saved
-                            // order.
-                            val deque = ArrayDeque<NavBackStackEntryState>(
-                                states.size
-                            )
-                            for (j in states) deque.addLast(j as NavBackStackEntryState)
-                            backStack[id] = deque
-                        }
-                    }
-                }
-                n.deepLinkHandled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled")
-            }
-            host.savedStateRegistryController.savedStateRegistry
-                .registerSavedStateProvider("android-support-nav:fragment:navControllerState", StateSaver(3, n))
-            val bundle2 = host.savedStateRegistryController.savedStateRegistry
-                .consumeRestoredStateForKey("android-support-nav:fragment:graphId")
-            if (bundle2 != null) {
-                host.graphId = bundle2.getInt("android-support-nav:fragment:graphId")
-            }
-            host.savedStateRegistryController.savedStateRegistry
-                .registerSavedStateProvider("android-support-nav:fragment:graphId", StateSaver(4, host))
-            // A restored graph id takes priority over the argument graph id. When both are 0, no
-            // graph is set here.
-            if (host.graphId != 0) {
-                n.setGraph((n.navInflater.value as NavInflater).inflate(host.graphId), null)
-            } else {
-                val bundle3 = host.arguments
-                val graphId = bundle3?.getInt("android-support-nav:fragment:graphId") ?: 0
-                val args = bundle3?.getBundle("android-support-nav:fragment:startDestinationArgs")
-                if (graphId != 0) {
-                    n.setGraph((n.navInflater.value as NavInflater).inflate(graphId), args)
-                }
-            }
-            n
-        }
         4 -> {
             val c = payload as SharedStatement
             val sql = c.createQuery()

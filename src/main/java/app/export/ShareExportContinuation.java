@@ -33,7 +33,7 @@ public final class ShareExportContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume, so exportForShare reuses this object
         // instead of making a new one.
         this.label |= Integer.MIN_VALUE;
-        Serializable objExportForShare = this.this$0.exportForShare(null, 0, this);
+        Object objExportForShare = this.this$0.exportForShare(null, 0, this);
         // The suspend marker passes through unchanged. Any other value is wrapped in ImportResult.
         return objExportForShare == CoroutineSingletons.COROUTINE_SUSPENDED ? objExportForShare : new ImportResult(objExportForShare);
     }

@@ -9,7 +9,7 @@ import app.media.FileRepository
 import java.io.File
 import kotlinx.datetime.Clock
 
-internal class TrackExporter(
+class TrackExporter(
     private val context: Context,
     private val exportStore: FileImporter,
     private val fileManager: FileRepository
@@ -18,6 +18,7 @@ internal class TrackExporter(
      * Index selects the export type: 0 to 4 write one track file, 5 shares media files as JPEG, 6
      * zips them; any other index fails.
      */
+    @JvmName("exportForShare")
     suspend fun exportForShare(activitiesList: List<LocationDetail>, index: Int): Result<Pair<List<File>, String>> {
         // Every error, including the wrong index, is returned as a failure instead of thrown.
         return try {

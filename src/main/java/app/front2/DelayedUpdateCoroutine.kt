@@ -6,8 +6,8 @@ import kotlinx.coroutines.delay
 
 class DelayedUpdateCoroutine(
     private val viewModel: FrontViewModelImpl
-) {
-    suspend fun run() {
+) : ViewModelTask() {
+    override suspend fun run() {
         // Waits 100 ms before posting the update request.
         delay(0.1.seconds)
         viewModel.post(viewModel.updateRequests, Unit)

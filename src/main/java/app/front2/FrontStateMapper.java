@@ -38,7 +38,7 @@ public final class FrontStateMapper extends og.g_2 implements ng.p_2 {
                 String str = "-";
                 if (location2 != null) {
                     TimeSource timeSource = frontViewModelImpl.timeSource;
-                    long elapsed = instantHolder.a(location2.point.time);
+                    long elapsed = instantHolder.a(location2.coordinate.readDate);
                     timeSource.getClass();
                     // The minus prefix is dropped once the elapsed time reaches -1 second or more,
                     // so only a clearly negative time keeps "-" in front.

@@ -10,8 +10,8 @@ class SaveLocationCoroutine(
     private val file: File,
     private val timestamp: Long?,
     private val request: LocationInfo
-) {
-    suspend fun run() {
+) : ViewModelTask() {
+    override suspend fun run() {
         // Success emits the saved image; any failure is reported with a generic unknown error
         // message.
         viewModel.imageSaver.saveImage(file, timestamp, request)

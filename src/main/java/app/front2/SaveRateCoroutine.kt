@@ -15,8 +15,8 @@ class SaveRateCoroutine(
     private val request: LocationInfo,
     private val target: LocationLinked,
     private val viewModel: FrontViewModelImpl
-) {
-    suspend fun run() {
+) : ViewModelTask() {
+    override suspend fun run() {
         val location = request.toSavedLocation(target)
         // The second argument is true only when the request is not already a SavedLocation.
         viewModel.locationRepository.storeLocation(location, request !is SavedLocation)

@@ -93,7 +93,7 @@ public final class CrashLogger {
     }
 
     /** The source named as the sources print themselves; any other name is an external device. */
-    private static SourceInfo toSource(String name) {
+    public static SourceInfo toSource(String name) {
         if (name == null || name.equals("Gps")) {
             return UnknownMarker.instance;
         }

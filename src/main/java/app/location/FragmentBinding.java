@@ -1,20 +1,20 @@
 package app.location;
 
-import callbacks.FragmentListener;
+import app.location.details.LocationDetailsMapper;
 
 import common.Intrinsics;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Pairs a fragment with its listener.
  */
 public final class FragmentBinding {
 
-    public final BaseFragment fragment;
-    public final FragmentListener listener;
+    public final Fragment fragment;
+    public final LocationDetailsMapper listener;
 
-    public FragmentBinding(BaseFragment fragment, FragmentListener listener) {
+    public FragmentBinding(Fragment fragment, LocationDetailsMapper listener) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         // Only the fragment is null-checked, so the listener may be null.

@@ -1,12 +1,6 @@
 package app.map;
 
-import ah.a0_2;
-import ah.c0_2;
-import ah.g0_2;
-import ah.n0_2;
-import ah.p0_2;
 import base.BaseViewModel;
-import mapstate.MapItem;
 import mapstate.MapSelection;
 import app.location3.LocationInfo;
 import app.location3.LocationDetail;
@@ -27,32 +21,25 @@ import location.SavedLocation;
  * MapViewModelImpl supplies the state sources.
  */
 public abstract class MapViewModel extends BaseViewModel {
-    public abstract p0_2 getMapState();
-    public abstract c0_2 getSearchState();
-    public abstract n0_2 getSavedLocations();
-    public abstract n0_2 getFavoriteLocations();
-    public abstract g0_2 getElevationProfile();
-    public abstract a0_2 getRoute();
+    /** Whether the map is expanded, as the map layout reads it. */
+    public MutableStateFlow getMapState() { return getMapExpanded(); }
+    /** The details of the selected location, as the map layout reads them. */
+    public StateFlow getFavoriteLocations() { return getDetailsState(); }
 
     public void setSearchQuery(String str) { findAddress(str); }
     public abstract void selectItem(MapSelection selection);
-    public abstract void onPhotoSelected(LocationDetail location);
-    public abstract void saveLocation(LocationInfo locationData);
     public abstract void removeLocation(LocationDetail location);
     /**
      * The time is a boxed Long, so it may be null.
      */
     public abstract void saveLocationFile(File file, Long l, LocationInfo locationData);
     public void requestElevation(LocationInfo locationData, LocationLinked params) { openResult(locationData, params); }
-    public abstract void clearMarkers();
     public void refresh() { reload(); }
     /**
      * The int is the count that MapLocationLambda branch 3 passes on.
      */
     public abstract void updatePhoto(LocationDetail location, int i);
 
-    public abstract g0_2 getProfileState();
-    public abstract void addItem(MapItem item);
 
     public abstract StateFlow getSelectedTypes();
     public abstract StateFlow getMarkerState();

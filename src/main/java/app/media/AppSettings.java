@@ -222,6 +222,32 @@ public final class AppSettings implements LocalStorage {
         return sortType == null ? SortType.NewToOld : sortType;
     }
 
+    /** Stores the sort type under the name that getSortType reads back. */
+    public final void setSortType(SortType sortType) {
+        String name;
+        switch (sortType) {
+            case DistanceDesc:
+                name = "DISTANCE_DESC";
+                break;
+            case ZToA:
+                name = "Z_TO_A";
+                break;
+            case OldToNew:
+                name = "OLD_TO_NEW";
+                break;
+            case DistanceAsc:
+                name = "DISTANCE_ASC";
+                break;
+            case AToZ:
+                name = "A_TO_Z";
+                break;
+            default:
+                name = "NEW_TO_OLD";
+                break;
+        }
+        this.preferences.edit().putString(this.context.getString(R.string.settingsCurrentSortType), name).apply();
+    }
+
     public final float getDefaultMapZoomLevel() {
         SharedPreferences sharedPreferences = this.preferences;
         // When no zoom level has been saved, 14 is used.

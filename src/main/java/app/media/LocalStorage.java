@@ -21,7 +21,15 @@ public interface LocalStorage {
     /** JPEG quality of saved photos, from 0.4 to 1.0. */
     double getPhotoQuality();
 
+    /** The quality that photos are drawn and saved with: the stored photo quality. */
+    default double scaleFactor() {
+        return getPhotoQuality();
+    }
+
     SortType getSortType();
+
+    /** Stores the order of the saved locations, to be read back by getSortType. */
+    void setSortType(SortType sortType);
 
     /** The unit stored under the key named by the string resource id. */
     UnitType getUnit(int keyResId);

@@ -10,7 +10,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapFragment;
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
 import com.quanoria.android.apps.gps.compass.lib.android.ui.compass.CompassView;
 import com.google.android.gms.internal.ads.ListHelper;
-import com.google.android.gms.internal.measurement.TextEscaper;
+import com.google.android.gms.internal.measurement.q0_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,15 +18,15 @@ import java.util.concurrent.CancellationException;
 
 import org.w3c.dom.Element;
 
-import androidx.recyclerview.widget.AnimationIds;
+import androidx.navigation.AnimBuilder;
 import app.address.LatLng2;
 import app.async.ResultSink;
 import app.async.ResultSource;
-import app.common.ImporterEntry;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.compass.CircleLayoutParams;
-import app.coroutine.CoroutineScopes;
-import app.crash.CrashLogger;
+import scope.CoroutineScopes;
+import ktx.CrashLogger;
 import app.data.AppSettings;
 import app.data.PreferenceKeys;
 import app.dialog2.CoordinateInputDialogFragment;
@@ -50,19 +50,24 @@ import app.location3.LocationRecord;
 import app.map.MapFileLoader;
 import app.saved.LoadFileCoroutine;
 import app.nav.dialogs.SavedItemAdapter;
-import app.saved.SavedItemPresenter;
+import app.nav.dialogs.SavedItemPresenter;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.view.NavAnimations;
-import app.xml.CursorCloser;
+import helpers.CursorCloser;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 
 /**
  * One lambda class covers unrelated jobs, picked by mode. The meaning of target and argument
  * depends entirely on that mode, so a new caller must use a mode whose casts match the objects it
  * passes.
  */
-public final class MultiActionLambda extends LambdaBase implements UnaryFunction {
+public final class MultiActionLambda extends LambdaBase<Object> implements UnaryFunction {
     public final int mode;
     public final Object target;
     public final Object argument;
@@ -83,7 +88,7 @@ public final class MultiActionLambda extends LambdaBase implements UnaryFunction
         switch (mode) {
             case 5:
                 CoordinateInputDialogFragment coordinateInputDialogFragment = (CoordinateInputDialogFragment) target;
-                int flag = CoordinateInputDialogFragment.defaultFlag;
+                int flag = CoordinateInputDialogFragment.STABLE;
                 SharedPreferences sharedPreferences = coordinateInputDialogFragment.sharedPreferences;
                 // Throws if the preference field was never set, rather than writing to a null
                 // editor.
@@ -144,7 +149,7 @@ public final class MultiActionLambda extends LambdaBase implements UnaryFunction
                     CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "MapNavigateNewWithCompassClick");
                     SavedItemAdapter adapter = ((MapFragment) target).getAdapter();
                     // Only the coordinates are passed to the compass, not the whole record.
-                    LatLng2 latLng2 = ((LocationRecord) argument).location.latLng;
+                    LatLng2 latLng2 = ((LocationRecord) argument).coordinate.latLng;
                     ((SavedItemPresenter) adapter).navigateWithCompass(latLng2);
                     return;
                 } else {
@@ -198,7 +203,7 @@ public final class MultiActionLambda extends LambdaBase implements UnaryFunction
                         AppSettings.settings.getClass();
                         CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "MapNavigateSavedWithCompassClick");
                         SavedItemAdapter adapter2 = ((MapFragment) target).getAdapter();
-                        LatLng2 latLng22 = ((LocationDetail) argument).location.latLng;
+                        LatLng2 latLng22 = ((LocationDetail) argument).coordinate.latLng;
                         ((SavedItemPresenter) adapter2).navigateWithCompass(latLng22);
                         return;
                     } else {
@@ -261,7 +266,7 @@ public final class MultiActionLambda extends LambdaBase implements UnaryFunction
                     LocationDetail locationDetail2 = (LocationDetail) argument;
                     // The key used for the bundle entry is the same name the null check reports.
                     Intrinsics.checkNotNullParameter(locationDetail2, "locationData");
-                    savedItemPresenter.navigate(R.id.navigation_map, CrashLogger.bundleOf(new ImporterEntry("locationData", locationDetail2)));
+                    savedItemPresenter.navigate(R.id.navigation_map, CrashLogger.bundleOf(new Pair("locationData", locationDetail2)));
                     return;
                 } else if (itemId == R.id.savedMoreMenuRename) {
                     AppSettings.settings.getClass();
@@ -284,7 +289,7 @@ public final class MultiActionLambda extends LambdaBase implements UnaryFunction
                         AppSettings.settings.getClass();
                         CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "SavedNavigateWithCompassClick");
                         SavedItemAdapter adapter4 = ((SavedFragment) target).getAdapter();
-                        LatLng2 latLng23 = ((LocationDetail) argument).location.latLng;
+                        LatLng2 latLng23 = ((LocationDetail) argument).coordinate.latLng;
                         ((SavedItemPresenter) adapter4).navigateWithCompass(latLng23);
                         return;
                     }
@@ -370,26 +375,26 @@ public final class MultiActionLambda extends LambdaBase implements UnaryFunction
             case 10:
                 Intrinsics.checkNotNullParameter(element, "$this$putChild");
                 LocationEntry locationEntry = (LocationEntry) target;
-                Number number = locationEntry.elevation;
+                Number number = locationEntry.altitude;
                 // The elevation element is written only when an elevation is present, as a double,
                 // so 120 becomes "120.0".
                 if (number != null) {
                     CursorCloser.setChildText(element, "ele", String.valueOf(number.doubleValue()));
                 }
-                kotlinx.datetime.Instant instantHolder = locationEntry.time;
+                kotlinx.datetime.Instant instantHolder = locationEntry.locationReadDate;
                 if (instantHolder != null) {
-                    ((XmlTrackImporter) this.argument).escaper.getClass();
+                    ((XmlTrackImporter) this.argument).xmlHelper.getClass();
                     CursorCloser.setChildText(element, "time", instantHolder.toString());
                 }
                 String str = locationEntry.name;
                 // A missing name is written as "-", so every waypoint has a name element.
                 CursorCloser.setChildText(element, "name", str == null ? "-" : str);
                 XmlTrackImporter xmlTrackImporter = (XmlTrackImporter) this.argument;
-                TextEscaper textEscaper = xmlTrackImporter.escaper;
-                String describe = xmlTrackImporter.descriptor.describe(locationEntry);
+                q0_2 textEscaper = xmlTrackImporter.xmlHelper;
+                String describe = xmlTrackImporter.context.describe(locationEntry);
                 textEscaper.getClass();
                 // Only the description text is passed through the escaper.
-                CursorCloser.setChildText(element, "desc", TextEscaper.escape(describe));
+                CursorCloser.setChildText(element, "desc", q0_2.e(describe));
                 CursorCloser.setChildText(element, "src", "Android phone");
                 // Latitude and longitude go in as attributes, not child elements.
                 CursorCloser.setAttribute(element, "lat", String.valueOf(locationEntry.latitude));
@@ -402,17 +407,17 @@ public final class MultiActionLambda extends LambdaBase implements UnaryFunction
                 CursorCloser.setAttribute(element, "creator", "exporter@mail.example");
                 XmlTrackImporter xmlTrackImporter2 = (XmlTrackImporter) this.argument;
                 // Metadata is appended before the waypoints, so it comes first in the file.
-                CursorCloser.appendChild(element, "metadata", new ActionDispatcher(22, xmlTrackImporter2));
+                CursorCloser.addChildElement(element, "metadata", new ActionDispatcher(22, xmlTrackImporter2));
                 // One waypoint per list item, in list order. An empty list gives a document with
                 // metadata and no waypoints.
                 Iterator it = ((List) target).iterator();
                 while (it.hasNext()) {
-                    CursorCloser.appendChild(element, "wpt", new MultiActionLambda(it.next(), 10, xmlTrackImporter2));
+                    CursorCloser.addChildElement(element, "wpt", new MultiActionLambda(it.next(), 10, xmlTrackImporter2));
                 }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(element, "$this$putChild");
-                TextEscaper textEscaper2 = ((XmlTrackImporter) target).escaper;
+                q0_2 textEscaper2 = ((XmlTrackImporter) target).xmlHelper;
                 kotlinx.datetime.Instant instantHolder2 = (kotlinx.datetime.Instant) this.argument;
                 textEscaper2.getClass();
                 Intrinsics.checkNotNullParameter(instantHolder2, "date");
@@ -434,18 +439,19 @@ public final class MultiActionLambda extends LambdaBase implements UnaryFunction
                 Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
                 AnimBuilder animBuilder = new AnimBuilder();
                 NavAnimations.enterExit.apply(animBuilder);
-                AnimationIds animationIds = navOptions.animations;
-                animationIds.enterAnim = animBuilder.enterAnim;
-                animationIds.exitAnim = animBuilder.exitAnim;
+                navOptions.anim(animationIds -> {
+                animationIds.setEnter(animBuilder.getEnter());
+                animationIds.setExit(animBuilder.getExit());
                 // -1 leaves the pop animations unset, while the enter and exit animations come
                 // from the builder.
-                animationIds.popEnterAnim = -1;
-                animationIds.popExitAnim = -1;
+                animationIds.setPopEnter(-1);
+                animationIds.setPopExit(-1);
+                return kotlin2; });
                 NavDestination navDestination = (NavDestination) target;
                 boolean z = false;
                 // Pop up to the graph's start only when the current destination's parent is not inside the target graph
                 if (navDestination instanceof NavGraph) {
-                    int i = NavDestination.id;
+                    int i = navDestination.getId();
                     Intrinsics.checkNotNullParameter(navDestination, "<this>");
                     boolean z2 = true;
                     // Walks from the target graph through the sequence built with
@@ -456,7 +462,7 @@ public final class MultiActionLambda extends LambdaBase implements UnaryFunction
                         if (it.hasNext()) {
                             Object next = it.next();
                             NavDestination navDestination2 = ((NavController) this.argument).getCurrentDestination();
-                            if (Intrinsics.areEqual((NavDestination) next, navDestination2 != null ? navDestination2.parent : null)) {
+                            if (Intrinsics.areEqual((NavDestination) next, navDestination2 != null ? navDestination2.getParent() : null)) {
                                 z2 = false;
                                 break;
                             }
@@ -469,16 +475,16 @@ public final class MultiActionLambda extends LambdaBase implements UnaryFunction
                     }
                 }
                 if (z) {
-                    int startId = NavGraph.startId;
+                    int startId = ((NavGraph) navDestination).getStartDestinationId();
                     // The pop target is taken from the controller's current graph.
-                    int i2 = PreferenceStore.get(((NavController) this.argument).getGraph()).index;
+                    int i2 = NavGraph.Companion.findStartDestination(((NavController) this.argument).getGraph()).getId();
                     NavAnimations navAnimations = NavAnimations.popUpTo;
                     PopUpToBuilder popUpToBuilder = new PopUpToBuilder();
                     navAnimations.apply(popUpToBuilder);
-                    navOptions.popUpToId = i2;
+                    navOptions.popUpTo(i2, popUpTo -> {
                     // Whether the pop is inclusive is decided by the NavAnimations.popUpTo
                     // builder, not here.
-                    navOptions.popUpToInclusive = popUpToBuilder.inclusive;
+                    popUpTo.setInclusive(popUpToBuilder.getInclusive()); return kotlin2; });
                 }
                 return kotlin2;
             case 1:
@@ -507,13 +513,13 @@ public final class MultiActionLambda extends LambdaBase implements UnaryFunction
                 int i3 = CompassView.markerCount;
                 // Three points around the given circle. The path runs through them and then back
                 // to the first point, giving a closed triangle.
-                ImporterEntry pointFor = compassView.pointFor(circleLayoutParams, 357, 1.25f);
-                ImporterEntry pointFor2 = compassView.pointFor(circleLayoutParams, 3, 1.25f);
-                ImporterEntry pointFor3 = compassView.pointFor(circleLayoutParams, 0, 1.35f);
-                path.moveTo(((Number) pointFor.first).floatValue(), ((Number) pointFor.second).floatValue());
-                path.lineTo(((Number) pointFor2.first).floatValue(), ((Number) pointFor2.second).floatValue());
-                path.lineTo(((Number) pointFor3.first).floatValue(), ((Number) pointFor3.second).floatValue());
-                path.lineTo(((Number) pointFor.first).floatValue(), ((Number) pointFor.second).floatValue());
+                Pair pointFor = compassView.pointFor(circleLayoutParams, 357, 1.25f);
+                Pair pointFor2 = compassView.pointFor(circleLayoutParams, 3, 1.25f);
+                Pair pointFor3 = compassView.pointFor(circleLayoutParams, 0, 1.35f);
+                path.moveTo(((Number) pointFor.getFirst()).floatValue(), ((Number) pointFor.getSecond()).floatValue());
+                path.lineTo(((Number) pointFor2.getFirst()).floatValue(), ((Number) pointFor2.getSecond()).floatValue());
+                path.lineTo(((Number) pointFor3.getFirst()).floatValue(), ((Number) pointFor3.getSecond()).floatValue());
+                path.lineTo(((Number) pointFor.getFirst()).floatValue(), ((Number) pointFor.getSecond()).floatValue());
                 return kotlin2;
             case 10:
                 writeToElement((Element) obj);

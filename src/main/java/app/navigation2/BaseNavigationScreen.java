@@ -14,7 +14,7 @@ import util.CursorCloser;
 
 import functions.SuspendFunction2;
 
-import app.util.CoroutineScopes;
+import scope.CoroutineScopes;
 
 public abstract class BaseNavigationScreen<T extends NavigationViewModel> extends BaseNavigationFragment {
     @Override

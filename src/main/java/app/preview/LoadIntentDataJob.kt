@@ -1,12 +1,16 @@
 package app.preview
 
+import android.content.Intent
 import app.image.isAvailable
 import photo.PhotoSource
 import com.quanoria.android.apps.gps.altitude.elevation.R
+import kotlinx.coroutines.CoroutineScope
 
 class LoadIntentDataJob (
     private val owner: PreviewListViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Does nothing when the selected index is out of range or no photo source or delegate is set.
      */
@@ -15,10 +19,11 @@ class LoadIntentDataJob (
             .getOrNull(owner.selectedIndex.value)
             ?: return
 
-        val photoSource = PhotoSource.INSTANCE
+        val photoSource = PhotoSource.instance
             ?: return
 
-        val selectedPhotoUpdate = photoSource.delegate
+        @Suppress("UNCHECKED_CAST")
+        val selectedPhotoUpdate = photoSource.delegate as? suspend (String, Boolean) -> Result<Intent>
             ?: return
 
         // Clear-photo data is used only when that mode is on and the data is available; otherwise
@@ -30,13 +35,13 @@ class LoadIntentDataJob (
         )
 
         intentResult.onSuccess {
-            owner.launchIntent(it)
+            owner.sendIntent(it)
         }
 
         val error = intentResult.exceptionOrNull()
         if (error != null) {
             // Failures are shown to the user rather than thrown.
-            owner.showError(owner.getString(R.string.failedToLoadDataLong), error)
+            owner.sendError(owner.getStringById(R.string.failedToLoadDataLong), error)
         }
     }
 }

@@ -13,6 +13,8 @@ import photo.explorer.CacheRefresher;
 import flows.StateFlows;
 
 import app.data.AppSettings;
+import java.util.List;
+import photo.PhotoData;
 import app.data.PreferenceKeys;
 
 /**
@@ -22,9 +24,9 @@ import app.data.PreferenceKeys;
 public final class PreviewListViewModel extends PreviewStateViewModel {
     public final SavedStateHandle stateHandle;
     public final CacheRefresher settings;
-    public final MutableStateFlow clearPhotoMode;
-    public final MutableStateFlow previewDataList;
-    public final MutableStateFlow selectedIndex;
+    public final MutableStateFlow<Boolean> clearPhotoMode;
+    public final MutableStateFlow<List<PhotoData>> previewDataList;
+    public final MutableStateFlow<Integer> selectedIndex;
 
     public PreviewListViewModel(SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
@@ -38,7 +40,7 @@ public final class PreviewListViewModel extends PreviewStateViewModel {
         if (obj == null) {
             throw new IllegalArgumentException("Required value was null.");
         } else {
-            this.previewDataList = StateFlows.of(obj);
+            this.previewDataList = StateFlows.of((List<PhotoData>) obj);
             Object obj2 = savedStateHandle.get("selectedPreviewDataIndex");
             if (obj2 == null) {
                 throw new IllegalArgumentException("Required value was null.");
@@ -110,6 +112,6 @@ public final class PreviewListViewModel extends PreviewStateViewModel {
 
     @Override
     public void load() {
-        launch(new LoadIntentDataJob(this, null));
+        launch(new LoadIntentDataJob(this));
     }
 }

@@ -50,7 +50,7 @@ class PreviewSubFragment : BaseBindingFragment<PreviewViewModelBase>() {
             viewModelStore,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
-        )[PreviewViewModel::class]
+        )[PreviewSettingsViewModel::class]
         binding.lifecycleOwner = viewLifecycleOwner
         this.binding = binding
         return binding.root

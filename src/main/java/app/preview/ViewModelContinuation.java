@@ -24,6 +24,6 @@ public final class ViewModelContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resuming, so the callee reuses it instead of
         // creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return PreviewSubFragment.loadPreviewImage(this.viewModel, null, this);
+        return this.viewModel.loadPreviewImage(null, this);
     }
 }

@@ -8,8 +8,8 @@ class ExportFileCoroutine(
     private val viewModel: SavedViewModelImpl,
     private val items: List<LocationDetail>,
     private val index: Int,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         // The success value is destructured as lines and fileName, then formatted for display.
         viewModel.trackExporter.exportForShare(items, index)
             .onSuccess { (lines, fileName) ->

@@ -7,8 +7,8 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedViewModelI
 class ImportFileCoroutine2(
     private val viewModel: SavedViewModelImpl,
     private val uri: Uri,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         // Either step's failure, thrown via getOrThrow, lands in one onFailure and shows the
         // import error.
         runCatching {

@@ -3,6 +3,8 @@ package app.saved
 import app.location3.LocationWrapper
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedViewModelImpl
+import app.location3.LocationDetail
+import app.saved.importLocations as importLocationsJob
 
 suspend fun SavedViewModelImpl.importLocations(locations: List<LocationWrapper>) {
 
@@ -14,4 +16,12 @@ suspend fun SavedViewModelImpl.importLocations(locations: List<LocationWrapper>)
     batchDispatcher.sendBatch(importedData)
     if (importedData.isNotEmpty()) postMessage(successEvent, getString(R.string.importedData))
     else postMessage(errorEvent, getString(R.string.noLocationsToImport))
+}
+
+/** The job that SavedViewModelImpl launches to store the locations confirmed for import. */
+class ImportLocationsCoroutine(
+    private val viewModel: SavedViewModelImpl,
+    private val locations: List<LocationDetail>,
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.importLocationsJob(locations.map { LocationWrapper(it) })
 }

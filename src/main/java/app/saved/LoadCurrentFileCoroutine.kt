@@ -1,8 +1,14 @@
 package app.saved
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedViewModelImpl
+import app.saved.loadCurrentFile as loadCurrentFileJob
 
 suspend fun SavedViewModelImpl.loadCurrentFile() {
     // Replaces the observed current file with whatever the transport fetches now.
     currentFileCallback.value = batchDispatcher.transport.fetch()
+}
+
+/** The job that SavedViewModelImpl launches to reload the current file. */
+class LoadCurrentFileCoroutine(private val viewModel: SavedViewModelImpl) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.loadCurrentFileJob()
 }

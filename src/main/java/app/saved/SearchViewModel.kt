@@ -8,11 +8,14 @@ import app.location3.LocationLinked
 import app.navigation2.NavigationViewModel
 import base.BaseViewModel
 import batch.SavedLocationActions
+import functions.SuspendFunction2
 import java.io.File
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * What the saved locations screen and its bindings read from its view model; SavedViewModelImpl
@@ -23,7 +26,7 @@ abstract class SearchViewModel : BaseViewModel(), SavedLocationActions {
     /** The filters chosen for the list. */
     abstract val filters: MutableStateFlow<Set<GpsFilter.Data>>
 
-    /** The location the list is measured from. */
+    /** The saved locations as last loaded; null until they have been loaded. */
     abstract val selectedLocation: StateFlow<Any?>
 
     /** The draw results to show in the photo dialog. */
@@ -51,6 +54,11 @@ abstract class SearchViewModel : BaseViewModel(), SavedLocationActions {
 
     val items: StateFlow<List<SavedListElement>?> get() = uiState
 
+    /** The saved locations, as the photo preview pages through them. */
+    val itemsState: StateFlow<Any?> get() = selectedLocation
+
+    val savedLocationsState: StateFlow<Any?> get() = selectedLocation
+
     val refreshing: StateFlow<Boolean> get() = loadingState
 
     val photoDialogs: SharedFlow<Any> get() = events
@@ -69,7 +77,19 @@ abstract class SearchViewModel : BaseViewModel(), SavedLocationActions {
 
     fun onFileSelected(uri: Uri) = importFileFromUri(uri)
 
+    /** Shares the photo of [savedLocation]. */
+    fun sharePhoto(savedLocation: LocationDetail) = importFile(savedLocation)
+
     fun getString(resId: Int): String = getStringById(resId)
+
+    /** Runs [job] in the view model's scope, with the loading state on while it runs. */
+    fun launchAction(job: suspend () -> Unit) {
+        launchTask(object : SuspendFunction2 {
+            @Suppress("UNCHECKED_CAST")
+            override fun invoke(scope: Any?, continuation: Any?): Any? =
+                job.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+        })
+    }
 
     /** Emits [value] to [flow] from the view model's scope. */
     fun <T> emitTo(flow: MutableSharedFlow<T>, value: T) = sendEvent(flow, value)

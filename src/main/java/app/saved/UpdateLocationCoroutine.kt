@@ -7,6 +7,7 @@ import app.location3.LocationLinked
 import app.merge.LocationMerger
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedViewModelImpl
+import app.saved.updateLocation as updateLocationJob
 
 suspend fun SavedViewModelImpl.updateLocation(
     location: LocationInfo,
@@ -25,4 +26,13 @@ suspend fun SavedViewModelImpl.updateLocation(
     if (updated.isSuccess) {
         showMessage(getString(R.string.locationSaved))
     }
+}
+
+/** The job that SavedViewModelImpl launches to store the edited texts of a location. */
+class UpdateLocationCoroutine(
+    private val viewModel: SavedViewModelImpl,
+    private val location: LocationInfo,
+    private val linked: LocationLinked,
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.updateLocationJob(location, linked)
 }

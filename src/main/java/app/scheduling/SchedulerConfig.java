@@ -2,7 +2,7 @@ package app.scheduling;
 
 import java.util.Map;
 
-import n9.c_2;
+import com.google.android.datatransport.Priority;
 
 import y9.a_2;
 
@@ -27,7 +27,7 @@ public final class SchedulerConfig {
      * factor is 1 and the result is delta. A priority missing from values throws
      * NullPointerException.
      */
-    public final long backoffDelay(final c_2 priority, final long minTimestamp, final int attemptNumber) {
+    public final long backoffDelay(final Priority priority, final long minTimestamp, final int attemptNumber) {
         final long timeLeft = minTimestamp - ((y9.b_2)this.clock).a();
         final ConfigValue configValue = (ConfigValue) values.get(priority);
         final long delta = configValue.delta;

@@ -50,7 +50,7 @@ import fn.Thunk;
 import fragments.BaseFragment;
 import fragments.EffectController;
 import fragments.FragmentRegistry;
-import app.startup2.HostActivity;
+import fragments.HostActivity;
 import fragments.TransitionEffect;
 
 import geo.TrackParser;
@@ -103,7 +103,7 @@ import store.DefaultPolicy;
 import support.AppHelpers;
 import support.DescriptorFactory;
 
-import textutil.NumberParsing;
+import app.text.NumberParsing;
 import textutil.TextHelpers;
 
 import timestamps.Timestamp;
@@ -144,7 +144,7 @@ public final class TaskRunner extends Lambda implements Thunk {
                     } else {
                         time = null;
                     }
-                    String rawElevation = SharedHelpers.findChildText(node, "");
+                    String rawElevation = SharedHelpers.findChildText(node, "ele");
                     Double elevation = rawElevation != null ? NumberParsing.toDoubleOrNull(rawElevation) : null;
                     return new Waypoint(latitude, longitude, name, time, elevation);
                 }

@@ -21,10 +21,8 @@ import common.Intrinsics;
 
 import kotlinx.coroutines.Job;
 
-import fragments.AdActivity;
-import fragments.FragmentBase;
-
-import iteration.EntriesIterator;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,12 +74,12 @@ public final class AdController implements app.startup2.Dependencies {
         }
         ArrayList createdActivities = appLifecycleManager.getCreatedActivities();
         ArrayList arrayList = new ArrayList();
-        for (AdActivity adActivity : (ArrayList<AdActivity>) createdActivities) {
-            List fragments = adActivity.getNavigationHost().fragmentManager.getFragments();
+        for (FragmentActivity adActivity : (ArrayList<FragmentActivity>) createdActivities) {
+            List fragments = adActivity.getSupportFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             Iterable iterable = (Iterable) fragments;
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (FragmentBase fragmentBase : (Iterable<FragmentBase>) iterable) {
+            for (Fragment fragmentBase : (Iterable<Fragment>) iterable) {
                 arrayList2.add(Reflection.getOrCreateKotlinClass(fragmentBase.getClass()));
             }
             MutableCollections.addAll(arrayList2, arrayList);
@@ -97,7 +95,7 @@ public final class AdController implements app.startup2.Dependencies {
         ArrayList arrayList = new ArrayList();
         Iterator it = entryList.iterator();
         while (true) {
-            EntriesIterator entriesIterator = (EntriesIterator) it;
+            Iterator entriesIterator = it;
             if (!entriesIterator.hasNext()) {
                 return Sets.toSet(arrayList);
             }
@@ -118,7 +116,7 @@ public final class AdController implements app.startup2.Dependencies {
         ArrayList arrayList = new ArrayList();
         Iterator it = entryList.iterator();
         while (true) {
-            EntriesIterator entriesIterator = (EntriesIterator) it;
+            Iterator entriesIterator = it;
             if (!entriesIterator.hasNext()) {
                 return Sets.toSet(arrayList);
             }
@@ -126,8 +124,8 @@ public final class AdController implements app.startup2.Dependencies {
             LoadAdErrorCompat loadAdErrorCompat = (LoadAdErrorCompat) this.loadedAds.get((AdFormat) next);
             boolean z = false;
             AdError adError;
-            if (loadAdErrorCompat != null && (adError = loadAdErrorCompat.loadAdError) != null && adError.code == 3) {
-                String str = adError.message;
+            if (loadAdErrorCompat != null && (adError = loadAdErrorCompat.loadAdError) != null && adError.getCode() == 3) {
+                String str = adError.getMessage();
                 Intrinsics.checkNotNullExpressionValue(str, "getMessage(...)");
                 // Locale.ROOT keeps the lowercasing independent of the device language.
                 String lowerCase = str.toLowerCase(Locale.ROOT);

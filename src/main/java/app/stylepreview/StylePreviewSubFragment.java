@@ -41,7 +41,7 @@ public final class StylePreviewSubFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int defaultId = DrawableBindingBase.DEFAULT_ID;
+        int defaultId = DrawableBindingBase.RESERVED;
         DataBinderMapperImpl mapper = BindingDefaults.mapper;
         DrawableBindingBase viewBinding = (DrawableBindingBase) AttachAwareDrawable.inflateInternal(
                 inflater,

@@ -2,7 +2,7 @@ package app.task2;
 
 import java.util.Set;
 
-import app.account.AccountAccessor;
+import app.account.AccountAccessorService;
 import app.account.ResultCallback;
 
 /**
@@ -12,7 +12,7 @@ public interface ApiClient {
 
   void setAccountName(String accountName);
 
-  void connect(AccountAccessor accountAccessor, Set scopes);
+  void connect(AccountAccessorService accountAccessor, Set scopes);
 
   void disconnect();
 

@@ -1,10 +1,10 @@
 package app.task2;
 
-import app.api.Listener;
+import app.account.ConnectionCallbacks;
 
 /**
- * Marker subtype of Listener; it adds no methods of its own.
+ * Marker subtype of ConnectionCallbacks; it adds no methods of its own.
  */
-public interface ApiListener extends Listener {
+public interface ApiListener extends ConnectionCallbacks {
 
 }

@@ -3,7 +3,6 @@ package app.ui2;
 import android.view.MenuItem;
 import androidx.appcompat.widget.PopupMenu;
 
-import app.ui.dialog.ConfigFlagHolder;
 import app.watches.WearConnectivity;
 
 import common.Checks;
@@ -24,7 +23,7 @@ public final class SuccessCallbackAdapter implements SuccessListener, PopupMenu.
 
     @Override
     public final void onSuccess(Object result) {
-        WearConnectivity connectivity = ConfigFlagHolder.connectivity;
+        WearConnectivity connectivity = WearConnectivity.instance;
         UnaryFunction tmp0 = this.function;
         // A null function fails here before any call is made.
         Checks.checkNotNullParameter(tmp0, "$tmp0");

@@ -53,6 +53,7 @@ public final class AdLoadController {
     public final Function0 stateProvider;
     public InstantHolder loadTime;
     public final FullScreenAdLoader loader;
+    public final LoadState loadState = new LoadState(this);
 
     public AdLoadController(AdType adContext, Function0 stateProvider, AdLoadCallbackAdapter resultCallback) {
         this.adContext = adContext;
@@ -151,5 +152,24 @@ public final class AdLoadController {
             }
         }
         notifyResult(adError);
+    }
+
+    /** Whether the loader of one controller has a request running. */
+    public static final class LoadState {
+        private final AdLoadController controller;
+
+        LoadState(AdLoadController controller) {
+            this.controller = controller;
+        }
+
+        /** True while the loader's request runs. */
+        public boolean isLoading() {
+            return controller.loader.isRequesting;
+        }
+
+        /** True when no request of the loader runs. */
+        public boolean isIdle() {
+            return !isLoading();
+        }
     }
 }

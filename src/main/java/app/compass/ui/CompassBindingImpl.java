@@ -2,7 +2,7 @@ package app.compass.ui;
 
 import common.w_2;
 
-import ah.n0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -108,7 +108,7 @@ public final class CompassBindingImpl extends CompassBindingBase {
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            n0_2 orientationFlow = null;
+            StateFlow orientationFlow = null;
             if (viewModel != null) {
                 orientationFlow = viewModel.getOrientationFlow();
             }
@@ -174,7 +174,7 @@ public final class CompassBindingImpl extends CompassBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        n0_2 orientationFlow = (n0_2) observable;
+        StateFlow orientationFlow = (StateFlow) observable;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

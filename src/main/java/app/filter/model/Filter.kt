@@ -1,25 +1,17 @@
 package app.filter.model
 
-import app.filter.storage.GpsFilter
-import kotlinx.datetime.LocalDate
+// The filters are the parcelable ones of the filter screen, under the names the repository uses.
 
-/** One condition a saved location must meet to be listed; distances and altitudes are in meters. */
-sealed class Filter : GpsFilter.Data
+typealias Filter = filters.Filter
 
-/** Saved between [from] and [to], both days included; a null end leaves that side open. */
-data class DateRange(val from: LocalDate?, val to: LocalDate?) : Filter()
+typealias DateRange = filters.DateRange
 
-/** Altitude between [min] and [max]; a null end leaves that side open. */
-data class AltitudeInfo(val min: Double?, val max: Double?) : Filter()
+typealias AltitudeInfo = filters.AltitudeInfo
 
-/** Name, address or tags contain [apiName]. */
-data class ApiNameHolder(val apiName: String) : Filter()
+typealias ApiNameHolder = filters.ApiNameHolder
 
-/** Only locations with a photo. */
-data object AccuracyUnknown : Filter()
+typealias AccuracyUnknown = filters.AccuracyUnknown
 
-/** Distance from the current location between [minDist] and [maxDist]; a null end leaves that side open. */
-data class AccuracyInfo(val minDist: Double?, val maxDist: Double?) : Filter()
+typealias AccuracyInfo = filters.AccuracyInfo
 
-/** Only locations with a proximity notification. */
-data object AccuracyNone : Filter()
+typealias AccuracyNone = filters.AccuracyNone

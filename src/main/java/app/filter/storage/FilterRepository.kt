@@ -15,6 +15,10 @@ object FilterRepository : FilterSource {
 
     private val store = FilterStore()
 
+    /** This repository, as the generated injection code reads it. */
+    @JvmField
+    val instance: FilterRepository = this
+
     /**
      * Every stored entry is cast to GpsFilter.Data, so a filter of any other type throws
      * ClassCastException here.
@@ -25,7 +29,8 @@ object FilterRepository : FilterSource {
         }.toSet()
     }
 
-    private val listeners = mutableSetOf<Analytics>()
+    @JvmField
+    val listeners = mutableSetOf<Analytics>()
 
     override fun saveDataFilters(dataFilters: Set<Filter>) {
         store.dataFilters = dataFilters

@@ -1,6 +1,6 @@
 package app.filter.storage;
 
-import app.filter.model.Filter;
+import filters.Filter;
 
 import java.util.Set;
 

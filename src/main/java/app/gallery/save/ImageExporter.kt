@@ -28,7 +28,7 @@ class ImageExporter(
         // thrown.
         return runCatching {
             val imageOutputFile = fileManager.createOutputFile(
-                location.timeInfo.utcTimestamp,
+                location.timeInfo.readDate,
                 "jpg"
             ).getOrThrow()
             val parameters = DrawParameters(

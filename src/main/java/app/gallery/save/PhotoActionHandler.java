@@ -11,15 +11,15 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.settings.SettingsFrag
 import common.Intrinsics;
 import common.ResultUtils;
 
-import converters.LocationConverter;
+import text.TextMapper;
 
 import kotlin.Result.Failure;
 import core.ImportResult;
-import core.Outcome;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import app.dialog.BaseDialogFragment;
-import dialog.DialogCompanion;
+import app.dialog.DialogCompanion;
 
 import app.dialog2.EditAddressDialog;
 import app.dialog2.NameTagsDialog;
@@ -27,12 +27,12 @@ import dialogs.PhotoAction;
 
 import app.model.parcel.DrawResult;
 
-import fragment.ActionHost;
-import fragment.HostedFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function2;
 
-import intents.IntentLauncher;
+import app.intent.ActivityLauncher;
 
 import java.time.Clock;
 import java.time.Instant;
@@ -48,15 +48,14 @@ import app.location3.LocationInfo;
 import app.location3.LocationLinked;
 
 import app.media.MediaFileManager;
-import media.PhotoPrefs;
+import app.media.AppSettings;
 
 import app.nav.dialogs.SavedItemPresenter;
 
-import share.FileFormatterImpl;
 
 import time.InstantHolder;
 
-import util.CrashLogger;
+import app.geometry.CrashLogger;
 
 // Two-argument callback whose kind selects the body:
 // 0 routes a photo action, 1 saves the photo if enabled and forwards the result,
@@ -98,13 +97,13 @@ public final class PhotoActionHandler extends Lambda implements Function2 {
                     if (ordinal == 0) {
                         PhotoDialogController controller = (PhotoDialogController) owner;
                         File outputFile = result.drawResult.outputFile;
-                        IntentLauncher.launch(controller.fragment, ((FileFormatterImpl) controller.intentGenerator).createIntent(locationData, outputFile));
+                        ActivityLauncher.startIntent(controller.fragment, controller.intentGenerator.createPhotoIntent(locationData, outputFile));
                     } else if (ordinal == 1) {
                         // A detailed location goes straight to the callback; otherwise the
                         // name-and-tags dialog is shown, and its name and address arguments are
                         // then always null.
                         if (locationData instanceof LocationDetail) {
-                            ((Function2) target).invoke(result, LocationConverter.convert(locationData));
+                            ((Function2) target).invoke(result, TextMapper.toLocationLinked(locationData));
                         } else {
                             SavedItemPresenter presenter = (SavedItemPresenter) ((PhotoDialogController) owner).routing;
                             presenter.getClass();
@@ -114,36 +113,36 @@ public final class PhotoActionHandler extends Lambda implements Function2 {
                                 "NameTagsPhotoDialog",
                                 locationData instanceof LocationDetail ? ((LocationDetail) locationData).name : null,
                                 locationData instanceof LocationDetail ? ((LocationDetail) locationData).address : null,
-                                CrashLogger.bundleOf(new ImportResult("routing_data", result))
+                                CrashLogger.bundleOf(new Pair("routing_data", result))
                             );
                         }
                     } else if (ordinal == 2) {
                         DialogCompanion companion = EditAddressDialog.Companion;
-                        HostedFragment fragment = ((PhotoDialogController) owner).fragment;
+                        Fragment fragment = ((PhotoDialogController) owner).fragment;
                         int flags = BaseDialogFragment.DIALOG_FLAGS;
-                        Bundle bundle = CrashLogger.bundleOf(new ImportResult("drawResultWithLocationData", result));
+                        Bundle bundle = CrashLogger.bundleOf(new Pair("drawResultWithLocationData", result));
                         // When the fragment is not attached nothing is shown and the action is
                         // silently dropped.
                         if (fragment.isAdded()) {
-                            ActionHost manager = fragment.getChildManager();
+                            FragmentManager manager = fragment.getChildFragmentManager();
                             Object viewOwner;
                             try {
-                                viewOwner = fragment.getViewOwner();
+                                viewOwner = fragment.getViewLifecycleOwner();
                             } catch (Throwable t) {
                                 viewOwner = ResultUtils.createFailure(t);
                             }
                             // Falls back to the fragment itself when its view owner is unavailable
-                            LifecycleOwner lifecycleOwner = (LifecycleOwner) (Outcome.exceptionOrNull(viewOwner) == null ? viewOwner : fragment);
+                            LifecycleOwner lifecycleOwner = (LifecycleOwner) (ImportResult.exceptionOrNull(viewOwner) == null ? viewOwner : fragment);
                             // An existing dialog under the same tag is reshown as is, keeping its
                             // old arguments; only a new instance receives this result's bundle.
-                            HostedFragment existing = manager.findByTag("EditAddressDialog");
+                            Fragment existing = manager.findFragmentByTag("EditAddressDialog");
                             if (existing != null) {
-                                ((EditAddressDialog) existing).show(manager, lifecycleOwner, "EditAddressDialog");
+                                ((EditAddressDialog) existing).showDialog(manager, lifecycleOwner, "EditAddressDialog");
                             } else {
                                 Object created = EditAddressDialog.class.getDeclaredConstructor().newInstance();
                                 BaseDialogFragment dialog = (BaseDialogFragment) created;
                                 dialog.setArguments(bundle);
-                                dialog.show(manager, lifecycleOwner, "EditAddressDialog");
+                                dialog.showDialog(manager, lifecycleOwner, "EditAddressDialog");
                                 Intrinsics.checkNotNullExpressionValue(created, "apply(...)");
                             }
                         }
@@ -162,7 +161,7 @@ public final class PhotoActionHandler extends Lambda implements Function2 {
                     DrawResult drawResult = result.drawResult;
                     String outPath = drawResult.outputFile.getPath();
                     PhotoDialogController ctx = (PhotoDialogController) owner;
-                    PhotoPrefs prefs = (PhotoPrefs) ctx.localStorage;
+                    AppSettings prefs = (AppSettings) ctx.localStorage;
                     // The preference defaults to true, so saving happens until the user turns the
                     // setting off.
                     String key = prefs.context.getString(R.string.settingsSaveClearPhoto);
@@ -207,7 +206,7 @@ public final class PhotoActionHandler extends Lambda implements Function2 {
 
                     // The mask marks which copy arguments fall back to their defaults; only the
                     // saved and output paths are meant to be overridden here.
-                    LocationLinked enriched = LocationLinked.copy(
+                    LocationLinked enriched = LocationLinked.copy$default(
                         linked,
                         null,
                         null,

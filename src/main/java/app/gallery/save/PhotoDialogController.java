@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import common.Intrinsics;
 import common.ResultUtils;
 
+import kotlin.Pair;
 import core.ImportResult;
-import core.Outcome;
 
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogCallbacks;
@@ -18,8 +18,8 @@ import app.dialog2.EditAddressDialog;
 import app.dialog2.NameTagsDialog;
 import app.dialog2.PhotoDialog;
 
-import fragment.ActionHost;
-import fragment.HostedFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -27,16 +27,15 @@ import kotlin.jvm.functions.Function1;
 import util.CursorCloser;
 
 import app.location3.DrawResultWithLocation;
-import location.DrawStatus;
+import app.location3.ImageSaveMode;
 
 import app.media.FileRepository;
 import app.media.LocalStorage;
-import media.PhotoPrefs;
 
 import navigation.AppNavigationHandle;
 import navigation.NavigationHandle;
 
-import results.FragmentResults;
+import results.NavigationResults;
 
 import app.nav.dialogs.SavedItemAdapter;
 import saveditems.SavedItemCallback;
@@ -46,7 +45,7 @@ import scopes.CoroutineScopes;
 
 import app.export.FileFormatter;
 
-import util.CrashLogger;
+import app.geometry.CrashLogger;
 
 /**
  * Wires the photo, name-and-tags and edit-address dialogs to their result handlers and shows the
@@ -55,7 +54,7 @@ import util.CrashLogger;
 public final class PhotoDialogController {
 
 	// Represents the host fragment to which the dialogs are attached
-	public final HostedFragment fragment;
+	public final Fragment fragment;
 	// Represents the generator for creating sharing intents
 	public final FileFormatter intentGenerator;
 	// Represents the stored photo settings
@@ -67,7 +66,7 @@ public final class PhotoDialogController {
 	public final SavedItemAdapter routing;
 
 	public PhotoDialogController(
-		HostedFragment fragment,
+		Fragment fragment,
 		FileFormatter intentGenerator,
 		LocalStorage adapter,
 		FileRepository manager,
@@ -97,11 +96,11 @@ public final class PhotoDialogController {
 		// Routes to the action handler selected by the user.
 		int requestKey = PhotoDialog.REQUEST_KEY;
 		PhotoActionHandler actionHandler = new PhotoActionHandler(dialogCallback, 0, this);
-		HostedFragment host = this.fragment;
+		Fragment host = this.fragment;
 		int flags = BaseDialogFragment.DIALOG_FLAGS;
 		// Listeners should be registered before the dialogs are shown, otherwise results posted
 		// under these request keys have no receiver.
-		FragmentResults.listen(
+		NavigationResults.listen(
 			host,
 			"PhotoDialog",
 			new DialogCallbacks(actionHandler, 7)
@@ -115,7 +114,7 @@ public final class PhotoDialogController {
 
 		// The name-and-tags listener is registered on the presenter's fragment, which must be the
 		// same host the dialog is shown from.
-		FragmentResults.listen(presenter.fragment, "NameTagsPhotoDialog", new ActionDispatcher(0, savedItemCallback));
+		NavigationResults.listen(presenter.fragment, "NameTagsPhotoDialog", new ActionDispatcher(0, savedItemCallback));
 		EditAddressDialog.Companion.attach(
 			host,
 			new CallbackAdapter(0, onResult)
@@ -128,21 +127,21 @@ public final class PhotoDialogController {
 
 			// Shows the photo dialog for the drawn result, reusing an existing one if present
 			int requestKey = PhotoDialog.REQUEST_KEY;
-			HostedFragment host = this.fragment;
+			Fragment host = this.fragment;
 			int flags = BaseDialogFragment.DIALOG_FLAGS;
-			Bundle bundle = CrashLogger.bundleOf(new ImportResult("drawResultWithLocationData", drawResultWithLocationData));
+			Bundle bundle = CrashLogger.bundleOf(new Pair("drawResultWithLocationData", drawResultWithLocationData));
 			BaseDialogFragment dialog;
 			if (host.isAdded()) {
-				ActionHost manager = host.getChildManager();
+				FragmentManager manager = host.getChildFragmentManager();
 				Object viewOwner;
 				try {
-					viewOwner = host.getViewOwner();
+					viewOwner = host.getViewLifecycleOwner();
 				} catch (Throwable t) {
 					viewOwner = ResultUtils.createFailure(t);
 				}
 				// Falls back to the fragment itself when its view owner is unavailable
-				LifecycleOwner lifecycleOwner = (LifecycleOwner) (Outcome.exceptionOrNull(viewOwner) != null ? host : viewOwner);
-				HostedFragment existing = manager.findByTag("PhotoDialog");
+				LifecycleOwner lifecycleOwner = (LifecycleOwner) (ImportResult.exceptionOrNull(viewOwner) != null ? host : viewOwner);
+				Fragment existing = manager.findFragmentByTag("PhotoDialog");
 				if (existing != null) {
 					dialog = (PhotoDialog) existing;
 				} else {
@@ -151,12 +150,12 @@ public final class PhotoDialogController {
 				// An existing photo dialog is reshown with its earlier arguments; the new result's
 				// bundle is used only when a fresh dialog is created.
 				if (dialog != null) {
-					dialog.show(manager, lifecycleOwner, "PhotoDialog");
+					dialog.showDialog(manager, lifecycleOwner, "PhotoDialog");
 				} else {
 					Object created = PhotoDialog.class.getDeclaredConstructor().newInstance();
 					BaseDialogFragment newDialog = (BaseDialogFragment) created;
 					newDialog.setArguments(bundle);
-					newDialog.show(manager, lifecycleOwner, "PhotoDialog");
+					newDialog.showDialog(manager, lifecycleOwner, "PhotoDialog");
 					Intrinsics.checkNotNullExpressionValue(created, "apply(...)");
 					dialog = (BaseDialogFragment) created;
 				}
@@ -165,8 +164,8 @@ public final class PhotoDialogController {
 			}
 
 			// Saves the image in the background unless there is no image
-			if (((PhotoPrefs) this.localStorage).getImageState() != DrawStatus.NoImage) {
-				CursorCloser.launch(CoroutineScopes.scopeOf(host), null, 0, new SaveImageToGalleryJob(this, drawResultWithLocationData, null), 3);
+			if (this.localStorage.getImageSaveMode() != ImageSaveMode.NoImage) {
+				CursorCloser.launch(CoroutineScopes.scopeOf(host), null, 0, new SaveImageToGalleryJob(this, drawResultWithLocationData), 3);
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);

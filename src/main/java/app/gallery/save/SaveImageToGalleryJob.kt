@@ -2,8 +2,9 @@ package app.gallery.save
 
 import android.widget.Toast
 import app.location3.DrawResultWithLocation
-import app.util.resolveString
+import app.ui.localizedString as resolveString
 import com.quanoria.android.apps.gps.altitude.elevation.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Copies a rendered image into the gallery, and shows a toast only when the scan of the file for
@@ -12,7 +13,11 @@ import com.quanoria.android.apps.gps.altitude.elevation.R
 class SaveImageToGalleryJob (
     private val app: PhotoDialogController,
     private val request: DrawResultWithLocation
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Runs the job in the scope that PhotoDialogController launches it in. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Without media store permission it returns silently, with no toast.
         val mediaStorePermissionGranted = app.mediaStore.isPermissionGranted()

@@ -1,7 +1,7 @@
 package app.nav.dialogs;
 
 import common.Checks;
-import common.ResultFactory;
+import common.ResultUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -45,7 +45,7 @@ import app.config.state.ConfigurableHolder;
 import kotlin.jvm.functions.Function2;
 
 import app.model.parcel.TextPhoto;
-import app.model.parcel.TextPhotoNavigator;
+import serialization.ParcelSerializer;
 import app.model.parcel.CaptureMode;
 import app.model.parcel.DataItem;
 
@@ -53,13 +53,13 @@ import app.dialog2.ListDialogFragment;
 import app.dialog2.ActionDispatcher;
 import app.dialog2.NameTagsDialog;
 
-import app.drawable.CaptureSource;
+import app.model.parcel.CaptureMode;
 import app.drawable.DynamicDataItem;
 import app.drawable.DynamicData;
 
-import fragments.ActionHost;
+import androidx.fragment.app.FragmentManager;
 import errors.IllegalStateHolder;
-import fragments.FragmentBase;
+import androidx.fragment.app.Fragment;
 
 import app.holder2.ServiceHolder;
 import app.holder2.GpsCompass;
@@ -74,14 +74,14 @@ import app.address.Location2;
 
 import coroutines.dispatch.NavHelpers;
 
-import app.navigation.ResultListeners;
+import results.NavigationResults;
 
 import app.location.reader.DiagnosticsProvider;
 import app.location.reader.LocationReaderController;
 
 import app.export.TrackExporter;
 
-import app.photo.DefaultPhotoSource;
+import photo.PhotoSource;
 import photo.PhotoData;
 import photo.Photo;
 import photo.PhotoSource;
@@ -92,13 +92,13 @@ import app.core.ValueHolder;
 
 import app.dispatch.PreferenceStore;
 
-import app.utils.NavigationUtils;
+import app.ui.ShowErrorKt;
 
 import kotlin.collections.CollectionsKt;
 
 import builders.MenuItemList;
 
-import errors.ErrorCause;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SavedItemPresenter implements SavedItemAdapter {
 
@@ -107,7 +107,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
     public final Context context;
     public final DiagnosticsProvider locationReader;
     public final ValueHolder routeRepository;
-    public final FragmentBase fragment;
+    public final Fragment fragment;
     public final LocationDetailsMapper coordinateFormatter;
     public final TrackExporter exporter;
     public final LocalStorage localStorage;
@@ -118,7 +118,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
     public final SortTypeCompanion locationSorter;
 
     public SavedItemPresenter(
-            FragmentBase fragment,
+            Fragment fragment,
             Context context,
             TrackExporter exporter,
             ConfigurableHolder preferences,
@@ -126,7 +126,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
             TextPhoto styleSettings,
             ValueHolder routeRepository,
             GpsFilter gpsFilter,
-            DefaultPhotoSource previewDataSource,
+            PhotoSource previewDataSource,
             LocationDetailsMapper coordinateFormatter,
             SortTypeCompanion locationFilter,
             SortTypeCompanion locationSorter,
@@ -158,14 +158,14 @@ public final class SavedItemPresenter implements SavedItemAdapter {
      * and shown as the generic unknownError message rather than thrown to the caller.
      */
     public final void navigateSafely(int destinationId, Bundle pendingResult) {
-        FragmentBase fragment = this.fragment;
+        Fragment fragment = this.fragment;
 
         Object result;
         try {
             NavHelpers.findNavController(fragment).navigate(destinationId, pendingResult, null);
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = ResultFactory.createFailure(e);
+            result = ResultUtils.createFailure(e);
         }
         Throwable throwable = ImportResult.exceptionOrNull(result);
         if (throwable != null) {
@@ -173,7 +173,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
             String string = context.getString(R.string.unknownError);
             Checks.checkNotNullExpressionValue(string, "getString(...)");
 
-            NavigationUtils.showError(fragment, string, throwable);
+            ShowErrorKt.showErrorOn(fragment, string, throwable);
 
         }
     }
@@ -184,7 +184,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
         int flag = ListDialogFragment.defaultFlag;
 
         DialogCallbacks pickerCallback = new DialogCallbacks(resultHandler, 4);
-        FragmentBase fragment = this.fragment;
+        Fragment fragment = this.fragment;
         Checks.checkNotNullParameter(fragment, "fragment");
 
         String tag = "ExportTypePickerDialog";
@@ -193,7 +193,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
 
         // The tag must equal the one showExportDialog shows the picker under, or its results never
         // reach resultHandler.
-        ResultListeners.setResultListener(fragment, tag, callbacks);
+        NavigationResults.listen(fragment, tag, callbacks);
     }
 
     public final void showNameTagsDialog(
@@ -203,7 +203,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
         // Kind 0 expects a LocationInfo under "routing_data", which is what showNameTags puts into
         // the dialog arguments.
         RoutingResultHandler routingHandler = new RoutingResultHandler(resultHandler, 0);
-        FragmentBase fragment = this.fragment;
+        Fragment fragment = this.fragment;
         Checks.checkNotNullParameter(fragment, "fragment");
 
         String tag = "NameTagsDialog";
@@ -211,15 +211,15 @@ public final class SavedItemPresenter implements SavedItemAdapter {
         ActionDispatcher stateCallbacks = new ActionDispatcher(0, routingHandler);
 
         // Listens under the same "NameTagsDialog" tag that showNameTags uses.
-        ResultListeners.setResultListener(fragment, tag, stateCallbacks);
+        NavigationResults.listen(fragment, tag, stateCallbacks);
     }
 
     public final void showStylePreview(Function2 textCallback) {
 
         DialogCallbacks resultCallback = new DialogCallbacks(textCallback, 5);
-        ((TextPhotoNavigator) this.styleSettings).getClass();
+        ((ParcelSerializer) this.styleSettings).getClass();
 
-        FragmentBase fragment = this.fragment;
+        Fragment fragment = this.fragment;
         Checks.checkNotNullParameter(fragment, "fragment");
 
         // Results come back under the "StylePreviewFragment" key; the listener only fires for
@@ -247,7 +247,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
 
         Checks.checkNotNullParameter(savedLocation, "savedLocation");
         int defaultArg = DataDialogFragment.DEFAULT_ARG;
-        FragmentBase fragment = this.fragment;
+        Fragment fragment = this.fragment;
         Context ctx = this.context;
 
         String string = ctx.getString(R.string.removeSavedLocation);
@@ -303,7 +303,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
                     new Pair("routing_data", selectedLocations)
             );
 
-            FragmentBase fragment = this.fragment;
+            Fragment fragment = this.fragment;
 
             String tag = "ExportTypePickerDialog";
             Checks.checkNotNullParameter(fragment, "fragment");
@@ -320,21 +320,21 @@ public final class SavedItemPresenter implements SavedItemAdapter {
             // Nothing is shown when the fragment is not attached, and the caller is not told.
             if (fragment.isAdded()) {
 
-                ActionHost mgr = fragment.getActionHost();
+                FragmentManager mgr = fragment.getChildFragmentManager();
 
                 // Falls back to the fragment itself when its view lifecycle owner is unavailable
                 Object viewOwner;
                 try {
                     viewOwner = fragment.getViewLifecycleOwner();
                 } catch (Throwable e) {
-                    viewOwner = ResultFactory.createFailure(e);
+                    viewOwner = ResultUtils.createFailure(e);
                 }
                 LifecycleOwner owner = (LifecycleOwner) (ImportResult.exceptionOrNull(viewOwner) == null ? viewOwner : fragment);
 
                 // An existing dialog with this tag is shown again instead of adding a second one.
                 // It keeps its old arguments, so the new items and selection are only used when a
                 // new dialog is created.
-                FragmentBase existing = mgr.findFragmentByTag(tag);
+                Fragment existing = mgr.findFragmentByTag(tag);
                 if (existing != null) {
                     listDialogFragment = (ListDialogFragment) existing;
                 }
@@ -363,7 +363,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
     public final void showGpsConnectionGuide() {
         try {
 
-            FragmentBase fragment = this.fragment;
+            Fragment fragment = this.fragment;
 
             String tag = "GpsConnectionGuideDialog";
             Checks.checkNotNullParameter(fragment, "fragment");
@@ -376,19 +376,19 @@ public final class SavedItemPresenter implements SavedItemAdapter {
             BaseDialogFragment gpsConnectionGuideFragment = null;
             if (fragment.isAdded()) {
 
-                ActionHost mgr = fragment.getActionHost();
+                FragmentManager mgr = fragment.getChildFragmentManager();
 
                 // Falls back to the fragment itself when its view lifecycle owner is unavailable
                 Object viewOwner;
                 try {
                     viewOwner = fragment.getViewLifecycleOwner();
                 } catch (Throwable e) {
-                    viewOwner = ResultFactory.createFailure(e);
+                    viewOwner = ResultUtils.createFailure(e);
                 }
                 LifecycleOwner owner = (LifecycleOwner) (ImportResult.exceptionOrNull(viewOwner) == null ? viewOwner : fragment);
 
                 // A guide already registered under this tag is shown again rather than duplicated.
-                FragmentBase existing = mgr.findFragmentByTag(tag);
+                Fragment existing = mgr.findFragmentByTag(tag);
                 if (existing != null) {
                     gpsConnectionGuideFragment = (GpsConnectionGuideFragment) existing;
                 }
@@ -513,7 +513,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
 
         }
 
-        ((DefaultPhotoSource) this.previewDataSource).getClass();
+        ((PhotoSource) this.previewDataSource).getClass();
 
         int pageKey = PreviewFragment.defaultPage;
 
@@ -571,19 +571,19 @@ public final class SavedItemPresenter implements SavedItemAdapter {
                 new Pair("routing_data", locationData)
         );
 
-        ((TextPhotoNavigator) this.styleSettings).getClass();
+        ((ParcelSerializer) this.styleSettings).getClass();
 
         // Ordinal 0 maps to SystemCamera and 1 to InsideTheApp; any other ordinal throws. Adding a
         // CaptureMode constant means extending this mapping.
         int ordinal = selectedCaptureMode.ordinal();
-        CaptureSource dataSource;
+        CaptureMode dataSource;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new IllegalStateHolder((ErrorCause) null);
+                throw new IllegalStateHolder((DefaultConstructorMarker) null);
             }
-            dataSource = CaptureSource.InsideTheApp;
+            dataSource = CaptureMode.InsideTheApp;
         } else {
-            dataSource = CaptureSource.SystemCamera;
+            dataSource = CaptureMode.SystemCamera;
         }
 
         Iterable items = (Iterable) dataItems;

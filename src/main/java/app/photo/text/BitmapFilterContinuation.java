@@ -1,13 +1,13 @@
 package app.photo.text;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for PhotoTextProcessor.drawText; result and state keep its progress between
  * resumptions.
  */
-public final class BitmapFilterContinuation extends SuspendLambda {
+public final class BitmapFilterContinuation extends ContinuationImpl {
   public final PhotoTextProcessor owner;
 
   public Object result;
@@ -25,7 +25,7 @@ public final class BitmapFilterContinuation extends SuspendLambda {
     this.result = arg;
     // Sets the sign bit of state before re-entering drawText with this continuation.
     this.state |= Integer.MIN_VALUE;
-    return PhotoTextProcessor.drawText(owner, null, null, null, this);
+    return owner.drawText(null, null, null, this);
   }
 
 }

@@ -1,12 +1,12 @@
 package app.photo.text;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for PhotoTextProcessor.decodeFile.
  */
-public final class LoadContinuation extends SuspendLambda {
+public final class LoadContinuation extends ContinuationImpl {
   public final PhotoTextProcessor owner;
   public Object result;
   public int state;
@@ -24,7 +24,7 @@ public final class LoadContinuation extends SuspendLambda {
     this.result = arg;
     // Sets the sign bit of state before re-entering decodeFile.
     this.state |= Integer.MIN_VALUE;
-    return PhotoTextProcessor.decodeFile(owner, null, this);
+    return owner.decodeFile(null, this);
   }
 
 }

@@ -2,13 +2,13 @@ package app.photo.text;
 
 import app.seek.SeekCancelHolder;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for timeBlock. path, first, second and timestamp are fields that survive a
  * suspension.
  */
-public final class PathContinuation extends SuspendLambda {
+public final class PathContinuation extends ContinuationImpl {
   public final PhotoTextProcessor owner;
   public String path;
   public Object result;

@@ -3,13 +3,13 @@ package app.photo.text;
 import app.drawable.DrawParameters;
 import app.drawable.DynamicItem;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for processPhoto. sceneRef and config are fields that carry values across a
  * suspension.
  */
-public final class SceneContinuation extends SuspendLambda {
+public final class SceneContinuation extends ContinuationImpl {
   public final PhotoTextProcessor owner;
   public Object input;
   public Object result;

@@ -12,7 +12,6 @@ import com.quanoria.android.apps.gps.altitude.elevation.R;
 
 import app.stylepreview.StylePreviewViewModel;
 
-import observer.CrashlyticsObserver;
 
 import lifecycle.BindingLifecycleRegistry;
 
@@ -105,7 +104,7 @@ public final class CameraPagerAltBinding extends CameraPagerBindingBase {
             mDirtyFlags = 0;
         }
         int androidxDatabindingViewDataBindingSafeUnboxViewModelStateIsLoading2 = 0;
-        CrashlyticsObserver viewModel = mViewModel;
+        StylePreviewViewModel viewModel = mViewModel;
         // Bits 0x1 (state value), 0x2 (view model) and 0x4 (initial bind) all lead to a reread.
         long changedFlags = dirtyFlags & 0x7L;
 
@@ -113,15 +112,15 @@ public final class CameraPagerAltBinding extends CameraPagerBindingBase {
             Boolean viewModelStateGetValue = null;
             MutableStateFlow viewModelState;
             if (viewModel != null) {
-                // read viewModel.state
-                viewModelState = viewModel.state;
+                // read viewModel.loadingState
+                viewModelState = viewModel.loadingState;
             } else {
                 viewModelState = null;
             }
             // Moves the observer to the current state; a null state leaves nothing watched.
             BindingLifecycleRegistry.updateLiveDataRegistration(this, 0, viewModelState);
 
-            // read viewModel.state.getValue()
+            // read viewModel.loadingState.getValue()
             boolean viewModelStateIsLoading2 = AttachAwareDrawable.safeUnbox(
                     viewModelState != null ? (Boolean) viewModelState.getValue() : viewModelStateGetValue);
             if (changedFlags != 0) {

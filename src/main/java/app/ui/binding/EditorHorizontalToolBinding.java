@@ -8,11 +8,10 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import editor.EditorViewModel;
+import app.styleeditor.StyleEditorViewModel;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
-import observer.CrashlyticsObserver;
 
 import lifecycle.BindingLifecycleRegistry;
 
@@ -20,7 +19,7 @@ import app.store.AttachAwareDrawable;
 
 /**
  * Binding for the horizontal toolbar layout; it keeps loadingView visibility in step with
- * viewModel.state.
+ * viewModel.loadingState.
  */
 public final class EditorHorizontalToolBinding extends EditorToolbarBinding {
 
@@ -126,7 +125,7 @@ public final class EditorHorizontalToolBinding extends EditorToolbarBinding {
             mDirtyFlags = 0;
         }
         int androidxDatabindingViewDataBindingSafeUnboxViewModelStateIsLoading2 = 0;
-        CrashlyticsObserver viewModel = mViewModel;
+        StyleEditorViewModel viewModel = mViewModel;
         // Bits 0x1 (state value), 0x2 (view model) and 0x4 (initial bind) all lead to a reread of
         // the state.
         long changedFlags = dirtyFlags & 0x7L;
@@ -135,8 +134,8 @@ public final class EditorHorizontalToolBinding extends EditorToolbarBinding {
             Boolean viewModelStateGetValue = null;
             MutableStateFlow viewModelState;
             if (viewModel != null) {
-                // read viewModel.state
-                viewModelState = viewModel.state;
+                // read viewModel.loadingState
+                viewModelState = viewModel.loadingState;
             } else {
                 viewModelState = null;
             }
@@ -144,7 +143,7 @@ public final class EditorHorizontalToolBinding extends EditorToolbarBinding {
             // null state nothing is watched.
             BindingLifecycleRegistry.updateLiveDataRegistration(this, 0, viewModelState);
 
-            // read viewModel.state.getValue()
+            // read viewModel.loadingState.getValue()
             boolean viewModelStateIsLoading2 = AttachAwareDrawable.safeUnbox(
                     viewModelState != null ? (Boolean) viewModelState.getValue() : viewModelStateGetValue);
             if (changedFlags != 0) {
@@ -185,7 +184,7 @@ public final class EditorHorizontalToolBinding extends EditorToolbarBinding {
     }
 
     @Override
-    public final void setViewModel(EditorViewModel ViewModel) {
+    public final void setViewModel(StyleEditorViewModel ViewModel) {
 
         mViewModel = ViewModel;
         synchronized(this) {

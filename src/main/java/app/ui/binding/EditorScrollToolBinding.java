@@ -8,11 +8,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import editor.EditorViewModel;
+import app.styleeditor.StyleEditorViewModel;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
-import observer.CrashlyticsObserver;
 
 import lifecycle.BindingLifecycleRegistry;
 
@@ -124,7 +123,7 @@ public final class EditorScrollToolBinding extends EditorToolbarBinding {
             mDirtyFlags = 0;
         }
         int androidxDatabindingViewDataBindingSafeUnboxViewModelStateIsLoading2 = 0;
-        CrashlyticsObserver viewModel = mViewModel;
+        StyleEditorViewModel viewModel = mViewModel;
         // Bits 0x1 (state value), 0x2 (view model) and 0x4 (initial bind) all cause a reread of
         // the state.
         long changedFlags = dirtyFlags & 0x7L;
@@ -133,8 +132,8 @@ public final class EditorScrollToolBinding extends EditorToolbarBinding {
             Boolean viewModelStateGetValue = null;
             MutableStateFlow viewModelState;
             if (viewModel != null) {
-                // read viewModel.state
-                viewModelState = viewModel.state;
+                // read viewModel.loadingState
+                viewModelState = viewModel.loadingState;
             } else {
                 viewModelState = null;
             }
@@ -142,7 +141,7 @@ public final class EditorScrollToolBinding extends EditorToolbarBinding {
             // leaves nothing watched.
             BindingLifecycleRegistry.updateLiveDataRegistration(this, 0, viewModelState);
 
-            // read viewModel.state.getValue()
+            // read viewModel.loadingState.getValue()
             boolean viewModelStateIsLoading2 = AttachAwareDrawable.safeUnbox(
                     viewModelState != null ? (Boolean) viewModelState.getValue() : viewModelStateGetValue);
             if (changedFlags != 0) {
@@ -181,7 +180,7 @@ public final class EditorScrollToolBinding extends EditorToolbarBinding {
     }
 
     @Override
-    public final void setViewModel(EditorViewModel ViewModel) {
+    public final void setViewModel(StyleEditorViewModel ViewModel) {
 
         mViewModel = ViewModel;
         synchronized(this) {

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import editor.EditorViewModel;
+import app.styleeditor.StyleEditorViewModel;
 
 import com.quanoria.android.apps.text.photo.lib.android.ui.drawable.DrawableViewImpl;
 import com.google.android.material.button.MaterialButton;
@@ -33,7 +33,7 @@ public abstract class EditorToolbarBinding extends AttachAwareDrawable {
      * Set only through setViewModel in the subclasses, which also mark the binding dirty;
      * assigning it directly would skip the rebind.
      */
-    public EditorViewModel mViewModel;
+    public StyleEditorViewModel mViewModel;
     public final MaterialButton addDataButton;
     public final MaterialButton addTextButton;
     public final RelativeLayout cameraPreviewContainer;
@@ -117,5 +117,5 @@ public abstract class EditorToolbarBinding extends AttachAwareDrawable {
      * Subclasses must store the model, flag it dirty and request a rebind so the loading view
      * follows the new state.
      */
-    public abstract void setViewModel(EditorViewModel viewModel);
+    public abstract void setViewModel(StyleEditorViewModel viewModel);
 }

@@ -1,26 +1,21 @@
 package app.ui.binding2;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-
-import androidx.databinding.ViewDataBinding;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
+import app.preview.FragmentPreviewSubBinding;
+import app.preview.PreviewViewModelBase;
+
 /**
  * Binding of pe_fragment_preview_sub: the photo and the button that reloads it. The layout binds
- * no expressions.
+ * no expressions; the page's view model is only kept.
  */
-public final class PhotoBindingImpl extends ViewDataBinding {
-    public final ImageView photoView;
-    public final Button reloadButton;
+public final class PhotoBindingImpl extends FragmentPreviewSubBinding {
     public long dirtyFlags = -1L;
 
     public PhotoBindingImpl(View root) {
-        super(null, root, 0);
-        this.photoView = root.findViewById(R.id.photoView);
-        this.reloadButton = root.findViewById(R.id.reloadButton);
+        super(null, root, 0, root.findViewById(R.id.photoView), root.findViewById(R.id.reloadButton));
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -41,9 +36,18 @@ public final class PhotoBindingImpl extends ViewDataBinding {
         }
     }
 
-    /** The layout has no variables. */
+    /** Takes the view model; any other variable is not part of this layout. */
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (!(variable instanceof PreviewViewModelBase)) {
+            return false;
+        }
+        setViewModel((PreviewViewModelBase) variable);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(PreviewViewModelBase viewModel) {
+        mViewModel = viewModel;
     }
 
     @Override

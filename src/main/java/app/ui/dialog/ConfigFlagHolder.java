@@ -39,7 +39,7 @@ import app.dialog.BaseDialogFragment;
 import flags.FlagRegistry;
 import flags.PrefsStore;
 
-import fragments.FragmentHost;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -242,18 +242,18 @@ public final class ConfigFlagHolder implements ModuleVersionPolicy, ObjectProvid
         }
     }
 
-    public final void showDialog(FragmentHost fragmentHost, String str, Function1 unaryFunction) {
+    public final void showDialog(Fragment fragmentHost, String str, Function1 unaryFunction) {
         switch (this.mode) {
             // Mode 0 registers handler kind 11; every other mode uses 13. Both listen under the
             // given request key.
             case 0:
                 Intrinsics.checkParameter(fragmentHost, "fragment");
-                int code = BaseDialogFragment.DEFAULT_CODE;
+                int code = BaseDialogFragment.DEFAULT_VALUE;
                 FragmentResults.setResultListener(fragmentHost, str, new ResultHandler(11, unaryFunction));
                 return;
             default:
                 Intrinsics.checkParameter(fragmentHost, "fragment");
-                int defaultCode = BaseDialogFragment.DEFAULT_CODE;
+                int defaultCode = BaseDialogFragment.DEFAULT_VALUE;
                 FragmentResults.setResultListener(fragmentHost, str, new ResultHandler(13, unaryFunction));
                 return;
         }

@@ -95,7 +95,7 @@ class PhotoTextProcessor {
     }
 
     // Helper function for logging duration of an operation
-    private suspend fun <T> timeBlock(label: String, block: suspend () -> T): T {
+    suspend fun <T> timeBlock(label: String, block: suspend () -> T): T {
         val beginTime = System.currentTimeMillis()
         // The block's result is returned unchanged; if it throws, nothing is logged for that step.
         val result = block()

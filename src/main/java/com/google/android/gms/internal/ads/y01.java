@@ -2,10 +2,13 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Short-named helpers of compiled code: state checks, read-only lists, equality and log lines.
@@ -30,6 +33,12 @@ public final class y01 {
     /** A read-only list of the array's elements, in order. */
     public static <T> List<T> v(T[] elements) {
         return ArraysKt.asList(elements);
+    }
+
+    /** A read-only map of the pairs' keys to their values, in the pairs' order. */
+    @SafeVarargs
+    public static <K, V> Map<K, V> v(Pair<? extends K, ? extends V>... pairs) {
+        return MapsKt.mapOf(pairs);
     }
 
     /** The list as built, or the shared empty or one-element list when it has fewer elements. */

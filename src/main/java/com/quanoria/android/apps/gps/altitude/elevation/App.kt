@@ -55,6 +55,8 @@ import app.watches.WearConnectivity
 import wearclient.NodesResultConverter
 import wearclient.WearNodesRequest
 import app.lorvitia.LorviTiaManager
+import app.lorvitia.StartedStateObserver
+import app.mappers.toLocationDetail
 import app.di.AppDataPreloader
 import app.di.ProvideShareIntentFunction
 
@@ -202,11 +204,11 @@ public class App : Hilt_App(), AppStartListener {
         TaskConversions.toTask(nodesRequest, NodesResultConverter)
             .addOnSuccessListener(MainThreadExecutor) { nodes -> wearConnectivity.onNodesFound(nodes) }
 
-        syncManager.appPreferences.registerOnSharedPreferenceChangeListener(syncManager)
+        syncManager.preferences.registerOnSharedPreferenceChangeListener(syncManager)
         val processLifecycle = (syncManager.repository as AppLifecycleManager).processLifecycle
         // Observation is tied to the process lifecycle scope rather than to any activity.
         processLifecycle.lifecycleScope.launch {
-            syncManager.observeStartedState(processLifecycle)
+            StartedStateObserver(processLifecycle, syncManager)()
         }
 
         (this.lifecycleManager as AppLifecycleManager).processLifecycle.lifecycleScope.launch {
@@ -235,7 +237,7 @@ public class App : Hilt_App(), AppStartListener {
             // Every failure becomes Result.failure. An unknown locationId makes first throw
             // NoSuchElementException, and a failed or null media lookup throws in the steps below.
             return runCatching {
-                val locations = app.dataManager.get().locationDao.getLocations()
+                val locations = app.dataManager.get().locationDao.getLocations().map { it.toLocationDetail() }
                 val location = locations.first { item ->
                     item.id == locationId
                 }
@@ -249,7 +251,7 @@ public class App : Hilt_App(), AppStartListener {
                 val fileManager = app.fileManager.get() as MediaFileManager
                 // getOrThrow rethrows the resolver's own failure, and a null file is turned into
                 // IllegalArgumentException.
-                val resolvedPhoto = fileManager.resolveMediaFile(photoPath).getOrThrow()
+                val resolvedPhoto = fileManager.resolveMediaFile(photoPath)?.getOrThrow()
                     ?: throw IllegalArgumentException("Required value was null.".toString())
 
                 val source = resolvedPhoto as File

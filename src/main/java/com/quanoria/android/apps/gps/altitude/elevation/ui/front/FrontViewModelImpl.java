@@ -32,12 +32,11 @@ import app.front2.DelayedUpdateCoroutine;
 import app.front2.SaveLocationCoroutine;
 import app.front2.SaveRateCoroutine;
 
-import launch.AppLifecycle;
 import app.launch.AppLifecycleManager;
 
 import app.batch.BatchDispatcher;
 
-import coroutines.JobHandle;
+import kotlinx.coroutines.Job;
 
 import app.location.reader.LocationReaderListener;
 import app.location.reader.DiagnosticsProvider;
@@ -73,7 +72,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
     public final DiagnosticsProvider locationReader;
     public final ScopeHolder timerHelper;
     public final RecommendationManager dataStore;
-    public final AppLifecycle formatter;
+    public final AppLifecycleManager formatter;
     public final LocationDetailsMapper permissionChecker;
     public final ImageExporter resultsRepository;
     public final LocationCache cache;
@@ -127,12 +126,12 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
 
     @Override
     public final void saveLocationRecord(File file, Long recordId, LocationInfo locationData) {
-        launchTask(new SaveLocationCoroutine(this, file, recordId, locationData, null));
+        launchTask(new SaveLocationCoroutine(this, file, recordId, locationData));
     }
 
     @Override
     public final void openResult(LocationInfo locationData, LocationLinked params) {
-        launchTask(new SaveRateCoroutine(locationData, params, this, null));
+        launchTask(new SaveRateCoroutine(locationData, params, this));
     }
 
     /**
@@ -144,7 +143,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
             MutableStateFlow requesting = isRequesting;
             if (!(Boolean) requesting.getValue()) {
                 requesting.setValue(Boolean.TRUE);
-                CursorCloser.launch(BindingLifecycleRegistry.viewModelScope(this), null, 0, new DelayedUpdateCoroutine(this, null), 3);
+                CursorCloser.launch(BindingLifecycleRegistry.viewModelScope(this), null, 0, new DelayedUpdateCoroutine(this), 3);
             }
         }
     }
@@ -172,7 +171,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
         listeners.add(this);
         // Stop the refresh job when nobody listens, start it when the first listener arrives.
         if (listeners.isEmpty()) {
-            JobHandle job = timerHelper.job;
+            Job job = timerHelper.job;
             if (job != null) {
                 job.cancel(null);
             }
@@ -190,7 +189,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
         Set listeners = timerHelper.listeners;
         listeners.remove(this);
         if (listeners.isEmpty()) {
-            JobHandle job = timerHelper.job;
+            Job job = timerHelper.job;
             if (job != null) {
                 job.cancel(null);
             }

@@ -354,7 +354,7 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
 
     @Override
     public final void clearFilters() {
-        ((FilterRepository) filter).setFilters(EmptySet.INSTANCE);
+        ((FilterRepository) filter).saveDataFilters(EmptySet.INSTANCE);
     }
 
     @Override

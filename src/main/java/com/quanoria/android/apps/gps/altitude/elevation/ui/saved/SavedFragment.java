@@ -30,7 +30,7 @@ import app.navigation2.NavigationEntry;
 import app.navigation2.NavigationKey;
 import app.core.c_2;
 import app.adapter.ClickableListAdapter;
-import app.util.c0_2;
+import ob.c0_2;
 import kotlin.jvm.internal.Reflection;
 import app.dialog2.SortTypeDialog;
 import androidx.fragment.app.Fragment;

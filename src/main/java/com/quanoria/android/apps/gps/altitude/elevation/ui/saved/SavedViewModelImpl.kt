@@ -88,7 +88,7 @@ class SavedViewModelImpl(
 
     override val filters = MutableStateFlow(gpsFilter.filters)
 
-    override val selectedLocation = MutableStateFlow<Location2?>(null)
+    override val selectedLocation = MutableStateFlow<List<LocationDetail>?>(null)
 
     val lastLocation = MutableStateFlow(locationReader.currentLocation)
 
@@ -305,7 +305,7 @@ class SavedViewModelImpl(
                                 mockedLocation
                             ),
                             LocationLinked(
-                                name = t.partialExportData.name
+                                t.partialExportData.name, null, null, null, null
                             )
                         )
                         LocationWrapper(locationInfo)

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import com.quanoria.android.apps.gps.altitude.elevation.R
-import base.BaseViewModel as ViewModelBase
+import viewmodel.ViewModelBase
 import gps.GpsProblem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,0 +1,4 @@
+package ads
+
+/** The activity that ads and reviews are shown on. */
+typealias AdActivity = androidx.fragment.app.FragmentActivity

@@ -1,0 +1,6 @@
+package fetchers;
+
+/** Fetches a value on the caller's thread. */
+public interface DataFetcher {
+    Object fetch();
+}

@@ -1,0 +1,6 @@
+package flags;
+
+/** Source of one stored setting's current value. */
+public interface PrefsStore {
+    Object getValue();
+}

@@ -1,0 +1,6 @@
+package requests;
+
+/** The answer of a finished request. */
+public interface RequestResult {
+    Object value();
+}

@@ -1,0 +1,6 @@
+package state;
+
+/** Supplies a value each time it is asked. */
+public interface ObjectProvider {
+    Object getValue();
+}

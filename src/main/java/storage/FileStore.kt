@@ -1,0 +1,33 @@
+package storage
+
+import android.content.Context
+import app.launch.AppLifecycleManager
+import java.io.File
+
+/**
+ * The text-photo files: the "raw_photos" folder in the app's external files directory, the files
+ * made in it, and the FileProvider authority that shares them.
+ */
+class FileStore {
+
+    fun getAppContext(): Context = requireNotNull(AppLifecycleManager.instance).context
+
+    fun getProviderAuthority(): String =
+        "${requireNotNull(AppLifecycleManager.instance).appId}.text.photo.lib.provider"
+
+    /** The file [fileName] in the raw photos folder; an existing file is returned as it is. */
+    fun createFile(fileName: String): Result<File> = getRawPhotosDirectory().mapCatching { directory ->
+        File(directory, fileName).apply {
+            if (!exists() && !createNewFile()) error("File does not exists")
+        }
+    }
+
+    // The folder is created when missing; no external files directory is a failure.
+    private fun getRawPhotosDirectory(): Result<File> = runCatching {
+        val baseDirectory = getAppContext().getExternalFilesDir(null)
+            ?: throw IllegalArgumentException("BasePath is null")
+        File(baseDirectory, "raw_photos").apply {
+            if (!exists() && !mkdirs()) error("Directory does not exists")
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package xmlutil;
+
+import kotlin.jvm.functions.Function1;
+
+import org.w3c.dom.Element;
+
+/** Builders of XML documents. */
+public final class CursorCloser {
+    private CursorCloser() {
+    }
+
+    /** Appends a child element name holding the text value to parent. */
+    public static Element putValue(Element parent, String name, String value) {
+        return helpers.CursorCloser.addTextElement(parent, name, value);
+    }
+
+    /** Appends a child element name to parent and lets builder fill it. */
+    public static Element putChild(Element parent, String name, Function1 builder) {
+        return helpers.CursorCloser.addChildElement(parent, name, builder);
+    }
+}

@@ -31,6 +31,9 @@ class ConnectivityRepository(
     var lastLocation: LocationState? = null
         private set
 
+    /** The newest GPS fix, or null while the device has none. */
+    fun checkGpsSignal(): LocationState? = lastLocation
+
     @SuppressLint("MissingPermission")
     fun addListener(listener: Listener) {
         val first = listeners.isEmpty()

@@ -1,13 +1,15 @@
 package i0
 
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.doOnLayout
 import androidx.core.view.drawToBitmap
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-/** View helpers for screen captures. */
+/** View helpers for screen captures, and the bundle builder. */
 object q_2 {
     /** Suspends until [view] has been laid out, so its size and position are final. */
     @JvmStatic
@@ -21,4 +23,8 @@ object q_2 {
     /** Draws [view] into a new bitmap of its size; fails for a view that has not been laid out. */
     @JvmStatic
     fun g0(view: View): Result<Bitmap> = runCatching { view.drawToBitmap() }
+
+    /** A bundle holding the given key-value pairs. */
+    @JvmStatic
+    fun M(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
 }

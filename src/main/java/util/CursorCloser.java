@@ -36,6 +36,11 @@ public final class CursorCloser {
         return BuildersKt.launch(scope, launchContext, launchStart, block);
     }
 
+    /** The same as {@link #launch}, under the name that compiled default-argument calls use. */
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, Object start, Function2 block, int defaults) {
+        return launch(scope, context, start, block, defaults);
+    }
+
     public static int roundToInt(float value) {
         return MathKt.roundToInt(value);
     }

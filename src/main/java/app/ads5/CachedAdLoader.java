@@ -16,28 +16,16 @@ import app.ads2.AdsInitializer;
 
 import app.ads.fullscreen.FullScreenAdLoader;
 
-import com.google.android.gms.internal.ads.di_2;
-import com.google.android.gms.internal.ads.hi;
-import com.google.android.gms.internal.ads.jj;
-import com.google.android.gms.internal.ads.me_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.mi1;
-import com.google.android.gms.internal.ads.ve_2;
 
-import flags.RemoteFlags;
-
-import logging.AdLogger;
+import app.ads.fullscreen.ContentCallbackBridge;
 
 import kotlin.jvm.functions.Function1;
 
 import checks.Preconditions;
 
-import activity.AdActivity;
-
-import tasks.LoadAdTask;
-
-import wrapper.ObjectWrapper;
-
-import executors.AppExecutors;
+import androidx.fragment.app.FragmentActivity;
 
 import duration.DurationUtils;
 import kotlin.time.DurationUnit;
@@ -64,12 +52,12 @@ public final class CachedAdLoader extends FullScreenAdLoader {
 
     @Override // app.ads.fullscreen.FullScreenAdLoader
     public final void onLoaded(Object ad, CommonUtils fullScreenContentCallback) {
-        me_2 me_2Var = (me_2) ad;
+        AppOpenAd me_2Var = (AppOpenAd) ad;
         Intrinsics.checkNotNullParameter(me_2Var, "ad");
         Intrinsics.checkNotNullParameter(fullScreenContentCallback, "fullScreenContentCallback");
         // Attaches the content callback to the ad before it is shown, so dismiss and failure
         // events reach the manager.
-        me_2Var.b.a = fullScreenContentCallback;
+        me_2Var.setFullScreenContentCallback(new ContentCallbackBridge(fullScreenContentCallback));
     }
 
     /**
@@ -98,30 +86,13 @@ public final class CachedAdLoader extends FullScreenAdLoader {
         Preconditions.checkNotNull(request, "AdRequest cannot be null.");
         // The load must start on the main thread; calling from elsewhere fails this check.
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-        hi.a(context);
-        // Background loading runs only when both the local flag and the remote flag are on;
-        // otherwise the ad is loaded on the calling thread.
-        if (((Boolean) jj.d.m()).booleanValue()) {
-            di_2 di_2Var = hi.V9;
-            RemoteFlags remoteFlags = RemoteFlags.instance;
-            if (((Boolean) remoteFlags.config.getValue(di_2Var)).booleanValue()) {
-                AppExecutors.background.execute(new LoadAdTask(context, str, request, loadCallbackBridge, 5, 0));
-                return;
-            }
-        }
-        new ve_2(context, str, request.request, 3, loadCallbackBridge).e();
+        AppOpenAd.load(context, str, request, loadCallbackBridge);
     }
 
     @Override // app.ads.fullscreen.FullScreenAdLoader
-    public final void showAd(Object ad, AdActivity activity) {
-        me_2 me_2Var = (me_2) ad;
+    public final void showAd(Object ad, FragmentActivity activity) {
+        AppOpenAd me_2Var = (AppOpenAd) ad;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        try {
-            // Remote call failures are logged and swallowed, so a failed show leaves no exception
-            // for the caller.
-            me_2Var.a.S0(new ObjectWrapper(activity), me_2Var.b);
-        } catch (RemoteException e) {
-            AdLogger.logError("#007 Could not call remote method.", e);
-        }
+        me_2Var.show(activity);
     }
 }

@@ -41,7 +41,7 @@ class CameraController(private val fragment: FragmentBase) : DefaultLifecycleObs
         else -> CameraSelector.DEFAULT_BACK_CAMERA
     }
 
-    var surfaceProvider: SurfaceProvider? = null
+    @JvmField var surfaceProvider: SurfaceProvider? = null
     private var camera: ImageCapture? = null
 
     init {

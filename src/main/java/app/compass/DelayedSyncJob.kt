@@ -1,7 +1,7 @@
 package app.compass
 
-import com.google.android.gms.internal.ads.mi1
-import j0.f_2
+import kotlin.time.toDuration
+import kotlinx.coroutines.delay
 import kotlin.time.DurationUnit
 
 /**
@@ -11,11 +11,11 @@ import kotlin.time.DurationUnit
 suspend fun runDelayedSync(viewModel: LocationViewModel) {
     viewModel.listenerHolder.requestUpdates()
     // The pause gives the requested updates time to arrive before the state check below.
-    f_2.M(mi1.O(1, DurationUnit.SECONDS))
+    delay(1.toDuration(DurationUnit.SECONDS))
 
     // Mark the fix as in progress and notify the UI, unless an error is shown or a fix is already in progress
     if (viewModel.errorFlow.value == null && viewModel.fixInProgressFlow.value == false) {
-        viewModel.fixInProgressFlow.i(true)
-        viewModel.eventChannel.b(Unit)
+        viewModel.fixInProgressFlow.value = true
+        viewModel.eventChannel.emit(Unit)
     }
 }

@@ -13,7 +13,7 @@ import app.location.request.LocationRequester;
 import app.location.request.LocationUpdateCallback;
 import app.tutorial2.TutorialProvider;
 
-import binding.BindingLifecycleRegistry;
+import registry.BindingLifecycleRegistry;
 
 import checks.ArgumentChecks;
 
@@ -177,7 +177,7 @@ public final class LocationViewModel extends CompassViewModel implements Locatio
     this.locationCache = new PreferenceStore();
     this.listenerHolder = new LocationRequester();
     Intrinsics.checkNotNullParameter(stateHandle, "stateHandle");
-    LocationReaderController companion = LocationReaderController.instance;
+    LocationReaderController companion = LocationReaderController.Companion.getInstance();
     if (companion == null) {
       throw new IllegalArgumentException("Required value was null.".toString());
     }
@@ -187,7 +187,7 @@ public final class LocationViewModel extends CompassViewModel implements Locatio
     // Seeded with the client's last known location, which may be null, and that null flows into
     // kind 0 of StateCombiner.
     this.locationFlow = Observables.of(
-        companion.client.lastLocation
+        companion.getClient().getLastLocation()
     );
     // The target comes from saved state and is fixed for the model's lifetime. A null target means
     // no distance is shown.

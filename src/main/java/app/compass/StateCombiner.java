@@ -13,9 +13,9 @@ import app.address.UnitType;
 import app.context.ContextHolder;
 import app.filter.FilterViewModel;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
-import exceptions.UnexpectedBranchException;
+import errors.IllegalStateHolder;
 
 import filters.AccuracyInfo;
 import filters.AccuracyNone;
@@ -33,13 +33,13 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Lambda;
 
-import problem.LocationProblem;
-import problem.ProblemItem;
-import problem.ProblemState;
+import app.dalleza.problem.LocationProblem;
+import problems.ProblemItem;
+import problems.ProblemState;
 
 import common.Intrinsics;
 
-import time.LocalDateHolder;
+import kotlinx.datetime.LocalDate;
 
 import strings.HashUtils;
 
@@ -49,7 +49,7 @@ import strings.HashUtils;
  * folds a filter set into one FilterState. owner must be the matching view model for the kind,
  * because each branch casts it without a check.
  */
-public final class StateCombiner extends Lambda implements TriFunction {
+public final class StateCombiner extends Lambda<Object> implements TriFunction {
 
   public final int kind;
 
@@ -72,7 +72,7 @@ public final class StateCombiner extends Lambda implements TriFunction {
         // A missing location, altitude or coordinate each fall back to the same "-" / "-" pair, so
         // the header always has something to show.
         if (view != null) {
-          Altitude altitude = view.altitude;
+          Altitude altitude = view.coordinate;
           if (altitude != null) {
             LatLng2 latLng2 = altitude.latLng;
             if (latLng2 != null) {
@@ -108,7 +108,7 @@ public final class StateCombiner extends Lambda implements TriFunction {
         LatLng2 latLng2 = viewmodel.targetLatLng;
         LatLng2 currentLatLng = null;
         if (view != null) {
-          Altitude altitude = view.altitude;
+          Altitude altitude = view.coordinate;
           if (altitude != null) {
             currentLatLng = altitude.latLng;
           }
@@ -137,7 +137,7 @@ public final class StateCombiner extends Lambda implements TriFunction {
         Intrinsics.checkNotNullParameter(
             errorProblems, "skippedProblems"
         );
-        EntryList problemEntries = LocationProblem.entries;
+        EnumEntries problemEntries = LocationProblem.getEntries();
         app.dalleza.LocationViewModel guideViewModel = (app.dalleza.LocationViewModel) this.owner;
         ArrayList activeProblems = new ArrayList();
         boolean initDataItem = false;
@@ -168,7 +168,7 @@ public final class StateCombiner extends Lambda implements TriFunction {
                     problemTitle = problemContext.getString(R.string.waitForGpsSignal);
                     Intrinsics.checkNotNull(problemTitle);
                   } else {
-                    throw new UnexpectedBranchException((HashUtils) null);
+                    throw new IllegalStateHolder((HashUtils) null);
                   }
                 } else {
                   problemTitle = problemContext.getString(R.string.establishInternetConnection);
@@ -241,15 +241,15 @@ public final class StateCombiner extends Lambda implements TriFunction {
         // the later one in iteration order wins, and Set order is not fixed.
         for (Filter filter : (Set<Filter>) set) {
           // every filter overrides only its own fields of the accumulated state
-          String altitudeFrom = localFilterState.altitudeFrom;
-          String altitudeTo = localFilterState.altitudeTo;
-          String distanceFrom = localFilterState.distanceFrom;
-          String distanceTo = localFilterState.distanceTo;
+          String altitudeFrom = localFilterState.altitudeMin;
+          String altitudeTo = localFilterState.altitudeMax;
+          String distanceFrom = localFilterState.distanceMin;
+          String distanceTo = localFilterState.distanceMax;
           String dateFrom = localFilterState.dateFrom;
           String dateTo = localFilterState.dateTo;
-          String search = localFilterState.search;
-          boolean accuracyUnknown = localFilterState.accuracyUnknown;
-          boolean accuracyNone = localFilterState.accuracyNone;
+          String search = localFilterState.name;
+          boolean accuracyUnknown = localFilterState.firstChecked;
+          boolean accuracyNone = localFilterState.secondChecked;
           Set source = localFilterState.source;
           if (filter instanceof AltitudeInfo) {
             AltitudeInfo localAltitudeInfo = (AltitudeInfo) filter;
@@ -299,7 +299,7 @@ public final class StateCombiner extends Lambda implements TriFunction {
             }
           } else if (filter instanceof DateRange) {
             DateRange localDateRange = (DateRange) filter;
-            LocalDateHolder fromDate = localDateRange.from;
+            LocalDate fromDate = localDateRange.from;
             if (fromDate != null) {
               dateFrom = fromDate.toString();
             } else {
@@ -308,7 +308,7 @@ public final class StateCombiner extends Lambda implements TriFunction {
                   dateFrom, "getString(...)"
               );
             }
-            LocalDateHolder toDate = localDateRange.to;
+            LocalDate toDate = localDateRange.to;
             if (toDate != null) {
               dateTo = toDate.toString();
             } else {
@@ -320,7 +320,7 @@ public final class StateCombiner extends Lambda implements TriFunction {
           } else {
             // Any Filter type not handled above makes the whole combine fail, so a new filter kind
             // needs its own branch here.
-            throw new UnexpectedBranchException((HashUtils) null);
+            throw new IllegalStateHolder((HashUtils) null);
           }
           Intrinsics.checkNotNullParameter(
               altitudeFrom, "altitudeFrom"

@@ -177,6 +177,9 @@ class ConsentManager :
     /** Loads the consent requirements of this user; a failure is returned, not thrown. */
     suspend fun loadData(context: HostActivity): kotlin.Result<Unit> = requestConsent(context)
 
+    /** Same as [loadData]; the block screen's consent button calls it by this name. */
+    suspend fun load(context: HostActivity): kotlin.Result<Unit> = loadData(context)
+
     companion object {
         /** The one consent manager of the app. */
         val instance: ConsentManager

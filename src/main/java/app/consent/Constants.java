@@ -8,4 +8,7 @@ public interface Constants {
 
     /** The same shared Defaults instance, for callers that read it as INSTANCE. */
     Defaults INSTANCE = Defaults.defaults;
+
+    /** Loads the consent requirements of the user: the shared consent manager. */
+    ConsentManager dataLoader = Defaults.consentManager;
 }

@@ -20,16 +20,16 @@ public abstract class BaseDialogFragment2<T extends DialogViewModel> extends Bas
         Checks.checkNotNullParameter(dialog, "dialog");
         // All collectors are launched before setupDialog so subclasses see the flows already
         // wired.
-        collectFlow(getBinding().errorFlow, new ErrorLogCoroutine(this, null));
-        collectFlow(getBinding().stringFlow, new StringCoroutine(this, null));
-        collectFlow(getBinding().keyFlow, new KeyCoroutine(this, null));
-        collectFlow(getBinding().intentFlow, new IntentCoroutine(this, null));
-        collectFlow(getBinding().dismissFlow, new DialogDismissContinuation(this, null));
+        collectFlow(getViewModel().errorFlow, new ErrorLogCoroutine(this, null));
+        collectFlow(getViewModel().stringFlow, new StringCoroutine(this, null));
+        collectFlow(getViewModel().keyFlow, new KeyCoroutine(this, null));
+        collectFlow(getViewModel().intentFlow, new IntentCoroutine(this, null));
+        collectFlow(getViewModel().dismissFlow, new DialogDismissContinuation(this, null));
         setupDialog(bundle);
         // Initialization runs only while the state count is zero or below, so re-creating the
         // dialog does not repeat it.
-        if (getBinding().state.count <= 0) {
-            getBinding().initialize();
+        if (getViewModel().state.count <= 0) {
+            getViewModel().initialize();
         }
     }
 
@@ -53,14 +53,14 @@ public abstract class BaseDialogFragment2<T extends DialogViewModel> extends Bas
         // The view model is resumed after the base start and paused after the base stop, matching
         // the visible period.
         super.onStart();
-        getBinding().resume();
+        getViewModel().resume();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        getBinding().pause();
+        getViewModel().pause();
     }
 
-    public abstract DialogViewModel getBinding();
+    public abstract T getViewModel();
 }

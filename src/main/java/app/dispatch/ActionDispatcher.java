@@ -94,7 +94,7 @@ import presentation.KeyedPresentationData;
 import presentation.PresentationController;
 import presentation.PresentationHolder;
 import presentation.SuccessPresentationData;
-import presenting.AdPresenter;
+import xg.w_2;
 import ranges.IntSpan;
 import ranges.IntSpanIterator;
 import reports.ReportController;
@@ -251,7 +251,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                     ActionDispatcher actionDispatcher = new ActionDispatcher(10, featureUnlockPresenter);
                     PresentationController presentationController = (PresentationController) featureUnlockPresenter.host;
                     presentationController.getClass();
-                    if (AdPresenter.tryPresent(presentationController, new PendingAction(actionDispatcher, 5, presentationController))) {
+                    if (w_2.h(presentationController, new PendingAction(actionDispatcher, 5, presentationController))) {
                         presentationController.presenter.show();
                     }
                 } else {
@@ -537,7 +537,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 AdsInitializer.handleAdFormatError(AdFormat.OpenAd, loadFailure);
                 InterstitialManager interstitialManager = (InterstitialManager) target;
                 interstitialManager.getClass();
-                AdPresenter.handleLoadFailure(interstitialManager, loadFailure, false);
+                w_2.u(interstitialManager, loadFailure, false);
                 return unit;
             case 9:
                 onToggled(((Boolean) arg).booleanValue());

@@ -5,6 +5,7 @@ import com.google.android.gms.internal.ads.mi1
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlin.coroutines.Continuation
 
 suspend fun CoroutineScope.collectCount(holder: ConfigurableHolder) {
     // The counter must start above zero; the loop stops only when a decrement reaches exactly
@@ -22,4 +23,12 @@ suspend fun CoroutineScope.collectCount(holder: ConfigurableHolder) {
         val message = channel.receive()
         consumer(message)
     } while ((holder.fourthValue as AtomicInteger).decrementAndGet() != 0)
+}
+
+/**
+ * The consumer coroutine that [ConfigurableHolder.offer] starts: it runs [collectCount] on the
+ * holder. [completion] is always null there, as for every lambda built before its launch.
+ */
+class CollectCountLambda(private val holder: ConfigurableHolder, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.collectCount(holder)
 }

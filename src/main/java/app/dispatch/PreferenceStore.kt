@@ -21,6 +21,7 @@ import androidx.core.os.bundleOf
 import app.prefs.flow.PrefsSnapshot
 import app.prefs.flow.readyFlag
 import kotlin.reflect.KClass
+import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -108,6 +109,10 @@ class PreferenceStore(private val delegate: FileDataStore?) : DataStore {
             val points = arrayOf("N", "NE", "E", "SE", "S", "SW", "W", "NW")
             return "$degrees° ${points[Math.floorMod(Math.round(degrees / 45f), 8)]}"
         }
+
+        /** A duration written as [Duration.toString] or in ISO-8601 form, e.g. "30s" or "PT30S". */
+        @JvmStatic
+        fun parseDuration(value: String): Duration = Duration.parse(value)
 
         private fun appContext() = requireNotNull(AppLifecycleManager.instance).context
 

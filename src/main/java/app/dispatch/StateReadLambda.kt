@@ -27,3 +27,8 @@ suspend fun FileDataStore.stateRead(item: StoreMessage) {
         this.handleUpdate(item)
     }
 }
+
+/** The consumer of a store's message queue: hands each message to [stateRead] on [store]. */
+class StateReadLambda(private val store: FileDataStore) : suspend (Any?) -> Unit {
+    override suspend fun invoke(message: Any?) = store.stateRead(message as StoreMessage)
+}

@@ -216,4 +216,10 @@ public final class FilterViewModel extends FilterViewModelBase implements Filter
         List list = CollectionUtils.toList(set);
         this.savedStateHandle.set("filters", list);
     }
+
+    @Override
+    public final void applyUnits(UnitType altitudeUnit, UnitType distanceUnit) {
+        this.altitudeUnitFlow.setValue(altitudeUnit);
+        this.distanceUnitFlow.setValue(distanceUnit);
+    }
 }

@@ -16,6 +16,11 @@ import androidx.fragment.app.Fragment;
 
 public abstract class HashUtils {
     // Maps a 1-based talker id code to its name.
+    /** The three texts joined in order. */
+    public static String joinThree(String a, String b, String c) {
+        return a + b + c;
+    }
+
     public static String talkerIdName(int i) {
         // Valid codes are 1 through 110; any other value, including 0, hits throw null and raises
         // a NullPointerException. The order is not alphabetical (BS is 9 and AG is 10; RI is 75

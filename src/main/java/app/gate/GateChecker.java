@@ -6,6 +6,8 @@ import app.ads2.AdsInitializer;
 
 import functions.AdCompletion;
 
+import app.nofill.NoFillTracker;
+
 // Evaluates whether an ad is allowed to show.
 public final class GateChecker {
     public ng.a_2 listener;
@@ -23,7 +25,7 @@ public final class GateChecker {
         // config restricts ads to preloaded interstitials.
         return AdsInitializer.getInstance().isEnabled()
             && AdsInitializer.isWithinWindow()
-            && !AdsInitializer.getInstance().blockList.contains(null)
+            && !NoFillTracker.isScreenBlocked()
             && (
             !((AdsConfigImpl) AdsInitializer.getInstance().config).allowOnlyPreloadedInterstitials
                 || ((GateController) gate).dispatcher.loadState.isIdle());

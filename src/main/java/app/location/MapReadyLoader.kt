@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import mapstyle.nightMapStyle
-import theme.isNightMode
+import display.NavigationUtils.isNightMode
 
 class MapReadyLoader(
     private val controller: MapController,

@@ -13,7 +13,7 @@ import app.address.SatelliteInfo;
  * Saved location. id, both photo paths, coordinate and address are checked non-null at
  * construction; the other fields, including saveDate, are not.
  */
-public final class LocationDetail implements LocationInfo {
+public final class LocationDetail implements location.SavedLocation {
 
    /**
     * Returns the altitude field, typed Coordinates.

@@ -9,6 +9,8 @@ import app.location3.WearUnits as WearSettings
 import app.media.LocalStorage as SettingsStore
 import app.watches.WearConnectivity
 import app.watches.LorviTiaCallback
+import app.watches.WatchListener
+import android.os.Bundle
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -24,7 +26,7 @@ class LorviTiaManager(
     val localStorage: SettingsStore,
     val watchConnection: WearConnectivity,
     val dataManager: BatchDispatcher,
-    val json: Json) : LorviTiaCallback, SharedPreferences.OnSharedPreferenceChangeListener {
+    val json: Json) : LorviTiaCallback, WatchListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
     /**
      * Opens the app on the given node; the result is returned, not handled.
@@ -55,6 +57,9 @@ class LorviTiaManager(
             }
         }
     }
+
+    /** A watch that changed its configuration is sent the unit settings again. */
+    override fun onConfigUpdateReceived(dataMap: Bundle) = syncSettings()
 
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
         // The location type key triggers a resend, and latLngFormat is read in syncSettings on the

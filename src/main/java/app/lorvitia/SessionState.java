@@ -22,6 +22,16 @@ import app.launch.StartupHook;
 
 import kotlin.coroutines.Continuation;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.launch.CallIfNoMoreImportantActions;
+
+import launchers.CoroutineLauncher;
+
+import scope.CoroutineScopes;
+
 /**
  * Per-screen state registered as an app-start listener; pendingUrl decides what app start shows
  */
@@ -42,6 +52,22 @@ public final class SessionState implements AppStartListener {
       this.storage = storage;
       this.localStorage = localStorage;
       this.client = client;
+   }
+
+   /**
+    * Registers this session for app start and starts the watch reminder check for the activity;
+    * once the activity is destroyed the session is taken off the app-start listeners again
+    */
+   public final void setup() {
+      final AppLifecycleManager manager = (AppLifecycleManager) this.client;
+      manager.registerAppStartListener(this, new CallIfNoMoreImportantActions(0.5d));
+      CoroutineLauncher.launch(CoroutineScopes.getOrCreateScope(this.activity), null, 0, new StartSessionJob(this, null), 3);
+      this.activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+         @Override
+         public void onDestroy(LifecycleOwner owner) {
+            CoroutineLauncher.launch(CoroutineScopes.getOrCreateScope(manager.processLifecycle), null, 0, new ClearSessionEntry(SessionState.this, null), 3);
+         }
+      });
    }
 
    @Override

@@ -40,7 +40,7 @@ public final class StartSessionJob extends SuspendingLambda implements TwoArgFun
    public final Object invokeSuspend(Object result) {
       CommonUtils.throwOnFailure(result);
       final SessionState session = this.session;
-      CoroutineLauncher.launch(CoroutineScopes.getOrCreateScope(session.activity), null, 0, new WearReminderCheck(session, null), 3);
+      CoroutineLauncher.launch(CoroutineScopes.getOrCreateScope(session.activity), null, 0, UserDataProviderKt.reminderCheckJob(session), 3);
       return Unit.INSTANCE;
    }
 }

@@ -3,6 +3,7 @@ package app.lorvitia
 import android.content.Context
 import app.media.LocalStorage
 import app.watches.WearConnectivity
+import kotlinx.coroutines.CoroutineScope
 
 /** The per-screen watch session; the reminder and install helpers read it under these names. */
 typealias UserDataProvider = SessionState
@@ -25,6 +26,11 @@ var SessionState.reminderNodeId: String?
 
 /** While the screen is started: looks up whether a connected watch still lacks the app. */
 internal suspend fun startedStateBlock(sync: UserDataProvider) {
+    WearReminderCheck(sync)()
+}
+
+/** The same look-up as a coroutine body, for launching from Java. */
+fun reminderCheckJob(sync: UserDataProvider): suspend CoroutineScope.() -> Unit = {
     WearReminderCheck(sync)()
 }
 

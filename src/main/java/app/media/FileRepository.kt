@@ -25,4 +25,7 @@ interface FileRepository {
 
     /** Zips [files] into one archive and returns its path. */
     suspend fun saveFiles(files: List<File>): Result<String>
+
+    /** Deletes every file of the app's media directory that is not one of [paths]. */
+    suspend fun removeUnusedFiles(paths: List<String>)
 }

@@ -35,4 +35,10 @@ public interface LocalStorage {
     UnitType getUnit(int keyResId);
 
     LocationConfig getLocationConfig();
+
+    /** The switch stored under the key named by the string resource id; defaultValue when unset. */
+    default boolean booleanFlow(int keyResId, boolean defaultValue) {
+        AppSettings appSettings = (AppSettings) this;
+        return appSettings.preferences.getBoolean(appSettings.context.getString(keyResId), defaultValue);
+    }
 }

@@ -131,6 +131,11 @@ class MediaFileManager(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun removeUnusedFiles(paths: List<String>) {
+        withContext(Dispatchers.IO, StaleFileCleaner(this, paths, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
+
     suspend fun downloadImage(url: String): Result<File> {
         return withContext(Dispatchers.IO) {
             ImageDownloadJob(this@MediaFileManager, url)()

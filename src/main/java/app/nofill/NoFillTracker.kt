@@ -43,6 +43,7 @@ class NoFillTracker private constructor(private val controller: AdController) {
     companion object {
         val instance: NoFillTracker by lazy { NoFillTracker(AdController()) }
 
+        @JvmStatic
         fun isScreenBlocked(): Boolean = AdController.isBlockUserFragmentShown()
     }
 }

@@ -8,7 +8,7 @@ suspend fun SavedViewModelImpl.loadCurrentFile() {
     currentFileCallback.value = batchDispatcher.transport.fetch()
 }
 
-/** The job that SavedViewModelImpl launches to reload the current file. */
+/** The job that SavedViewModelImpl launches to reload the saved locations. */
 class LoadCurrentFileCoroutine(private val viewModel: SavedViewModelImpl) : suspend () -> Unit {
     override suspend fun invoke() = viewModel.loadCurrentFileJob()
 }

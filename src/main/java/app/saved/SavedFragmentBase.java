@@ -5,36 +5,37 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.util.AdServices;
 import base.BaseFragment;
 import base.BaseViewModel;
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
 import com.google.android.gms.internal.ads.y01;
-import component.ComponentContextWrapper;
-import component.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di.FragmentComponent;
 import app.di.SingletonComponent;
 import app.export.FileFormatter;
 import app.gallery.save.PhotoDialogController;
-import generated.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.nav.dialogs.SavedItemAdapter;
 import app.media.FileRepository;
 import storage.FileStore;
-import ui.FragmentExtensions;
+import savedlist.SavedFragmentHook;
+import app.util.FragmentHelpers;
 import util.Checks;
 
 /**
  * Hilt-style base for the saved screen: it wraps the context so views and injection resolve the
  * fragment component, and injects fields once.
  */
-public abstract class SavedFragmentBase<T extends BaseViewModel> extends BaseFragment<T> implements ComponentHolder {
-    public ComponentContextWrapper componentContext;
+public abstract class SavedFragmentBase<T extends BaseViewModel> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean componentContextAttached;
 
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -54,11 +55,11 @@ public abstract class SavedFragmentBase<T extends BaseViewModel> extends BaseFra
     @Override
     public final void onAttach(Activity activity) {
         called = true;
-        ComponentContextWrapper componentContext = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // Throws when the fragment is reattached to a different activity, since its component is
         // tied to the first context.
         y01.g(
-                componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentManager();
@@ -77,7 +78,7 @@ public abstract class SavedFragmentBase<T extends BaseViewModel> extends BaseFra
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, so view-level injection finds this fragment's
         // component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -87,7 +88,7 @@ public abstract class SavedFragmentBase<T extends BaseViewModel> extends BaseFra
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -95,14 +96,14 @@ public abstract class SavedFragmentBase<T extends BaseViewModel> extends BaseFra
     }
 
     @Override
-    public final j1_2 getDefaultViewModelProviderFactory() {
-        return FragmentExtensions.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FragmentHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         // Created only once; later attaches reuse the first wrapper.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentContextAttached = Checks.isHiltContext(super.getContext());
         }
     }
@@ -112,19 +113,19 @@ public abstract class SavedFragmentBase<T extends BaseViewModel> extends BaseFra
         // when a provider throws.
         if (!injected) {
             injected = true;
-            SavedFragmentInjector injector = (SavedFragmentInjector) generatedComponent();
+            SavedFragmentHook injector = (SavedFragmentHook) generatedComponent();
             SavedFragment fragment = (SavedFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) injector;
-            fragment.savedItemAdapter = (SavedItemAdapter) fragmentComponent.savedItemAdapterProvider.get();
+            fragment.routing = (SavedItemAdapter) fragmentComponent.savedItemAdapterProvider.get();
             SingletonComponent singletonComponent = fragmentComponent.singletonComponent;
             // Must run before the singleton providers below are read.
             singletonComponent.initialize();
             fragment.photoDialogManager = (PhotoDialogController) fragmentComponent.photoDialogManagerProvider.get();
-            fragment.fileFormatter = (FileFormatter) singletonComponent.fileFormatterProvider.get();
-            fragment.fileRepository = (FileRepository) singletonComponent.fileRepositoryProvider.get();
+            fragment.intentGenerator = (FileFormatter) singletonComponent.fileFormatterProvider.get();
+            fragment.viewerController = (FileRepository) singletonComponent.fileRepositoryProvider.get();
             FileStore fileStore = (FileStore) singletonComponent.fileStoreProvider.get();
-            fragment.session = AdServices.getSession();
-            fragment.savedRecycleViewAdapter = (SavedRecyclerViewAdapter) fragmentComponent.savedRecycleViewAdapterProvider.get();
+            fragment.dialogHelper = AdServices.getSession();
+            fragment.savedRecycleViewAdapter = (SavedRecycleViewAdapter) fragmentComponent.savedRecycleViewAdapterProvider.get();
         }
     }
 }

@@ -18,13 +18,13 @@ internal suspend fun fullscreenAdContinuation(
     delay(delayMs)
     val lifecycleManager = requireNotNull(AppLifecycleManager.instance)
     // Without a current activity the ad is silently skipped.
-    val adActivity = lifecycleManager.getCurrentActivity() ?: return
+    val adActivity = lifecycleManager.findCurrentActivity() ?: return
     // Waits until the activity is at least started, so the intent is never launched from a stopped
     // or backgrounded activity.
     adActivity.lifecycle.withStarted {
         // Shows only when the controller allows it and the user is not blocked; the analytics
         // event is logged just before launching.
-        if (adController.canShow() && !AdController.isUserBlocked()) {
+        if (adController.shouldShowUnblock() && !AdController.isBlockUserFragmentShown()) {
             CoroutineScopes.log(
                 AppSettings.analytics,
                 "NoFillUserBlocked"

@@ -13,7 +13,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.R;
 
 import common.Intrinsics;
 
-import fragments.AdActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +46,7 @@ public final class UnblockClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppSettings.INSTANCE.getClass();
                 CoroutineScopes.logEvent(PreferenceKeys.analytics, "UnblockConsentClick");
-                AdActivity adActivity = fragment.getAdActivity();
+                FragmentActivity adActivity = fragment.getActivity();
                 // With no hosting activity the consent flow is not started; only the event is
                 // logged.
                 if (adActivity != null) {
@@ -66,7 +66,7 @@ public final class UnblockClickListener implements View.OnClickListener {
                 // A null callback means the ad config offers no premium flow, so a message is
                 // shown instead.
                 if (openPremiumCallback != null) {
-                    AdActivity adActivity = fragment.getAdActivity();
+                    FragmentActivity adActivity = fragment.getActivity();
                     if (adActivity != null) {
                         openPremiumCallback.invoke(adActivity);
                     }
@@ -80,7 +80,7 @@ public final class UnblockClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppSettings.INSTANCE.getClass();
                 CoroutineScopes.logEvent(PreferenceKeys.analytics, "UnblockContactClick");
-                AdActivity adActivity = fragment.getAdActivity();
+                FragmentActivity adActivity = fragment.getActivity();
                 if (adActivity != null) {
                     NavigationUtils.openContact(adActivity, null);
                 }

@@ -1,6 +1,7 @@
 package app.stylepreview
 
 import com.quanoria.android.apps.text.photo.lib.android.ui.preview.StylePreviewFragment
+import permissions.request
 
 internal suspend fun requestPermissionCoroutine(
     fragment: StylePreviewFragment,

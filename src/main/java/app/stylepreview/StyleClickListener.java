@@ -27,7 +27,7 @@ import helpers.CrashLogger;
 import java.io.File;
 import java.util.List;
 
-import model.DynamicItem;
+import app.drawable.DynamicItem;
 import model.SelectedPhotoState;
 
 import permissions.PermissionHandler;

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-import model.DynamicItem;
+import app.drawable.DynamicItem;
 
 import coroutines.SuspendBlock;
 

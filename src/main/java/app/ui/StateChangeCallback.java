@@ -1,11 +1,10 @@
 package app.ui;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Told true when one of the style screens (editor or preview) is shown, false for any other
  * destination.
  */
-public interface StateChangeCallback extends Function1<Boolean, Unit> {
+public interface StateChangeCallback extends Function1 {
 }

@@ -45,7 +45,7 @@ import app.location3.StringHolder;
 import app.model.parcel.DataItem;
 import app.model.parcel.DrawParameters;
 import app.navigation.EntryState;
-import app.navigation.MultiActionLambda;
+import function.UnaryFunction;
 import app.task2.Result;
 import app.ui2.DropdownSetupContinuation;
 import app.ui2.LongClickCopier;
@@ -143,7 +143,7 @@ public abstract class CoroutineScopes {
      * Inflates menu resource i and removes every id in list. It then shows the popup anchored to
      * view, with gravity START (8388611).
      */
-    public static final void showPopupMenu(View view, int i, List<Integer> list, MultiActionLambda callback) {
+    public static final void showPopupMenu(View view, int i, List<Integer> list, UnaryFunction callback) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(list, "itemsToRemove");
         MenuPopup popup = new MenuPopup(view.getContext(), view);

@@ -36,7 +36,7 @@ class WearConnectivity(private val capability: String) : UserDataProvider, Statu
     }
 
     private val executor: Executor = ContextCompat.getMainExecutor(getContext())
-    private val nodeClient = bc.d_2(getContext(), za.e_2.c, 3)
+    val nodeClient = bc.d_2(getContext(), za.e_2.c, 3)
     private val messageClient = bc.d_2(getContext(), za.e_2.c, 2)
     private val assetClient = bc.d_2(getContext(), za.e_2.c, 1)
     private val capabilityClient = bc.d_2(getContext(), za.e_2.c, 0)
@@ -70,6 +70,11 @@ class WearConnectivity(private val capability: String) : UserDataProvider, Statu
                     ?.let { dg.n_2.k0(it) }
             )
         )
+    }
+
+    /** Logs the watches that the node lookup at app start found. */
+    fun onNodesFound(nodes: List<bc.i1_2>) {
+        Log.d("halo_wear_connectivity", "nodesFound: " + nodes.joinToString { it.summary() })
     }
 
     private fun getContext(): Context =

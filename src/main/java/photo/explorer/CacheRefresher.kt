@@ -3,7 +3,7 @@ package photo.explorer
 import android.content.ComponentName
 import android.content.Context
 import android.content.SharedPreferences
-import ads.AdActivity
+import activity.AdActivity
 import components.ComponentStates
 import app.launch.AppLifecycleManager
 import review.ReviewClient
@@ -17,10 +17,10 @@ class CacheRefresher {
 
     /**
      * Reads the private "photo_explorer_lib" preferences through
-     * AppLifecycleManager.requireInstance, so that instance must already exist.
+     * AppLifecycleManager.instance, which must already exist.
      */
     constructor() {
-        preferences = AppLifecycleManager.requireInstance.context.getSharedPreferences(
+        preferences = requireNotNull(AppLifecycleManager.instance).context.getSharedPreferences(
             "photo_explorer_lib",
             Context.MODE_PRIVATE,
         )
@@ -44,7 +44,7 @@ class CacheRefresher {
     private fun createReviewManager(activity: AdActivity): ReviewClient {
         // Only non-debuggable builds set the dialog component state and use a ReviewConnection;
         // debuggable builds build the client from the activity alone.
-        return if (!AppLifecycleManager.requireInstance.debuggable) {
+        return if (!requireNotNull(AppLifecycleManager.instance).debuggable) {
             // Enables the Play Core dialog activity before the real review flow is used.
             ComponentStates.setState(
                 activity.packageManager,

@@ -39,7 +39,7 @@ import app.account.AccountCallback;
 import callbacks.SuccessListener;
 
 import camera.CameraInactiveException;
-import camera.CoroutineLauncher;
+import launchers.CoroutineLauncher;
 import camera.DynamicRange;
 import camera.ImageCaptureConfig;
 import camera.WrappedException;
@@ -52,12 +52,11 @@ import characteristics.CharacteristicsReader;
 
 import checks.Preconditions;
 
-import collection.ArrayMap;
-import collection.CompactSet;
-import collection.LongKeyedArray;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
-import com.google.android.gms.internal.ads.t6_2;
+import kotlinx.coroutines.channels.ClosedSendChannelException;
 import com.google.android.gms.internal.ads.w21;
 import com.google.android.gms.internal.measurement.ea_2;
 import com.google.android.gms.internal.measurement.g4_2;
@@ -71,8 +70,7 @@ import concurrent.CancelableFuture;
 
 import consumers.LinkCallback;
 
-import coroutines.CoroutineJob;
-import coroutines.CoroutineJobBase;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
 import database.DatabaseSession;
@@ -93,7 +91,7 @@ import flatbuffer.TableView;
 import format.Evaluator;
 import app.location.details.LocationDetailsMapper;
 
-import fragments.ActionHost;
+import s2.ActionHost;
 import fragments.Fragment;
 import fragments.FragmentRecord;
 import fragments.FragmentStore;
@@ -128,7 +126,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import json.JsonFields;
 import json.JsonWritable;
 
-import kotlinchecks.NullChecks;
+import core.NullChecks;
 
 import location.LocationData;
 import location.SavedLocation;
@@ -138,9 +136,9 @@ import menu.MenuItemWrapper;
 import menu.MenuWrapper;
 import menu.SupportMenuBuilder;
 
-import menuitems.SupportMenuItem;
+import androidx.core.internal.view.SupportMenuItem;
 
-import model.EntityRecord;
+import androidx.work.impl.model.WorkProgress;
 import model.StatementBinder;
 import model.ValueBinder;
 
@@ -151,7 +149,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.pool.ObjectPool;
-import pools.PoolEntry;
+import androidx.constraintlayout.core.SolverVariable;
 
 import preconditions.NavigationUtils;
 
@@ -173,25 +171,24 @@ import scopes.ObservableSource;
 
 import settings.SettingsSource;
 
-import sqlite.DatabaseStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.media.LocalStorage;
 
 import app.dispatch.ActionDispatcher;
 import app.dispatch.CollectCountLambda;
-import app.dispatch.DataStoreResult;
+import app.dispatch.StoreMessage;
 import store.DispatchMode;
 import app.dispatch.ErrorHandlerCallback;
 import app.dispatch.StateReadLambda;
 
-import stream.LifecycleOwner;
+import androidx.camera.core.impl.Config;
 import stream.ProcessorConfig;
 import stream.StreamSpec;
 
 import app.slice.DrawableResources;
 
-import tasks.Task;
-import tasks.TaskExecutor;
+import com.google.android.gms.tasks.Task;
 
 import zoom.CaptureCallbacks;
 import zoom.DelayedTask;
@@ -203,6 +200,11 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
    public Object secondValue;
    public Object thirdValue;
    public Object fourthValue;
+   /** The constraint trackers of background work, set by the (Context, SettingsSource) constructor. */
+   public ConstraintTracker chargingTracker;
+   public ConstraintTracker batteryNotLowTracker;
+   public ConstraintTracker networkTracker;
+   public ConstraintTracker storageTracker;
 
    // The kind selects which of the merged holders this instance acts as.
    public ConfigurableHolder(int kind) {
@@ -211,7 +213,7 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
             this.firstValue = new ObjectPool(256, 0);
             this.secondValue = new ObjectPool(256, 0);
             this.thirdValue = new ObjectPool(256, 0);
-            this.fourthValue = new PoolEntry[32];
+            this.fourthValue = new SolverVariable[32];
             break;
          case 7:
             this.firstValue = new ObjectPool(10, 1);
@@ -225,10 +227,10 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
             this.thirdValue = new HashMap();
             break;
          case 13:
-            this.firstValue = new CompactSet();
+            this.firstValue = new ArrayMap();
             this.secondValue = new SparseArray();
-            this.thirdValue = new LongKeyedArray();
-            this.fourthValue = new CompactSet();
+            this.thirdValue = new LongSparseArray();
+            this.fourthValue = new ArrayMap();
             break;
          case 18:
             this.firstValue = null;
@@ -316,8 +318,12 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
       Context applicationContext = context.getApplicationContext();
       this.firstValue = new BatteryChargingTracker(applicationContext, taskExecutor);
       this.secondValue = new BatteryNotLowTracker(applicationContext, taskExecutor);
-      this.thirdValue = new NetworkStateTracker(applicationContext, taskExecutor);
+      this.thirdValue = new RemoteConfigChangeListener(applicationContext, taskExecutor);
       this.fourthValue = new StorageNotLowTracker(applicationContext, taskExecutor);
+      this.chargingTracker = (ConstraintTracker)this.firstValue;
+      this.batteryNotLowTracker = (ConstraintTracker)this.secondValue;
+      this.networkTracker = (ConstraintTracker)this.thirdValue;
+      this.storageTracker = (ConstraintTracker)this.fourthValue;
    }
 
    public ConfigurableHolder(Object first, Object second, Object third, Object fourth) {
@@ -402,10 +408,10 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
       this.fourthValue = new AtomicInteger(0);
       // The completion handler is registered only when the scope's context carries a job;
       // otherwise onComplete is never attached.
-      CoroutineJob job = (CoroutineJob)((CoroutineScope)this.firstValue).getCoroutineContext().get(StateAnimator.JOB_KEY);
+      Job job = (Job)((CoroutineScope)this.firstValue).getCoroutineContext().get(StateAnimator.JOB_KEY);
       if (job != null) {
          ErrorHandlerCallback handler = new ErrorHandlerCallback(0, onComplete, this, mode);
-         ((CoroutineJobBase)job).invokeOnCompletion(false, true, handler);
+         job.invokeOnCompletion(false, true, handler);
       }
 
    }
@@ -467,7 +473,7 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
       return wrapper;
    }
 
-   public final void insertEntity(EntityRecord record) {
+   public final void insertEntity(WorkProgress record) {
       ((DatabaseSession)this.firstValue).assertNotSuspendingTransaction();
       ((DatabaseSession)this.firstValue).beginTransaction();
 
@@ -518,13 +524,13 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
 
    }
 
-   public final void offer(DataStoreResult message) {
-      Object result = ((ChannelSender)this.thirdValue).trySend(message);
+   public final void offer(StoreMessage message) {
+      Object result = ChannelSender.trySend((kotlinx.coroutines.channels.SendChannel)this.thirdValue, message);
       if (result instanceof ClosedResult) {
          Throwable cause = ((ClosedResult)result).cause;
          // The throw only satisfies the compiler; sneakyThrow already throws. A channel closed
          // without a cause is reported with a fresh exception instead.
-         throw sneakyThrow(cause == null ? new t6_2("Channel was closed normally") : cause);
+         throw sneakyThrow(cause == null ? new ClosedSendChannelException("Channel was closed normally") : cause);
       }
 
       if (result instanceof FailedResult) {
@@ -565,7 +571,7 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
       synchronized(this.thirdValue) {
          // Each callable runs after the current tail in secondValue. The tail is then replaced
          // under the thirdValue lock, so submissions run one after another in submission order.
-         Task task = ((TaskExecutor)this.secondValue).continueWith((Executor)this.firstValue, new MultiHelper(this, 15, callable));
+         Task task = ((Task)this.secondValue).continueWith((Executor)this.firstValue, new MultiHelper(this, 15, callable));
          this.secondValue = task.continueWith((Executor)this.firstValue, new CompletionListener(this));
          return task;
       }
@@ -573,7 +579,7 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
 
    public final Task submitTask(Callable callable) {
       synchronized(this.thirdValue) {
-         Task task = ((TaskExecutor)this.secondValue).continueWithTask((Executor)this.firstValue, new MultiHelper(this, 15, callable));
+         Task task = ((Task)this.secondValue).continueWithTask((Executor)this.firstValue, new MultiHelper(this, 15, callable));
          // The tail continues with a completion listener rather than the task itself, so the next
          // submission is chained after this one.
          this.secondValue = task.continueWith((Executor)this.firstValue, new CompletionListener(this));
@@ -913,12 +919,12 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
    }
 
    @Override
-   public final boolean onCreateActionMode(actionmode.ActionMode mode, SupportMenuBuilder menu) {
+   public final boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, SupportMenuBuilder menu) {
       return ((ActionMode.Callback)this.firstValue).onCreateActionMode(this.getActionModeWrapper(mode), this.getMenuWrapper(menu));
    }
 
    @Override
-   public final void onDestroyActionMode(actionmode.ActionMode mode) {
+   public final void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
       ((ActionMode.Callback)this.firstValue).onDestroyActionMode(this.getActionModeWrapper(mode));
    }
 
@@ -950,12 +956,12 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
    }
 
    @Override
-   public final boolean onActionItemClicked(actionmode.ActionMode mode, MenuItem item) {
+   public final boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
       return ((ActionMode.Callback)this.firstValue).onActionItemClicked(this.getActionModeWrapper(mode), new MenuItemWrapper((Context)this.secondValue, (SupportMenuItem)item));
    }
 
    @Override
-   public final boolean onPrepareActionMode(actionmode.ActionMode mode, SupportMenuBuilder menu) {
+   public final boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, SupportMenuBuilder menu) {
       return ((ActionMode.Callback)this.firstValue).onPrepareActionMode(this.getActionModeWrapper(mode), this.getMenuWrapper(menu));
    }
 
@@ -1034,7 +1040,7 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
          throw new IllegalStateException("Missing required properties:".concat(missing));
       }
 
-      return new StreamSpec((Size)this.firstValue, (DynamicRange)this.secondValue, (Range)this.thirdValue, (LifecycleOwner)this.fourthValue);
+      return new StreamSpec((Size)this.firstValue, (DynamicRange)this.secondValue, (Range)this.thirdValue, (Config)this.fourthValue);
    }
 
    public final void removeNullEntries() {
@@ -1076,7 +1082,7 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
 
    public final void deleteByKey(String key) {
       ((DatabaseSession)this.firstValue).assertNotSuspendingTransaction();
-      DatabaseStatement statement = ((StatementPool)this.thirdValue).acquire();
+      SupportSQLiteStatement statement = ((StatementPool)this.thirdValue).acquire();
       if (key == null) {
          // Parameter indexes start at 1. A null key binds SQL NULL rather than an empty string.
          statement.bindNull(1);
@@ -1098,7 +1104,7 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
 
    public final void deleteAll() {
       ((DatabaseSession)this.firstValue).assertNotSuspendingTransaction();
-      DatabaseStatement statement = ((StatementPool)this.fourthValue).acquire();
+      SupportSQLiteStatement statement = ((StatementPool)this.fourthValue).acquire();
       ((DatabaseSession)this.firstValue).beginTransaction();
 
       try {
@@ -1222,7 +1228,7 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
       return new TitleDescription(((LocationDetailsMapper)this.fourthValue).format(locationData).title, text);
    }
 
-   public final ActionModeWrapper getActionModeWrapper(actionmode.ActionMode mode) {
+   public final ActionModeWrapper getActionModeWrapper(androidx.appcompat.view.ActionMode mode) {
       int size = ((ArrayList)this.thirdValue).size();
 
       for(int i = 0; i < size; ++i) {

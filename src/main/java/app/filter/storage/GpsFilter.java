@@ -1,6 +1,9 @@
 package app.filter.storage;
 
+import app.address.UnitType;
 import filters.Filter;
+import registry.FilterObserver;
+import registry.FilterRegistry;
 
 import java.util.Set;
 
@@ -13,6 +16,19 @@ public interface GpsFilter {
 
     /** Chooses dataFilters in place of the chosen filters and stores them. */
     void saveDataFilters(Set<? extends Filter> dataFilters);
+
+    /**
+     * Shows altitudes and distances in these units: in the filter screens started from now on and
+     * in those started now.
+     */
+    default void applyUnits(UnitType altitudeUnit, UnitType distanceUnit) {
+        FilterRegistry registry = FilterRegistry.INSTANCE;
+        registry.defaultAltitudeUnit = altitudeUnit;
+        registry.defaultDistanceUnit = distanceUnit;
+        for (FilterObserver screen : registry.listeners) {
+            screen.applyUnits(altitudeUnit, distanceUnit);
+        }
+    }
 
     /** One stored filter. */
     interface Data {

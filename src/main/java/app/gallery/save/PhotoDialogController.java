@@ -32,8 +32,7 @@ import app.location3.ImageSaveMode;
 import app.media.FileRepository;
 import app.media.LocalStorage;
 
-import navigation.AppNavigationHandle;
-import navigation.NavigationHandle;
+import app.permissions.NavigationController;
 
 import results.NavigationResults;
 
@@ -61,7 +60,7 @@ public final class PhotoDialogController {
 	public final LocalStorage localStorage;
 	// Represents a manager for saving files
 	public final FileRepository fileManager;
-	public final NavigationHandle navigation;
+	public final NavigationController navigation;
 	// Represents the presenter that shows the name and tags dialog
 	public final SavedItemAdapter routing;
 
@@ -70,7 +69,7 @@ public final class PhotoDialogController {
 		FileFormatter intentGenerator,
 		LocalStorage adapter,
 		FileRepository manager,
-		AppNavigationHandle pathProvider,
+		NavigationController pathProvider,
 		SavedItemAdapter presenter
 	) {
 		Intrinsics.checkNotNullParameter(fragment, "fragment");

@@ -3,8 +3,8 @@ package app.location.request
 import app.launch.AppLifecycleManager
 import ci.s_2
 import kotlinx.coroutines.tasks.await
-import pb.f_2
-import rb.b_2
+import client.LocationClient as f_2
+import com.google.android.gms.location.DeviceOrientationRequest
 import java.lang.ref.WeakReference
 import kotlin.time.Duration.Companion.seconds
 
@@ -14,13 +14,13 @@ internal class LocationRequester {
         val interval = 0.2.seconds
     }
 
-    private val client: f_2
+    @JvmField val client: f_2
     /**
      * The callback holds this requester, so it stays reachable as long as the client keeps the
      * callback registered.
      */
-    private val callback = UpdateCallback(this)
-    private var listenerRef: WeakReference<Any> = WeakReference(null)
+    @JvmField val callback = LocationUpdateCallback(this)
+    @JvmField var listenerRef: WeakReference<Any> = WeakReference(null)
 
     init {
         val manager = requireNotNull(AppLifecycleManager.instance)
@@ -38,7 +38,7 @@ internal class LocationRequester {
         // Suspends until the platform task completes; a failing task surfaces as a failed Result
         // through runCatching.
         client.g(
-            b_2(intervalMicros, false),
+            DeviceOrientationRequest.Builder(intervalMicros).build(),
             s_2.p(requireNotNull(AppLifecycleManager.instance).context),
             callback
         ).await()

@@ -21,6 +21,11 @@ public final class mi1 {
         return dagger.internal.Preconditions.checkNotNullFromProvides(value);
     }
 
+    /** A value handed out by a provider, checked for null the same way. */
+    public static <T> T Y(T value) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(value);
+    }
+
     /** The duration of amount units, as kotlin.time.Duration's raw value. */
     public static long O(int amount, DurationUnit unit) {
         return DurationKt.toDuration(amount, unit);

@@ -11,7 +11,7 @@ import androidx.lifecycle.whenStateAtLeast
 import client.LocationClient
 import com.quanoria.android.apps.lifecycle.manager.lib.android.LifecycleManagerImpl
 import factory.ClientFactory
-import location.LocationInfo
+import app.location3.LocationInfo
 import permission.hasLocationPermission
 import permission.hasPermission
 import registry.Registry

@@ -254,6 +254,15 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
         throw null;
     }
 
+    /** The presenter that opens the saved screen's dialogs: the routing. */
+    public final SavedItemAdapter getPresenter() {
+        return getRouting();
+    }
+
+    public final SavedItemAdapter getAdapter() {
+        return getRouting();
+    }
+
     public static final int INIT_MARKER = 0;
 
     public final k.g_2 permissionLauncher;

@@ -152,7 +152,7 @@ public final class PreviewFragment extends BaseNavigationScreen<PreviewStateView
    @Override
    public final void onNavigationItemSelected(int id) {
       // The job's scope follows the view lifecycle owner, not the fragment.
-      CursorCloser.launch(CoroutineScopes.getOrCreateScope(getViewLifecycleOwner()), null, 0, new PreviewMenuActionJob(id, this, null), 3);
+      CursorCloser.launch(CoroutineScopes.getOrCreateScope(getViewLifecycleOwner()), null, 0, new PreviewMenuActionJob(id, this), 3);
    }
 
    @Override

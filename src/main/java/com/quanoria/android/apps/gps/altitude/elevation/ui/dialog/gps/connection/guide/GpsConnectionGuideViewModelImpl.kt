@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import repository.ConnectivityRepository
+import connectivity.ConnectivityRepository
 import network.checkUrlReachable
 import utils.isLocationEnabled
 import java.net.URL

@@ -48,6 +48,13 @@ object NavigationUtils {
         scope.launch { flow.collect { action(it) } }
     }
 
+    /** As [observe], over a state; returns [flow] itself, so the caller keeps it as its state. */
+    @JvmStatic
+    fun <T> observeIn(scope: CoroutineScope, flow: StateFlow<T>, action: (T) -> Unit): StateFlow<T> {
+        observe(scope, flow, action)
+        return flow
+    }
+
     /** Logs [error] and shows [message] in the activity's failure dialog. */
     @JvmStatic
     fun showError(activity: FragmentActivity, message: String, error: Throwable) {

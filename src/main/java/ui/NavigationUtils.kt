@@ -1,11 +1,13 @@
 package ui
 
+import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.data.PreferenceKeys
 import com.quanoria.android.apps.base.ui.lib.android.util.showInfoMessage
 import java.io.File
 import kotlin.reflect.KClass
@@ -34,6 +36,11 @@ object NavigationUtils {
         extrasProducer: () -> CreationExtras,
         factoryProducer: () -> ViewModelProvider.Factory,
     ): Lazy<VM> = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+
+    /** Opens the user's e-mail app with a message to the developers, naming [issueId] when given. */
+    @JvmStatic
+    fun openContact(activity: Activity, issueId: String?) =
+        activity.startActivity(PreferenceKeys.analytics.createEmailIntent(issueId.orEmpty()))
 
     /** The name of this process as the kernel reports it, or null when it cannot be read. */
     @JvmStatic

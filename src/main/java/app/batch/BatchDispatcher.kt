@@ -12,7 +12,8 @@ class BatchDispatcher(val transport: BatchTransport) {
     val locationDao: LocationDao
         get() = transport.dao
 
-    private val listeners: Set<BatchListener> = newListenerSet()
+    @JvmField
+    val listeners: MutableSet<BatchListener> = newListenerSet()
 
     suspend fun sendBatch(detailsList: ArrayList<LocationDetail>) {
         transport.dao.insertAll(

@@ -80,7 +80,7 @@ public final class SavedItemBinding extends LocationDetailBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LocationDataViewWithDistance locationData = this.locationState;
+        LocationDataViewWithDistance locationData = this.viewModel;
         String address = null;
         // Mask 3 covers the location state bit and the initial full-bind bit; when neither is set,
         // no view is touched.

@@ -67,6 +67,11 @@ public final class SearchResultsBinding extends SwipeListBaseBinding {
         requestRebind();
     }
 
+    /** Has the bindings run again, for a caller that changed a bound field directly. */
+    public final void U0() {
+        requestRebind();
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {

@@ -24,6 +24,7 @@ import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import shared.ConsentInfoState
 
 class ConsentManager :
     ConsentProvider,
@@ -122,7 +123,9 @@ class ConsentManager :
 
     @JvmName("requestConsent")
     suspend fun requestConsent(context: HostActivity): kotlin.Result<Unit> =
-        requestConsentInfoUpdate(context).also { notifyListeners() }
+        requestConsentInfoUpdate(context)
+            .onSuccess { getConsentInformation2().onLoaded(getConsentInformation().getConsentStatus()) }
+            .also { notifyListeners() }
 
     suspend fun showPrivacyOptions(context: HostActivity): kotlin.Result<Unit> =
         showPrivacyOptionsForm(context)
@@ -184,6 +187,15 @@ class ConsentManager :
         /** The one consent manager of the app. */
         val instance: ConsentManager
             get() = Defaults.consentManager
+
+        private var consentInfoState: ConsentInfoState? = null
+
+        /** The consent information as last loaded, kept for the ad controller. */
+        @JvmStatic
+        @Synchronized
+        fun getConsentInformation2(): ConsentInfoState =
+            consentInfoState ?: ConsentInfoState(requireNotNull(AppLifecycleManager.instance).context)
+                .also { consentInfoState = it }
 
         fun getConsentInformation(): ConsentInformation {
             // Throws IllegalArgumentException when no lifecycle manager instance has been set.

@@ -18,7 +18,7 @@ import core.Result;
  */
 public final class ProvideShareIntentFunction extends FunctionReferenceImpl implements Function3 {
     public ProvideShareIntentFunction(Object obj) {
-        super(3, obj, App.class, "provideShareIntent", "provideShareIntent-0E7RQCE(Ljava/lang/String;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;");
+        super(3, obj, App.class, "provideShareIntent", "provideShareIntent-0E7RQCE(Ljava/lang/String;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override

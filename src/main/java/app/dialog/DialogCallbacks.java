@@ -15,9 +15,9 @@ import app.model.parcel.PhotoResult;
 /** Unpacks dialog and fragment results from bundles and forwards them to a callback; {@code type} selects the variant. */
 public final class DialogCallbacks extends og.g_2<Object> implements ng.p_2 {
     public final int type;
-    public final ng.p_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
-    public DialogCallbacks(ng.p_2 callback, int type) {
+    public DialogCallbacks(kotlin.jvm.functions.Function2 callback, int type) {
         super(2);
         this.type = type;
         this.callback = callback;
@@ -29,7 +29,7 @@ public final class DialogCallbacks extends og.g_2<Object> implements ng.p_2 {
      */
     public final void handleResult(String key, Bundle bundle) {
         int type = this.type;
-        ng.p_2 callback = this.callback;
+        kotlin.jvm.functions.Function2 callback = this.callback;
         switch (type) {
             case 0:
                 {
@@ -39,7 +39,7 @@ public final class DialogCallbacks extends og.g_2<Object> implements ng.p_2 {
                     if (action == null) {
                         throw new IllegalArgumentException("Bundle.getValue(baseDialogAction) returned null");
                     }
-                    callback.n(action, bundle);
+                    callback.invoke(action, bundle);
                     return;
                 }
             default:
@@ -64,7 +64,7 @@ public final class DialogCallbacks extends og.g_2<Object> implements ng.p_2 {
                         if (additionalArgs == null) {
                             throw new IllegalArgumentException("Bundle.getValue(additionalArgs) returned null");
                         }
-                        callback.n(photoResult, additionalArgs);
+                        callback.invoke(photoResult, additionalArgs);
                     }
                     return;
                 }
@@ -78,7 +78,7 @@ public final class DialogCallbacks extends og.g_2<Object> implements ng.p_2 {
     public final void handleAction(DialogAction action, Bundle bundle) {
         Positive positive = Positive.INSTANCE;
         int type = this.type;
-        ng.p_2 callback = this.callback;
+        kotlin.jvm.functions.Function2 callback = this.callback;
         switch (type) {
             case 1:
                 {
@@ -87,7 +87,7 @@ public final class DialogCallbacks extends og.g_2<Object> implements ng.p_2 {
                     if (additionalArgs == null) {
                         throw new IllegalArgumentException("Bundle.getValue(additionalArgs) returned null");
                     }
-                    callback.n(action, additionalArgs);
+                    callback.invoke(action, additionalArgs);
                     return;
                 }
             case 2:
@@ -99,7 +99,7 @@ public final class DialogCallbacks extends og.g_2<Object> implements ng.p_2 {
                     if (additionalArgs == null) {
                         throw new IllegalArgumentException("Bundle.getValue(additionalArgs) returned null");
                     }
-                    callback.n(text, additionalArgs);
+                    callback.invoke(text, additionalArgs);
                 }
                 return;
             case 6:
@@ -111,7 +111,7 @@ public final class DialogCallbacks extends og.g_2<Object> implements ng.p_2 {
                     if (additionalArgs == null) {
                         throw new IllegalArgumentException("Bundle.getValue(additionalArgs) returned null");
                     }
-                    callback.n(position, additionalArgs);
+                    callback.invoke(position, additionalArgs);
                 }
                 return;
             default:
@@ -136,7 +136,7 @@ public final class DialogCallbacks extends og.g_2<Object> implements ng.p_2 {
                         if (drawResult == null) {
                             throw new IllegalArgumentException("Bundle.getValue(drawResultWithLocationData) returned null");
                         }
-                        callback.n(resultAction, drawResult);
+                        callback.invoke(resultAction, drawResult);
                     }
                     return;
                 }
@@ -147,7 +147,7 @@ public final class DialogCallbacks extends og.g_2<Object> implements ng.p_2 {
     public final Object n(Object first, Object second) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int type = this.type;
-        ng.p_2 callback = this.callback;
+        kotlin.jvm.functions.Function2 callback = this.callback;
         switch (type) {
             case 0:
                 handleResult((String) first, (Bundle) second);
@@ -162,7 +162,7 @@ public final class DialogCallbacks extends og.g_2<Object> implements ng.p_2 {
                 {
                     DrawResultWithLocation result = (DrawResultWithLocation) first;
                     LocationLinked params = (LocationLinked) second;
-                    callback.n(result, params);
+                    callback.invoke(result, params);
                     return unit;
                 }
             case 4:
@@ -175,7 +175,7 @@ public final class DialogCallbacks extends og.g_2<Object> implements ng.p_2 {
                         throw new IllegalArgumentException("Bundle.getValue(routing_data) returned null");
                     }
                     // The argument order is swapped here: routing data first, then the position.
-                    callback.n(routingData, position);
+                    callback.invoke(routingData, position);
                     return unit;
                 }
             case 5:
@@ -188,7 +188,7 @@ public final class DialogCallbacks extends og.g_2<Object> implements ng.p_2 {
                     if (locationInfo == null) {
                         throw new IllegalArgumentException("Bundle.getValue(routing_data) returned null");
                     }
-                    callback.n(photoResult, locationInfo);
+                    callback.invoke(photoResult, locationInfo);
                     return unit;
                 }
             case 6:

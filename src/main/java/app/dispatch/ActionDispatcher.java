@@ -124,7 +124,7 @@ import java.util.WeakHashMap;
 import org.w3c.dom.Element;
 
 // One-argument callback whose body is selected by kind.
-public final class ActionDispatcher extends Lambda implements Function1 {
+public final class ActionDispatcher extends Lambda implements Function1, app.ui.StateChangeCallback {
     public final int kind;
     public final Object target;
 
@@ -605,7 +605,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 Location2 location2 = (Location2) arg;
                 if (location2 != null) {
                     CoordinateFormatter coordinateFormatter = ((FrontViewModelImpl) target).coordinateFormatter;
-                    LatLng2 latLng2 = location2.altitude.latLng;
+                    LatLng2 latLng2 = location2.coordinate.latLng;
                     coordinateFormatter.getClass();
                     NullChecks.checkParameter(latLng2, "latLng");
                     FormattedValue formattedValue = LatLngFormat.Default.format(latLng2);
@@ -691,7 +691,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 if (targetLatLng == null || currentLocation == null) {
                     return null;
                 }
-                Altitude altitude = currentLocation.altitude;
+                Altitude altitude = currentLocation.coordinate;
                 if (altitude == null) {
                     return null;
                 }

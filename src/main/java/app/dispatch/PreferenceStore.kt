@@ -1,10 +1,15 @@
 package app.dispatch
 
+import android.content.SharedPreferences
 import android.location.Address
 import android.location.Geocoder
 import android.os.Build
 import android.os.Bundle
 import app.address.LatLng2
+import app.address.LatLngFormat
+import app.address.UnitType
+import app.holder2.GpsCompass
+import settings.SettingsStore
 import app.geo.ForwardGeocodeAction
 import app.geo.GeocodeErrorListener
 import app.geo.GeocodeListener
@@ -18,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import androidx.core.os.bundleOf
+import androidx.preference.PreferenceManager
 import app.prefs.flow.PrefsSnapshot
 import app.prefs.flow.readyFlag
 import kotlin.reflect.KClass
@@ -28,7 +34,7 @@ import kotlinx.coroutines.flow.Flow
  * Preferences store over a [FileDataStore]: the preferences that an update returns are frozen
  * before they are stored, so they can no longer be changed.
  */
-class PreferenceStore(private val delegate: FileDataStore?) : DataStore {
+class PreferenceStore(private val delegate: FileDataStore? = null) : DataStore, GpsCompass {
 
     /** The store this one wraps; instances made for the static helpers below have none. */
     private val store: FileDataStore
@@ -40,7 +46,23 @@ class PreferenceStore(private val delegate: FileDataStore?) : DataStore {
     override suspend fun updateData(transform: Function2<Any?, Any?, Any?>): Any? =
         store.update(readyFlag(transform as suspend (PrefsSnapshot) -> PrefsSnapshot) as suspend (Any?) -> Any?)
 
+    /** The compass units: the settings store takes them and hands them to the compass screens shown. */
+    override fun applyUnits(coordinateFormat: LatLngFormat, distanceUnit: UnitType) {
+        SettingsStore.instance?.applyUnits(coordinateFormat, distanceUnit)
+    }
+
+    /** The preferences of the text-on-photo screens, as [getTextPhotoPreferences] gives them. */
+    fun sharedPreferences(): SharedPreferences = getTextPhotoPreferences()
+
     companion object {
+        /** The preferences of the text-on-photo screens: the camera facing, the selected style. */
+        @JvmStatic
+        fun getTextPhotoPreferences(): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(appContext())
+
+        /** The same preferences as [getTextPhotoPreferences]. */
+        @JvmStatic
+        fun get(): SharedPreferences = getTextPhotoPreferences()
+
         /** Extras that make FullscreenActivity show a fragment of fragmentClass with arguments. */
         @JvmStatic
         fun createFragmentArgs(fragmentClass: KClass<*>, arguments: Bundle): Bundle =

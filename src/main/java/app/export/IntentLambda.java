@@ -9,7 +9,7 @@ import app.address.FormattedValue;
 import app.address.LatLng2;
 import app.address.LatLngFormat;
 import app.config.state.ConfigurableHolder;
-import app.fragment.HashUtils;
+import helpers.TextUtil;
 import app.location.details.LocationDetailsMapper;
 import app.media.LocalStorage;
 import app.media.AppSettings;
@@ -60,20 +60,20 @@ public final class IntentLambda extends Lambda implements Function1 {
                 // For example, 46.5 and 7.9 give query=46.5,7.9.
                 FormattedValue formattedValue = LatLngFormat.Default.format(latLng2);
                 StringBuilder sb = new StringBuilder();
-                HashUtils.appendResource((Context) repository.firstValue, R.string.myLocalization, sb, ":\n");
-                HashUtils.appendResource((Context) repository.firstValue, R.string.latitude, sb, ": ");
+                TextUtil.appendResource((Context) repository.firstValue, R.string.myLocalization, sb, ":\n");
+                TextUtil.appendResource((Context) repository.firstValue, R.string.latitude, sb, ": ");
                 sb.append(formattedValue.latitude);
                 sb.append("\n");
-                HashUtils.appendResource((Context) repository.firstValue, R.string.longitude, sb, ": ");
+                TextUtil.appendResource((Context) repository.firstValue, R.string.longitude, sb, ": ");
                 sb.append(formattedValue.longitude);
                 sb.append("\n");
                 sb.append("https://www.google.com/maps/search/?api=1&query=" + latLng2.latitude + "," + latLng2.longitude);
                 sb.append("\n\n");
-                HashUtils.appendResource((Context) repository.firstValue, R.string.locationReadDate, sb, ": ");
+                TextUtil.appendResource((Context) repository.firstValue, R.string.locationReadDate, sb, ": ");
                 ((LocationDetailsMapper) repository.fourthValue).getClass();
                 sb.append(LocationDetailsMapper.formatDate(altitude.readDate));
                 sb.append("\n");
-                HashUtils.appendResource((Context) repository.firstValue, R.string.locationSource, sb, ": ");
+                TextUtil.appendResource((Context) repository.firstValue, R.string.locationSource, sb, ": ");
                 StringBuilder sbAppend3 = sb.append(((LocationDetailsMapper) repository.fourthValue).formatSource(altitude.provider)).append("\n\n");
                 // A missing rescue message preference adds nothing rather than the word null.
                 String stringPreference = ((AppSettings) (LocalStorage) repository.secondValue).getStringPreference(R.string.settingsRescueMessage);

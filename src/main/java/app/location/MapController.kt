@@ -9,15 +9,18 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLngBounds
-import geo.Coordinates
+import com.google.android.gms.maps.model.Marker
+import app.address.LatLng2 as Coordinates
+import app.location3.LocationInfo
 import kotlinx.coroutines.launch
 import mapdata.MapPoint
-import mapdata.MapType
+import com.quanoria.android.apps.gps.altitude.elevation.model.map.MapType
 import maputil.addPointMarker
 import maputil.toLatLng
+import maps.MapListener
 import permissions.PermissionHandler
-import positioning.LocationReader
-import storage.LocalStorage
+import location.LocationReader
+import app.media.LocalStorage
 
 /**
  * Keeps the map camera and markers in step with the point list; the lifecycle callbacks are all
@@ -30,7 +33,7 @@ class MapController(
     val infoWindowAdapter: MarkerInfoWindowAdapter,
     val locationReader: LocationReader,
     val listener: MapControllerListener?
-) : DefaultLifecycleObserver, sb.b_2, sb.a_2 {
+) : DefaultLifecycleObserver, GoogleMap.OnMarkerClickListener, GoogleMap.OnInfoWindowClickListener {
 
     @JvmField
     var googleMap: MapHandle? = null
@@ -47,6 +50,26 @@ class MapController(
 
     var mapType: MapType = localStorage.loadMapType()
 
+    /** Whether markers are drawn; set once the screen hands over its first list. */
+    @JvmField
+    var showMarkers = false
+
+    /** The locations to show as markers, read by [updateMarkers]. */
+    @JvmField
+    var locationDataList: List<LocationInfo> = emptyList()
+
+    /** The location to highlight, read by [updateMarkers]. */
+    @JvmField
+    var selectedLocation: LocationInfo? = null
+
+    /** The loaded map, set once the map view hands it over. */
+    var map: GoogleMap?
+        get() = mapDelegate
+        set(value) {
+            mapDelegate = value
+            googleMap = value
+        }
+
     val mapTypeIcon: Int
         get() = when (mapType) {
             MapType.NORMAL -> R.drawable.ic_map_type_normal
@@ -54,6 +77,31 @@ class MapController(
             MapType.TERRAIN -> R.drawable.ic_map_type_terrain
             MapType.HYBRID -> R.drawable.ic_map_type_hybrid
         }
+
+    /** Draws [locationDataList] with [selectedLocation] highlighted, once markers are to be shown. */
+    fun updateMarkers() {
+        if (!showMarkers) return
+        points = locationDataList.map(::MapPoint)
+        selectedMarker = selectedLocation?.let(::MapPoint)
+        refreshMarkers()
+    }
+
+    /** The map is set up: the markers can be drawn. */
+    fun onMapLoaded() {
+        mapReady = true
+        refreshMarkers()
+    }
+
+    /** The clicked point becomes the selection; false lets the map centre on it and open its window. */
+    override fun onMarkerClick(marker: Marker): Boolean {
+        markers[marker.id]?.let { selectedMarker = it }
+        return false
+    }
+
+    override fun onInfoWindowClick(marker: Marker) {
+        val point = markers[marker.id] ?: return
+        (fragment as? MapListener)?.onMarkerClicked(point.info)
+    }
 
     fun getGoogleMap(): MapHandle {
         // Fails fast when the map handle has not been attached yet.

@@ -14,7 +14,7 @@ import app.countdown.ResultHandler;
 import app.dialog.BaseDialogFragment;
 import app.launch.AppLifecycleManager;
 import app.navigation.FragmentResultBridge;
-import app.wrapper.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import bundles.BundleUtils;
 
@@ -22,7 +22,7 @@ import kotlin.Pair;
 import core.ImportResult;
 
 import kotlin.coroutines.Continuation;
-import coroutines.dispatch.SuspendingContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import helpers.NavigationUtils;
 
@@ -32,10 +32,10 @@ import contracts.MultiplePermissionsContract;
 
 import kotlin.jvm.functions.Function1;
 
-import host.ActionHost;
-import host.AdActivity;
-import host.FragmentBase;
-import host.FragmentHostHolder;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -52,12 +52,12 @@ implements PermissionDefaults, DefaultLifecycleObserver {
     // 0 when the host is an activity, 1 when it is a fragment
     public final int hostType;
     public final PermissionData permissionData;
-    public final Object host; // AdActivity or FragmentBase
-    public final PermissionLauncher launcher;
+    public final Object host; // FragmentActivity or Fragment
+    public final ActivityResultLauncher launcher;
     public final String requestKey;
     public Function1 continuation;
 
-    public NavigationController(AdActivity activity, PermissionData permissionData) {
+    public NavigationController(FragmentActivity activity, PermissionData permissionData) {
         hostType = 0;
         this.host = activity;
         this.permissionData = permissionData;
@@ -65,7 +65,7 @@ implements PermissionDefaults, DefaultLifecycleObserver {
         // two controllers on one host do not collide.
         requestKey = UUID.randomUUID().toString();
 
-        PermissionLauncher permissionLauncher = activity.registerForResult(
+        ActivityResultLauncher permissionLauncher = activity.registerForActivityResult(new MultiplePermissionsContract(),
                 granted -> {
                     Intrinsics.checkNotNullParameter(granted, "it");
                     // Cleared before invoking, so the callback may start a new request and a late
@@ -75,8 +75,7 @@ implements PermissionDefaults, DefaultLifecycleObserver {
                         continuation = null;
                         finalAction.invoke(granted);
                     }
-                },
-                new MultiplePermissionsContract()
+                }
         );
 
         launcher = permissionLauncher;
@@ -87,28 +86,29 @@ implements PermissionDefaults, DefaultLifecycleObserver {
                 requestKey,
                 new ResultHandler(
                         1,
-                        (Consumer<Boolean>) granted -> {
+                        (Function1<Boolean, Unit>) granted -> {
                             Intrinsics.checkNotNullParameter(granted, "result");
                             if (granted.booleanValue()) {
                                 requestPermissions();
                             } else {
                                 cancelPending();
                             }
+                            return Unit.INSTANCE;
                         }
                 )
         );
 
-        activity.lifecycleRegistry.a(this);
+        activity.getLifecycle().addObserver(this);
     }
 
-    public NavigationController(FragmentBase fragment, PermissionData permissionData) {
+    public NavigationController(Fragment fragment, PermissionData permissionData) {
         hostType = 1;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.host = fragment;
         this.permissionData = permissionData;
         requestKey = UUID.randomUUID().toString();
         MultiplePermissionsContract contract = new MultiplePermissionsContract();
-        PermissionLauncher launcher = fragment.registerForResult(
+        ActivityResultLauncher launcher = fragment.registerForActivityResult(contract,
                 granted -> {
                     Intrinsics.checkNotNullParameter(granted, "granted");
                     Function1 handler = continuation;
@@ -116,17 +116,17 @@ implements PermissionDefaults, DefaultLifecycleObserver {
                         continuation = null;
                         handler.invoke(granted);
                     }
-                },
-                contract
+                }
         );
         this.launcher = launcher;
-        Consumer<Boolean> callback = (response) -> {
+        Function1<Boolean, Unit> callback = (response) -> {
             Intrinsics.checkNotNullParameter(response, "response");
             if (response.booleanValue()) {
                 requestPermissions();
             } else {
                 cancelPending();
             }
+            return Unit.INSTANCE;
         };
 
         FragmentResultBridge.registerFragment(
@@ -135,12 +135,12 @@ implements PermissionDefaults, DefaultLifecycleObserver {
                 new ResultHandler(2, callback)
         );
 
-        fragment.lifecycleRegistry.a(this);
+        fragment.getLifecycle().addObserver(this);
     }
 
     public final Object awaitResult(Continuation continuation) {
-        SuspendingContinuation suspending = new SuspendingContinuation(1, NavigationUtils.intercept(continuation));
-        suspending.initialize();
+        CancellableContinuationImpl suspending = new CancellableContinuationImpl(NavigationUtils.intercept(continuation), 1);
+        suspending.initCancellability();
         // The tag passed depends only on the host type.
         BooleanContinuation bool = new BooleanContinuation(suspending, hostType == 0 ? 2 : 3);
         launchRationaleOrRequest(bool);
@@ -174,9 +174,9 @@ implements PermissionDefaults, DefaultLifecycleObserver {
         Lifecycle.State atLeastCreated = Lifecycle.State.CREATED;
         boolean ret;
         if (hostType == 0)  {
-            ret = ((AdActivity)host).lifecycleRegistry.d.a(atLeastCreated);
+            ret = ((FragmentActivity)host).getLifecycle().getCurrentState().isAtLeast(atLeastCreated);
         } else {
-            ret = ((FragmentBase)host).lifecycleRegistry.d.a(atLeastCreated);
+            ret = ((Fragment)host).getLifecycle().getCurrentState().isAtLeast(atLeastCreated);
         }
         return ret;
     }
@@ -227,12 +227,12 @@ implements PermissionDefaults, DefaultLifecycleObserver {
                                 it = tmpIter.next();
                                 boolean showRationale;
                                 if (hostType == 0) {
-                                    showRationale = PermissionChecker.isPermissionGranted((AdActivity) host, ((String) it));
+                                    showRationale = PermissionChecker.isPermissionGranted((FragmentActivity) host, ((String) it));
                                 } else {
-                                    FragmentHostHolder hostHolder = ((FragmentBase) host).hostHolder;
-                                    // A fragment without a host holder counts as false.
-                                    showRationale = hostHolder != null
-                                            && PermissionChecker.isPermissionGranted(hostHolder.activity, ((String) it));
+                                    FragmentActivity hostActivity = ((Fragment) host).getActivity();
+                                    // A fragment without a host activity counts as false.
+                                    showRationale = hostActivity != null
+                                            && PermissionChecker.isPermissionGranted(hostActivity, ((String) it));
                                 }
                                 // The first key for which the check returns true ends the loop and
                                 // shows the rationale dialog.
@@ -247,28 +247,28 @@ implements PermissionDefaults, DefaultLifecycleObserver {
                         Bundle bundle = BundleUtils.bundleOf(new Pair("messageKey", permissionData.rationaleInfoText));
                         BaseDialogFragment dialog = null;
                         if (hostType == 0) {
-                            AdActivity activity = (AdActivity) host;
-                            ActionHost fragmentManager = activity.getSupportFragmentManager();
+                            FragmentActivity activity = (FragmentActivity) host;
+                            FragmentManager fragmentManager = activity.getSupportFragmentManager();
                             // A dialog already under this tag is shown again instead of a second
                             // one being added; a different fragment under the tag fails the cast.
-                            FragmentBase existing = fragmentManager.findFragmentByTag(requestKey);
+                            Fragment existing = fragmentManager.findFragmentByTag(requestKey);
                             if (existing != null) {
                                 dialog = (PermissionRationaleDialog) existing;
                             }
                             if (dialog != null) {
-                                dialog.show(fragmentManager, activity, requestKey);
+                                dialog.showDialog(fragmentManager, activity, requestKey);
                             } else {
                                 // Built reflectively, so PermissionRationaleDialog needs a public
                                 // no-argument constructor.
                                 Object created = PermissionRationaleDialog.class.getDeclaredConstructor().newInstance();
                                 BaseDialogFragment newDialog = (BaseDialogFragment) created;
                                 newDialog.setArguments(bundle);
-                                newDialog.show(fragmentManager, activity, requestKey);
+                                newDialog.showDialog(fragmentManager, activity, requestKey);
                             }
                         } else {
-                            FragmentBase fragment = (FragmentBase) host;
+                            Fragment fragment = (Fragment) host;
                             if (fragment.isAdded()) {
-                                ActionHost fragmentManager = fragment.getChildFragmentManager();
+                                FragmentManager fragmentManager = fragment.getChildFragmentManager();
                                 Object viewOwner;
                                 try {
                                     viewOwner = fragment.getViewLifecycleOwner();
@@ -277,17 +277,17 @@ implements PermissionDefaults, DefaultLifecycleObserver {
                                 }
                                 // Fall back to the fragment itself when it has no view yet
                                 LifecycleOwner owner = (LifecycleOwner) (ImportResult.exceptionOrNull(viewOwner) == null ? viewOwner : fragment);
-                                FragmentBase existing = fragmentManager.findFragmentByTag(requestKey);
+                                Fragment existing = fragmentManager.findFragmentByTag(requestKey);
                                 if (existing != null) {
                                     dialog = (PermissionRationaleDialog) existing;
                                 }
                                 if (dialog != null) {
-                                    dialog.show(fragmentManager, owner, requestKey);
+                                    dialog.showDialog(fragmentManager, owner, requestKey);
                                 } else {
                                     Object created = PermissionRationaleDialog.class.getDeclaredConstructor().newInstance();
                                     BaseDialogFragment newDialog = (BaseDialogFragment) created;
                                     newDialog.setArguments(bundle);
-                                    newDialog.show(fragmentManager, owner, requestKey);
+                                    newDialog.showDialog(fragmentManager, owner, requestKey);
                                 }
                             }
                         }

@@ -12,13 +12,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 /**
  * Coroutine body that mirrors a boolean flow onto the pager: when false, the user cannot swipe
  * between pages.
  */
-public final class UserInputEnabledLambda extends SuspendLambda implements Function2 {
+public final class UserInputEnabledLambda extends SuspendLambda implements SuspendFunction2 {
     public final PreviewFragment fragment;
     public boolean enabled;
 
@@ -51,10 +51,10 @@ public final class UserInputEnabledLambda extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         boolean enabled = this.enabled;
-        int i = PreviewFragment.DEFAULT_FLAGS;
+        int i = PreviewFragment.defaultPage;
         // Runs synchronously without suspending, so invoke can return Unit directly after calling
         // invokeSuspend.
-        this.fragment.getBinding().viewPager.setUserInputEnabled(enabled);
+        this.fragment.getBinding().pager.setUserInputEnabled(enabled);
         return Unit.INSTANCE;
     }
 }

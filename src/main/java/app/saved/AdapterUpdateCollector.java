@@ -18,7 +18,7 @@ import util.Checks;
 /**
  * Coroutine body that replaces the adapter items with each emitted list.
  */
-public final class AdapterUpdateCollector extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class AdapterUpdateCollector extends SuspendBlock implements functions.SuspendFunction2 {
 	public Object value;
 
 	public final SavedFragment fragment;

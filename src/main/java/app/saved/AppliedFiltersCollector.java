@@ -18,7 +18,7 @@ import java.util.Set;
 /**
  * Coroutine body that writes the "applied N filters" label from the emitted filter set.
  */
-public final class AppliedFiltersCollector extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class AppliedFiltersCollector extends SuspendBlock implements functions.SuspendFunction2 {
 	public Object value;
 
 	public final SavedFragment fragment;

@@ -30,7 +30,7 @@ import common.CommonUtils;
  * Coroutine body that reports an import: an empty result shows a message, otherwise a confirm
  * dialog with counts.
  */
-public final class ImportConfirmCollector extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class ImportConfirmCollector extends SuspendBlock implements functions.SuspendFunction2 {
 	public Object value;
 
 	public final SavedFragment fragment;

@@ -15,7 +15,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
 /**
  * Coroutine body that shows each emitted draw result in the photo dialog.
  */
-public final class PhotoDialogCollector extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class PhotoDialogCollector extends SuspendBlock implements functions.SuspendFunction2 {
 	public Object value;
 
 	public final SavedFragment fragment;

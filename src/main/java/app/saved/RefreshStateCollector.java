@@ -12,7 +12,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
 /**
  * Coroutine body that mirrors the refreshing flag onto the swipe layout.
  */
-public final class RefreshStateCollector extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class RefreshStateCollector extends SuspendBlock implements functions.SuspendFunction2 {
 	public boolean refreshing;
 
 	public final SavedFragment fragment;

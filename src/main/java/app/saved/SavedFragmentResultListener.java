@@ -5,7 +5,7 @@ import android.net.Uri;
 import events.ResultListener;
 import app.launch.AppLifecycleManager;
 import app.launch.StartupHook;
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import util.Checks;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
@@ -13,7 +13,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
 /**
  * Receives the file picked for import and passes it to the view model.
  */
-public final class SavedFragmentResultListener implements ResultListener, ResultCallback {
+public final class SavedFragmentResultListener implements ResultListener, ActivityResultCallback {
     public final SavedFragment fragment;
 
     public SavedFragmentResultListener(SavedFragment fragment) {

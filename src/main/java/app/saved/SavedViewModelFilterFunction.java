@@ -29,6 +29,11 @@ public final class SavedViewModelFilterFunction extends Lambda implements Quinar
         this.viewModel = viewModel;
     }
 
+    @Override
+    public final Object invoke(Object obj0, Object obj1, Object obj2, Object obj3, Object obj4) {
+        return buildFilteredList(obj0, obj1, obj2, obj3, obj4);
+    }
+
     public final ArrayList buildFilteredList(Object obj0, Object obj1, Object obj2, Object obj3, Object obj4) {
         Location2 appLocation = (Location2) obj0;
         List unfiltered = (List) obj1;

@@ -190,7 +190,7 @@ public final class StyleEditorClickListener implements View.OnClickListener {
                     // With nothing to offer, a toast is shown instead of an empty dialog.
                     if (!selectable.isEmpty()) {
                         n = DataSelectorDialog.DEFAULT_VALUE;
-                        int code = BaseDialogFragment.DEFAULT_CODE;
+                        int code = BaseDialogFragment.DEFAULT_VALUE;
                         Bundle bundle = q_2.M(new kotlin.Pair("dynamicDataList", selectable));
                         BaseDialogFragment dialog = null;
                         // When fragment.I() is false, no dialog is shown and the click does

@@ -2,6 +2,9 @@ package app.styleeditor
 
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import data.StyleRepository
+import functions.SuspendFunction2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import mappers.toEntity
 
 internal suspend fun StyleEditorViewModel.runStyleRemovedJob() {
@@ -12,4 +15,14 @@ internal suspend fun StyleEditorViewModel.runStyleRemovedJob() {
     val message = getString(R.string.styleRemoved)
     postMessage(messages, message)
     styleEvents.emit(Unit)
+}
+
+/** [runStyleRemovedJob] as the task that StyleEditorViewModel.launchTask runs with its continuation. */
+class StyleRemovedJob(
+    private val viewModel: StyleEditorViewModel,
+    completion: Continuation<*>?,
+) : SuspendFunction2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { viewModel.runStyleRemovedJob() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.edit
 import app.dispatch.PreferenceStore
 import app.tutorial2.TutorialProvider
-import lifecycle.BindingLifecycleRegistry
+import registry.BindingLifecycleRegistry
 import app.drawable.DynamicData
 import app.drawable.DynamicItem
 import app.drawable.ItemAlignment
@@ -20,13 +20,17 @@ class OverlayViewModel : StylePreviewViewModel() {
     private val storage = PreferenceStore()
     private val prefs = PreferenceStore()
 
-    override val selectedStyleState: MutableStateFlow<Int> = AppUtils.stateOf(
+    private val selectedStyleState: MutableStateFlow<Int> = AppUtils.stateOf(
         prefs.sharedPreferences().getInt("currentItemPosition", 0)
     )
     val cameraGrantedState: MutableStateFlow<Boolean> = AppUtils.stateOf(false)
-    override val styleSelectionEvents: MutableSharedFlow<Long> = CursorCloser.sharedFlow(0, null, 7)
-    override val selectedStyleEvents: MutableSharedFlow<DynamicItem> = CursorCloser.sharedFlow(0, null, 7)
-    override val stylesState: MutableStateFlow<List<DynamicItem>> = AppUtils.stateOf(emptyList())
+    private val styleSelectionEvents: MutableSharedFlow<Long> = CursorCloser.sharedFlow(0, null, 7)
+    private val selectedStyleEvents: MutableSharedFlow<DynamicItem> = CursorCloser.sharedFlow(0, null, 7)
+    private val stylesState: MutableStateFlow<List<DynamicItem>> = AppUtils.stateOf(emptyList())
+    override fun getSelectedStyleState() = selectedStyleState
+    override fun getStyleSelectionEvents() = styleSelectionEvents
+    override fun getSelectedStyleEvents() = selectedStyleEvents
+    override fun getStylesState() = stylesState
 
     override fun restoreState(savedState: Bundle?) {
         // Throws if savedState is null or lacks a DynamicData under "dynamicDataBundle";
@@ -38,8 +42,7 @@ class OverlayViewModel : StylePreviewViewModel() {
     }
 
     lateinit var mDynamicDataBundle: DynamicData
-    override val dynamicData: DynamicData
-        get() = mDynamicDataBundle
+    override fun getDynamicData(): DynamicData = mDynamicDataBundle
     private val itemProcessor = TutorialProvider()
 
     override fun setCameraIndex(index: Int) {

@@ -69,7 +69,7 @@ public final class StyleListLoadCoroutine extends SuspendBlock implements Functi
         // The dynamic data is read from the view model at rebuild time. Later changes to it need a
         // new emission to show.
         StylePagerAdapter adapter = new StylePagerAdapter(fragment, styles,
-                fragment.getViewModel().getBinding().items);
+                fragment.getViewModel().getDynamicData().dynamicDataList);
         displayBinding.pager.setAdapter(adapter);
         // A new ReadPresetCoroutine is launched on every emission, tied to the view lifecycle.
         CursorCloser.launch(CoroutineScopes.lifecycleScope(fragment.getViewLifecycleOwner()), null, 0,

@@ -1,7 +1,7 @@
 package app.stylepreview;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.SharedEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.drawable.DynamicData;
 
@@ -13,9 +13,9 @@ import base.BaseViewModel;
 public abstract class StylePreviewViewModel extends BaseViewModel {
 
     /**
-     * Emits dynamic data values for the styles.
+     * Emits the id of the style to show once the camera may be used.
      */
-    public abstract SharedEventFlow getDynamicData();
+    public abstract MutableSharedFlow getStyleSelectionEvents();
 
     /**
      * Current list of styles.
@@ -24,7 +24,9 @@ public abstract class StylePreviewViewModel extends BaseViewModel {
 
     public abstract void setCameraIndex(int i);
 
-    public abstract void clearSelection();
+    public abstract void loadItems();
+
+    public abstract void checkCameraPermission();
 
     public abstract void setFileName(String str);
 
@@ -33,10 +35,10 @@ public abstract class StylePreviewViewModel extends BaseViewModel {
      */
     public abstract MutableStateFlow getSelectedStyleState();
 
-    public abstract DynamicData getBinding();
+    public abstract DynamicData getDynamicData();
 
     /**
-     * Emits the photo style lists used to rebuild the pager.
+     * Emits the style that was just created or picked.
      */
-    public abstract SharedEventFlow getPhotoStyles();
+    public abstract MutableSharedFlow getSelectedStyleEvents();
 }

@@ -56,6 +56,7 @@ import callbacks.ImageLoadCallback;
 import checks.NavigationUtils;
 import collections.EmptyValues;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import common.CommonUtils;
 import common.Intrinsics;
 import compat.SparseArrays;
@@ -489,6 +490,11 @@ public abstract class CoroutineScopes {
         } catch (Throwable error) {
             throw rethrow(error);
         }
+    }
+
+    /** Logs the event without parameters. */
+    public static void logEvent(Analytics analytics, String eventId) {
+        analytics.logEvent(eventId, MapsKt.emptyMap());
     }
 
     public static final LifecycleCoroutineScopeImpl getOrCreateScope(LifecycleOwner lifecycleOwner) {

@@ -83,13 +83,12 @@ import display.FormattedLocation;
 import emoji.GlyphMap;
 import emoji.GlyphRange;
 
-import executors.Dispatcher;
-
 import flatbuffer.FontTable;
 import flatbuffer.TableView;
 
 import format.Evaluator;
 import app.location.details.LocationDetailsMapper;
+import sources.GeocoderSource;
 
 import s2.ActionHost;
 import fragments.Fragment;
@@ -102,7 +101,7 @@ import futureutils.CallbackListener;
 import futureutils.ChainedFuture;
 import futureutils.ZoomProvider;
 
-import geo.Coordinates;
+import app.address.LatLng2;
 
 import app.fragment.TaggedRunnable;
 import helpers.TextUtil;
@@ -128,7 +127,7 @@ import json.JsonWritable;
 
 import core.NullChecks;
 
-import location.LocationData;
+import app.location3.LocationInfo;
 import location.SavedLocation;
 import app.location3.TitleDescription;
 
@@ -154,7 +153,7 @@ import androidx.constraintlayout.core.SolverVariable;
 import preconditions.NavigationUtils;
 
 import processing.OutputConfig;
-import processing.OutputEdge;
+import app.render.SnapshotEntry;
 import processing.RenderTaskBase;
 import processing.SettableSurface;
 import app.render.SnapshotTask;
@@ -305,11 +304,11 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
 
    }
 
-   public ConfigurableHolder(Context context, LocalStorage localStorage, Evaluator evaluator, LocationDetailsMapper formatter) {
+   public ConfigurableHolder(Context context, LocalStorage localStorage, GeocoderSource geocoderSource, LocationDetailsMapper formatter) {
       NullChecks.checkParameter(localStorage, "localStorage");
       this.firstValue = context;
       this.secondValue = localStorage;
-      this.thirdValue = evaluator;
+      this.thirdValue = geocoderSource;
       this.fourthValue = formatter;
    }
 
@@ -1053,8 +1052,8 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
       androidx.camera.extensions.internal.sessionprocessor.f_2.j(true, (CancelableFuture)this.firstValue, (CompletionToken)this.secondValue, DrawableResources.getUiExecutor());
    }
 
-   public final void linkOutput(OutputEdge input, Map.Entry entry) {
-      OutputEdge output = (OutputEdge)entry.getValue();
+   public final void linkConsumer(SnapshotEntry input, Map.Entry entry) {
+      SnapshotEntry output = (SnapshotEntry)entry.getValue();
       Size inputSize = input.streamSpec.resolution;
       int format = ((OutputConfig)entry.getKey()).format;
       Rect cropRect = ((OutputConfig)entry.getKey()).cropRect;
@@ -1071,12 +1070,12 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
       SettableSurface surface = output.settableSurface;
       CancelableFuture surfaceFuture = surface.getSurface();
       SurfaceOutputFunction function = new SurfaceOutputFunction(output, surface, format, inputSize, cropRect, rotationDegrees, mirroring, camera);
-      Dispatcher executor = DrawableResources.getBackgroundExecutor();
+      Executor executor = DrawableResources.getBackgroundExecutor();
       ChainedFuture chained = new ChainedFuture(function, surfaceFuture);
       // The surface function runs on the background executor once the output surface is ready.
       surfaceFuture.addListener(chained, executor);
       LinkCallback callback = new LinkCallback(14, this);
-      Dispatcher callbackExecutor = DrawableResources.getBackgroundExecutor();
+      Executor callbackExecutor = DrawableResources.getBackgroundExecutor();
       chained.addListener(new CallbackListener(chained, callback), callbackExecutor);
    }
 
@@ -1173,11 +1172,11 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
       return null;
    }
 
-   public final TitleDescription buildShareText(LocationData locationData) {
+   public final TitleDescription formatLocation(LocationInfo locationData) {
       NullChecks.checkParameter(locationData, "locationData");
       FormattedLocation formatted = ((LocationDetailsMapper)this.fourthValue).format(locationData);
       StringBuilder builder = new StringBuilder();
-      Coordinates coordinates = locationData.getLocation().coordinates;
+      LatLng2 coordinates = locationData.getTimeInfo().latLng;
       StringBuilder positionBuilder = new StringBuilder();
       TextUtil.appendResource((Context)this.firstValue, R.string.latitude, positionBuilder, ": ");
       positionBuilder.append(formatted.latitude);
@@ -1203,7 +1202,7 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
       if (locationData instanceof SavedLocation) {
          TextUtil.appendResource((Context)this.firstValue, R.string.saveDate, builder, ": ");
          SavedLocation savedLocation = (SavedLocation)locationData;
-         builder.append(Evaluator.formatDate(savedLocation.saveDate));
+         builder.append(LocationDetailsMapper.formatDate(((app.location3.LocationDetail)savedLocation).saveDate));
          builder.append("\n");
       }
 

@@ -107,7 +107,7 @@ public final class PhotoActionHandler extends Lambda implements Function2 {
                         } else {
                             SavedItemPresenter presenter = (SavedItemPresenter) ((PhotoDialogController) owner).routing;
                             presenter.getClass();
-                            int requestKey = NameTagsDialog.REQUEST_KEY;
+                            int requestKey = NameTagsDialog.DEFAULT_FLAGS;
                             DialogCompanion.show(
                                 presenter.fragment,
                                 "NameTagsPhotoDialog",
@@ -119,7 +119,7 @@ public final class PhotoActionHandler extends Lambda implements Function2 {
                     } else if (ordinal == 2) {
                         DialogCompanion companion = EditAddressDialog.Companion;
                         Fragment fragment = ((PhotoDialogController) owner).fragment;
-                        int flags = BaseDialogFragment.DIALOG_FLAGS;
+                        int flags = BaseDialogFragment.DEFAULT_VALUE;
                         Bundle bundle = CrashLogger.bundleOf(new Pair("drawResultWithLocationData", result));
                         // When the fragment is not attached nothing is shown and the action is
                         // silently dropped.

@@ -93,10 +93,10 @@ public final class PhotoDialogController {
 
 		// Subscribe to the photo dialog result within the host fragment.
 		// Routes to the action handler selected by the user.
-		int requestKey = PhotoDialog.REQUEST_KEY;
+		int requestKey = PhotoDialog.DEFAULT_FLAGS;
 		PhotoActionHandler actionHandler = new PhotoActionHandler(dialogCallback, 0, this);
 		Fragment host = this.fragment;
-		int flags = BaseDialogFragment.DIALOG_FLAGS;
+		int flags = BaseDialogFragment.DEFAULT_VALUE;
 		// Listeners should be registered before the dialogs are shown, otherwise results posted
 		// under these request keys have no receiver.
 		NavigationResults.listen(
@@ -108,7 +108,7 @@ public final class PhotoDialogController {
 		DialogCallbacks editListener = new DialogCallbacks(dialogCallback, 3);
 		SavedItemPresenter presenter = (SavedItemPresenter) this.routing;
 		presenter.getClass();
-		int nameTagsKey = NameTagsDialog.REQUEST_KEY;
+		int nameTagsKey = NameTagsDialog.DEFAULT_FLAGS;
 		SavedItemCallback savedItemCallback = new SavedItemCallback(editListener, 1);
 
 		// The name-and-tags listener is registered on the presenter's fragment, which must be the
@@ -125,9 +125,9 @@ public final class PhotoDialogController {
 			Intrinsics.checkNotNullParameter(drawResultWithLocationData, "drawResultWithLocationData");
 
 			// Shows the photo dialog for the drawn result, reusing an existing one if present
-			int requestKey = PhotoDialog.REQUEST_KEY;
+			int requestKey = PhotoDialog.DEFAULT_FLAGS;
 			Fragment host = this.fragment;
-			int flags = BaseDialogFragment.DIALOG_FLAGS;
+			int flags = BaseDialogFragment.DEFAULT_VALUE;
 			Bundle bundle = CrashLogger.bundleOf(new Pair("drawResultWithLocationData", drawResultWithLocationData));
 			BaseDialogFragment dialog;
 			if (host.isAdded()) {

@@ -29,7 +29,7 @@ import util.Sets
  *
  * It evaluates whether location can be accessed and starts or stops the reader accordingly.
  */
-internal class LocationReaderController(
+class LocationReaderController(
     initialParams: LocationReaderParams,
     private val settings: LocationReaderSettings
 ) : LocationReader(), LocationReaderListener,
@@ -57,6 +57,10 @@ internal class LocationReaderController(
      * The location client.
      */
     var client = lifecycleHelper.create(initialParams)
+
+    /** The client's last read location, or null before the first fix. */
+    val currentLocation: Location2?
+        get() = client.lastLocation
 
     /**
      * Registered listeners.

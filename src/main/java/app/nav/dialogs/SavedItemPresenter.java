@@ -181,14 +181,14 @@ public final class SavedItemPresenter implements SavedItemAdapter {
     public final void showExportTypePicker(
             Function2 resultHandler
     ) {
-        int flag = ListDialogFragment.defaultFlag;
+        int flag = ListDialogFragment.STABLE;
 
         DialogCallbacks pickerCallback = new DialogCallbacks(resultHandler, 4);
         Fragment fragment = this.fragment;
         Checks.checkNotNullParameter(fragment, "fragment");
 
         String tag = "ExportTypePickerDialog";
-        int defaultCode = BaseDialogFragment.DEFAULT_CODE;
+        int defaultCode = BaseDialogFragment.DEFAULT_VALUE;
         DialogCallbacks callbacks = new DialogCallbacks(pickerCallback, 6);
 
         // The tag must equal the one showExportDialog shows the picker under, or its results never
@@ -207,7 +207,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
         Checks.checkNotNullParameter(fragment, "fragment");
 
         String tag = "NameTagsDialog";
-        int defaultCode = BaseDialogFragment.DEFAULT_CODE;
+        int defaultCode = BaseDialogFragment.DEFAULT_VALUE;
         ActionDispatcher stateCallbacks = new ActionDispatcher(0, routingHandler);
 
         // Listens under the same "NameTagsDialog" tag that showNameTags uses.
@@ -264,7 +264,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
     public final void showExportDialog(List selectedLocations) {
         try {
 
-            int flag = ListDialogFragment.defaultFlag;
+            int flag = ListDialogFragment.STABLE;
             String string = context.getString(R.string.export);
             Checks.checkNotNullExpressionValue(string, "getString(...)");
 
@@ -309,7 +309,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
             Checks.checkNotNullParameter(fragment, "fragment");
             Checks.checkNotNullParameter(itemList, "items");
 
-            int defaultCode = BaseDialogFragment.DEFAULT_CODE;
+            int defaultCode = BaseDialogFragment.DEFAULT_VALUE;
             Bundle args = CrashLogger.bundleOf(
                     new Pair("title", title),
                     new Pair("items", new ArrayList(itemList)),
@@ -369,7 +369,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
             Checks.checkNotNullParameter(fragment, "fragment");
 
             int i = GpsConnectionGuideFragment.DEFAULT_INDEX;
-            int i2 = BaseDialogFragment.DEFAULT_CODE;
+            int i2 = BaseDialogFragment.DEFAULT_VALUE;
 
             Bundle args = CrashLogger.emptyBundle();
 
@@ -460,14 +460,14 @@ public final class SavedItemPresenter implements SavedItemAdapter {
 
         LocationReaderController reader = (LocationReaderController) this.locationReader;
 
-        Location2 locationA = reader.client.lastLocation;
+        Location2 locationA = reader.getClient().getLastLocation();
         Set set = ((FilterRepository) this.gpsFilter).getFilters();
         this.locationFilter.getClass();
         // Filters and sort order match the saved-locations list, so preview order follows what the
         // user sees.
         List list = SortTypeCompanion.filterLocations(savedLocations, locationA, set);
 
-        Location2 locationA2 = reader.client.lastLocation;
+        Location2 locationA2 = reader.getClient().getLastLocation();
         SortType sortType = ((AppSettings) localStorage).getSortType();
 
         SortTypeCompanion locationSorter = this.locationSorter;

@@ -59,4 +59,10 @@ public final class MainBindingImpl extends MainBindingBase {
             dirtyFlags = 0L;
         }
     }
+
+    /** Public here: PreviewFragment sets the view model and then asks for a rebind itself. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -119,7 +119,7 @@ class MapFragment : MapFragmentBase<MapViewModel>(), MapListener {
         (controller as ShareControllerImpl).showShareDialogSafely(this, requireNotNull(tutorialData), true).getOrThrow()
     }
 
-    fun onMarkerClicked(locationData: LocationInfo) {
+    override fun onMarkerClicked(locationData: LocationInfo) {
         val detail = locationData as? LocationDetail
         val photo = detail?.photo
         // A photo is shown only for a LocationDetail whose photo is set and still exists on disk;

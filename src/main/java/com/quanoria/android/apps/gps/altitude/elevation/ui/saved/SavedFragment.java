@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.j1_2;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m_2;
@@ -26,7 +26,7 @@ import app.store.b_2;
 import app.media.FileRepository;
 import app.countdown.ActionHandler;
 import app.dialog.DialogResultListener;
-import app.navigation2.NavigationEntry;
+import app.navigation2.NavigationState;
 import app.navigation2.NavigationKey;
 import app.core.c_2;
 import app.adapter.ClickableListAdapter;
@@ -48,12 +48,12 @@ import app.saved.SavedFragmentResultListener;
 import app.saved.SavedMenuClickHandler;
 import app.saved.SavedRecycleViewAdapter;
 import app.saved.SearchViewModel;
-import app.navigation.DialogResults;
+import app.navigation.FragmentResults;
 import app.export.FileFormatter;
 
 /**
  * Saved-items list screen backed by a SearchViewModel. The binding is held only between Q
- * assigning it and releaseBinding clearing it.
+ * assigning it and onDestroyBinding clearing it.
  */
 public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
 
@@ -62,7 +62,7 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
     public SwipeListBaseBinding binding;
 
     /**
-     * Throws IllegalArgumentException before Q has assigned the binding and after releaseBinding
+     * Throws IllegalArgumentException before Q has assigned the binding and after onDestroyBinding
      * has cleared it. Callers must stay inside that window.
      */
     public final SwipeListBaseBinding requireBinding() {
@@ -92,9 +92,9 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
         DataBinderMapperImpl mapper = b_2.a;
         SwipeListBaseBinding swipeListBaseBinding = (SwipeListBaseBinding) h2.g_2.P0(layoutInflater,
                 R.layout.fragment_saved, viewGroup2, false, null);
-        n1_2 store = m();
-        j1_2 factory = f();
-        v2.e_2 extras = h();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = f();
+        androidx.lifecycle.viewmodel.CreationExtras extras = getDefaultViewModelCreationExtras();
         w_2.g(factory, "factory");
         w_2.g(extras, "defaultCreationExtras");
         c_2 provider = new c_2(store, factory, extras);
@@ -117,9 +117,9 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
         synchronized (searchResultsBinding) {
             searchResultsBinding.dirtyFlags |= 8L;
         }
-        searchResultsBinding.l0(2);
+        searchResultsBinding.notifyPropertyChanged(2);
         searchResultsBinding.U0();
-        swipeListBaseBinding.W0(F());
+        swipeListBaseBinding.setLifecycleOwner(getViewLifecycleOwner());
         // Must be assigned before the next line, which goes through requireBinding and would
         // otherwise throw.
         binding = swipeListBaseBinding;
@@ -131,20 +131,20 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
     public SavedItemAdapter routing;
 
     @Override
-    public final NavigationEntry getNavigationKey() {
+    public final NavigationState getScreen() {
         return new NavigationKey("SavedView", Integer.valueOf(R.menu.saved_menu), 4);
     }
 
     @Override
-    public final void onMenuAction(int itemId) {
-        f0.d_2.S(c0_2.q(F()), null, 0, new SavedMenuClickHandler(itemId, this, null), 3);
+    public final void onMenuItemClicked(int itemId) {
+        f0.d_2.S(c0_2.q(getViewLifecycleOwner()), null, 0, new SavedMenuClickHandler(itemId, this, null), 3);
     }
 
     /**
      * After this, requireBinding and getViewModel throw until Q runs again.
      */
     @Override
-    public final void releaseBinding() {
+    public final void onDestroyBinding() {
         binding = null;
     }
 
@@ -162,7 +162,7 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
      * listeners and flow collectors again.
      */
     @Override
-    public final void setupViews(Bundle bundle) {
+    public final void setupView(Bundle bundle) {
         requireBinding().resetFiltersButton.setOnClickListener(this);
         SwipeListBaseBinding swipeListBaseBinding = requireBinding();
         SavedFragmentResultListener refreshListener = new SavedFragmentResultListener(this);
@@ -172,7 +172,7 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
         // emission. A null value would fail on unboxing.
         boolean booleanValue = (Boolean) getViewModel().getRefreshing().getValue();
         swipeListBaseBinding2.swipeLayout.setRefreshing(booleanValue);
-        collectFlow(getViewModel().getRefreshing(), new RefreshStateCollector(this, null));
+        observe(getViewModel().getRefreshing(), new RefreshStateCollector(this, null));
         RecyclerView recyclerView = requireBinding().recyclerView;
         w_2.f(recyclerView, "recyclerView");
         SavedRecycleViewAdapter savedRecycleViewAdapter = this.savedRecycleViewAdapter;
@@ -193,7 +193,7 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
             throw null;
         }
         clickableListAdapter.onItemClickListener = new SavedEventHandler(this, 2);
-        collectFlow(getViewModel().getItems(), new AdapterUpdateCollector(this, null));
+        observe(getViewModel().getItems(), new AdapterUpdateCollector(this, null));
         SavedItemAdapter routing = getRouting();
         ActionHandler deleteAllHandler = new ActionHandler(12, this);
         // Every routing use casts to SavedItemPresenter, so routing must be that implementation.
@@ -203,14 +203,14 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
         w_2.g(fragment, "fragment");
         // Results are matched by these tag strings. They must equal the tags used when the
         // corresponding dialogs are shown.
-        DialogResults.setResultListener(fragment, "DeleteAllConfirmDialog", new DialogResultListener(deleteAllCallback, 1));
+        FragmentResults.setResultListener(fragment, "DeleteAllConfirmDialog", new DialogResultListener(deleteAllCallback, 1));
         SavedItemAdapter routing2 = getRouting();
         SavedCallbackRouter savedCallbackRouter = new SavedCallbackRouter(this, 2);
         SavedItemPresenter savedItemPresenter2 = (SavedItemPresenter) routing2;
         ResultCallbackWrapper deleteCallback = new ResultCallbackWrapper(4, savedCallbackRouter);
         Fragment fragment2 = savedItemPresenter2.fragment;
         w_2.g(fragment2, "fragment");
-        DialogResults.setResultListener(fragment2, "DeleteConfirmDialog", new DialogResultListener(deleteCallback, 1));
+        FragmentResults.setResultListener(fragment2, "DeleteConfirmDialog", new DialogResultListener(deleteCallback, 1));
         SavedItemAdapter routing3 = getRouting();
         SavedEventHandler savedEventHandler = new SavedEventHandler(this, 3);
         ((SavedItemPresenter) routing3).showNameTagsDialog(savedEventHandler);
@@ -223,23 +223,23 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
         SavedItemAdapter routing4 = getRouting();
         SavedEventHandler savedEventHandler2 = new SavedEventHandler(this, 0);
         ((SavedItemPresenter) routing4).showStylePreview(savedEventHandler2);
-        collectFlow(getViewModel().getPhotoDialogs(), new PhotoDialogCollector(this, null));
+        observe(getViewModel().getPhotoDialogs(), new PhotoDialogCollector(this, null));
         SavedItemAdapter routing5 = getRouting();
         SavedEventHandler savedEventHandler3 = new SavedEventHandler(this, 1);
         ((SavedItemPresenter) routing5).showExportTypePicker(savedEventHandler3);
-        collectFlow(getViewModel().getImportConfirmations(), new ImportConfirmCollector(this, null));
+        observe(getViewModel().getImportConfirmations(), new ImportConfirmCollector(this, null));
         SavedItemAdapter routing6 = getRouting();
         SavedCallbackRouter savedCallbackRouter2 = new SavedCallbackRouter(this, 0);
         SavedItemPresenter savedItemPresenter3 = (SavedItemPresenter) routing6;
         ResultCallbackWrapper importCallback = new ResultCallbackWrapper(5, savedCallbackRouter2);
         Fragment fragment3 = savedItemPresenter3.fragment;
         w_2.g(fragment3, "fragment");
-        DialogResults.setResultListener(fragment3, "ImportConfirmDialog", new DialogResultListener(importCallback, 1));
+        FragmentResults.setResultListener(fragment3, "ImportConfirmDialog", new DialogResultListener(importCallback, 1));
         SavedItemAdapter routing7 = getRouting();
         SavedCallbackRouter savedCallbackRouter3 = new SavedCallbackRouter(this, 1);
         SavedItemPresenter savedItemPresenter4 = (SavedItemPresenter) routing7;
         SortTypeDialog.Companion.show(savedItemPresenter4.fragment, savedCallbackRouter3);
-        collectFlow(getViewModel().getAppliedFilters(), new AppliedFiltersCollector(this, null));
+        observe(getViewModel().getAppliedFilters(), new AppliedFiltersCollector(this, null));
     }
 
     /**
@@ -265,14 +265,14 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
 
     public static final int INIT_MARKER = 0;
 
-    public final k.g_2 permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher importLauncher;
 
     /**
      * The launcher is created during construction, so it exists before any lifecycle callback and
      * the field can stay final.
      */
     public SavedFragment() {
-        l.c_2 contract = new l.c_2(0);
-        this.permissionLauncher = h0(new SavedFragmentResultListener(this), contract);
+        androidx.activity.result.contract.ActivityResultContracts.OpenDocument contract = new androidx.activity.result.contract.ActivityResultContracts.OpenDocument();
+        this.importLauncher = registerForActivityResult(contract, new SavedFragmentResultListener(this));
     }
 }

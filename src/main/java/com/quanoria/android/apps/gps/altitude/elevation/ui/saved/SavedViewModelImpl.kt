@@ -10,6 +10,7 @@ import app.address.Location2
 import app.address.UnknownMarker
 import androidx.lifecycle.viewModelScope
 import app.batch.BatchDispatcher
+import app.batch.BatchListener
 import batch.SavedLocationActions
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.google.android.gms.internal.measurement.w4
@@ -77,6 +78,7 @@ class SavedViewModelImpl(
 ) : SearchViewModel(),
     LocationReaderListener,
     SavedLocationActions,
+    BatchListener,
     FilterListener,
     SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -174,6 +176,11 @@ class SavedViewModelImpl(
     }
 
     override fun onStateChanged(state: LocationReaderState) = Unit
+
+    /** The saved locations were written: the list is loaded again. */
+    override fun flush() {
+        loadCurrentFile()
+    }
 
     /**
      * Every add here has a matching remove in unregister; calls must be paired so this instance is
@@ -276,7 +283,7 @@ class SavedViewModelImpl(
                         require(longitude >= -180.0 && longitude <= 180.0) {
                             "Longitude ($longitude) has to be between -180.0 and 180.0"
                         }
-                        val marker = UnknownMarker
+                        val marker = UnknownMarker.instance
                         // A partial entry with no read date is stamped with the current time.
                         val locationReadDate = t.partialExportData.locationReadDate
                             ?: Clock.System.now()

@@ -43,7 +43,7 @@ import java.util.List;
 
 import app.navigation2.BaseNavigationScreen;
 import app.navigation2.NavigationKey;
-import navigation.NavigationState;
+import app.navigation2.NavigationState;
 
 import app.core.ValueHolder;
 
@@ -51,7 +51,7 @@ import app.util.CoroutineScopes;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.reflect.KClass;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import owner.OwnerFactory;
 
@@ -112,7 +112,7 @@ public final class PreviewFragment extends BaseNavigationScreen<PreviewStateView
       binding = _binding;
 
 
-      View view = getBinding().mRoot;
+      View view = getBinding().getRoot();
       KotlinChecks.checkNotNullExpressionValue(view, "getRoot(...)");
       return view;
    }
@@ -133,7 +133,7 @@ public final class PreviewFragment extends BaseNavigationScreen<PreviewStateView
       // The listener shares userIntent, which starts as true.
       PageChangeListener pageListener = new PageChangeListener(userIntent, dispatcher);
       // Registers the page change callback on the pager
-      ((List) pager.mExternalPageChangeCallbacks.mCallbacks).add(pageListener);
+      pager.registerOnPageChangeCallback(pageListener);
 
       // Because the listener is already registered, this initial jump also reaches it. Passing
       // false makes the pager jump without animation.

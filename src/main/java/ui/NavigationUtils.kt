@@ -35,7 +35,7 @@ object NavigationUtils {
         storeProducer: () -> ViewModelStore,
         extrasProducer: () -> CreationExtras,
         factoryProducer: () -> ViewModelProvider.Factory,
-    ): Lazy<VM> = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+    ): ViewModelLazy<VM> = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
 
     /** Opens the user's e-mail app with a message to the developers, naming [issueId] when given. */
     @JvmStatic

@@ -50,6 +50,7 @@ import map.LatLngLookupTask;
 import map.SavedLocationTask;
 
 import app.batch.BatchDispatcher;
+import app.batch.BatchListener;
 import batch.RecordTypeListener;
 
 import app.location.reader.LocationReaderListener;
@@ -81,7 +82,7 @@ import collections.Sets;
  * Map screen state. Reader, record, filter and preference listeners are attached in onStart and
  * detached in onStop.
  */
-public final class MapViewModelImpl extends MapViewModel implements LocationReaderListener, RecordTypeListener,
+public final class MapViewModelImpl extends MapViewModel implements LocationReaderListener, RecordTypeListener, BatchListener,
         FilterListener, SharedPreferences.OnSharedPreferenceChangeListener {
     public final BatchDispatcher dataManager;
     public final FileFormatter intentGenerator;
@@ -265,6 +266,12 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
     @Override
     public final void onRecordsChanged() {
         launchTask(new LoadLocationTask(this, null));
+    }
+
+    /** The saved locations were written: they are loaded again. */
+    @Override
+    public final void flush() {
+        onRecordsChanged();
     }
 
     @Override

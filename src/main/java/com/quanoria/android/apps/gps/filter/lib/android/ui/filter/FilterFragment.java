@@ -51,7 +51,7 @@ import filterbinding.FilterBindingImpl;
 import filters.FilterState;
 
 import kotlin.reflect.KClass;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.collections.EmptySet;
 

@@ -6,6 +6,11 @@ import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.Executor;
 
+import app.location3.LocationDetail;
+import app.location3.LocationInfo;
+import app.location3.LocationLinked;
+import app.merge.LocationMerger;
+
 import kotlin.text.StringsKt;
 
 /** Small helpers of compiled code around locations. */
@@ -21,5 +26,10 @@ public final class s_2 {
     /** The executor that runs on the main thread of the context's app. */
     public static Executor p(Context context) {
         return ContextCompat.getMainExecutor(context);
+    }
+
+    /** The location with the linked values merged in. */
+    public static LocationDetail g(LocationInfo location, LocationLinked linked) {
+        return LocationMerger.merge(location, linked);
     }
 }

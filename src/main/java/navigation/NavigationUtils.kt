@@ -3,6 +3,7 @@ package navigation
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.quanoria.android.apps.base.ui.lib.android.util.showErrorMessage
+import flow.CombinedState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +32,7 @@ object NavigationUtils {
     ): StateFlow<R> = combine(first, second) { a, b -> transform(a, b) }
         .stateIn(scope, SharingStarted.Eagerly, transform(first.value, second.value))
 
-    /** As [combineState], over three states. */
+    /** As [combineState], over three states; the screens read it as a [CombinedState]. */
     @JvmStatic
     fun <A, B, C, R> combineThreeStates(
         scope: CoroutineScope,
@@ -39,8 +40,8 @@ object NavigationUtils {
         second: StateFlow<B>,
         third: StateFlow<C>,
         transform: (A, B, C) -> R,
-    ): StateFlow<R> = combine(first, second, third) { a, b, c -> transform(a, b, c) }
-        .stateIn(scope, SharingStarted.Eagerly, transform(first.value, second.value, third.value))
+    ): CombinedState<R> = CombinedState(combine(first, second, third) { a, b, c -> transform(a, b, c) }
+        .stateIn(scope, SharingStarted.Eagerly, transform(first.value, second.value, third.value)))
 
     /** Hands every value of [flow] to [action] for as long as [scope] lives. */
     @JvmStatic

@@ -18,17 +18,19 @@ import app.tutorial.TutorialInputData
 import app.tutorial.TutorialStorage
 import app.tutorial.TutorialStore
 import i0.q_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.fragment.app.Fragment as f0_2
 import com.google.android.gms.internal.ads.pf_2
+import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Default [ShareHost] implementation; extracts markers from a [View] and installs them as tutorials. */
 class ShareController : ShareHost {
   private val helper = TutorialStorage()
   private val preferences = TutorialHolder.store
-  private val pendingLoader = pf_2()
+  @JvmField val pendingLoader = pf_2()
 
   /**
    * Captures [view], builds one item per marker and installs them under the given tutorial [id].
@@ -42,7 +44,7 @@ class ShareController : ShareHost {
     id: String,
     view: View,
     markers: List<Marker>
-  ): Result<List<TutorialInputData>> = runCatching {
+  ): Result<List<File>> = runCatching {
     // Runs before any capture so that a temp directory cleared on the first share never removes
     // files this share has just written.
     claimFirstRun()
@@ -52,8 +54,8 @@ class ShareController : ShareHost {
     val screenshot = q_2.g0(view).getOrThrow()
     val items = markers.map { buildItem(view, screenshot, it) }
     // Loading writes files, so it is moved off the caller's dispatcher.
-    val files = withContext(Dispatchers.IO) { pendingLoader.load(items) }
-    helper.installTutorials(id, files).getOrThrow()
+    val files = withContext(Dispatchers.IO, DrawLabelsLambda(items, this, null) as suspend CoroutineScope.() -> List<Bitmap>)
+    helper.saveBitmaps(id, files).getOrThrow()
   }
 
   /**

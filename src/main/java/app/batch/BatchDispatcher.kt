@@ -32,6 +32,12 @@ class BatchDispatcher(val transport: BatchTransport) {
         transport.dao.insertIgnore(detail.toLocationData())
     }
 
+    /** Deletes the location; listeners are flushed only when the delete succeeds. */
+    suspend fun delete(detail: LocationDetail): Result<Unit> = runCatching {
+        transport.dao.delete(detail.toLocationData())
+        flushListeners()
+    }
+
     private fun flushListeners() {
         listeners.forEach { it.flush() }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import app.dispatch.PreferenceStore
-import app.fragment.FragmentBase
+import androidx.fragment.app.Fragment as FragmentBase
 import app.launch.AppLifecycleManager
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine

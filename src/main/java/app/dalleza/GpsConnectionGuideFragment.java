@@ -52,6 +52,7 @@ public final class GpsConnectionGuideFragment extends BaseDialogFragment2<GpsCon
     public NavigationController permissionHelper;
     // read elsewhere only to force class initialization
     public static final int COMPANION;
+    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final void setupDialog(Bundle savedInstanceState) {
@@ -71,8 +72,8 @@ public final class GpsConnectionGuideFragment extends BaseDialogFragment2<GpsCon
         // Each flow is collected with its own step; the list flow keeps the adapter in sync with
         // every emission.
         this.collectFlow(this.getViewModel().getGuideItems(), new SubmitGuideListContinuation(this, null));
-        this.collectFlow(this.getViewModel().getFinishEvents(), new PermissionRequestJob(this, null));
-        this.collectFlow(this.getViewModel().getLocationEvents(), new GpsEnabledJob(this, null));
+        this.collectFlow(this.getViewModel().getFinishEvents(), new GpsEnabledJob(this, null));
+        this.collectFlow(this.getViewModel().getLocationEvents(), new PermissionRequestJob(this, null));
         this.collectFlow(this.getViewModel().getInternetDialogEvents(), new ShowInternetDialogContinuation(this, null));
         DispatchLambda dispatchLambda = new DispatchLambda(13, this);
         CallbackLambda callbackLambda = new CallbackLambda(dispatchLambda, 3);

@@ -21,4 +21,7 @@ public abstract class GpsConnectionGuideViewModel extends BaseViewModel {
     public abstract Flow getFinishEvents();
 
     public abstract Flow getLocationEvents();
+
+    /** Reruns the checks, e.g. after a permission or GPS request returned. */
+    public abstract void refresh();
 }

@@ -144,6 +144,8 @@ class LocationViewModel :
         }
     }
 
+    override fun refresh() = launchUpdate()
+
     private fun launchUpdate() {
         viewModelScope.launch {
             iterateProblems()

@@ -23,6 +23,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import app.dialog.DataDialogFragment
+import app.dialog.DialogData
 import androidx.preference.PreferenceManager
 import app.prefs.flow.PrefsSnapshot
 import app.prefs.flow.readyFlag
@@ -67,6 +70,38 @@ class PreferenceStore(private val delegate: FileDataStore? = null) : DataStore, 
         @JvmStatic
         fun createFragmentArgs(fragmentClass: KClass<*>, arguments: Bundle): Bundle =
             bundleOf("fragmentClass" to fragmentClass.java, "arguments" to arguments)
+
+        /**
+         * Shows a message dialog (title, message, positive and negative button) under [tag] in the
+         * fragment's child fragment manager; its result carries [additionalArgs] back. A dialog
+         * already under the tag is shown again. Nothing is shown while the fragment is not added.
+         * [defaults] are the callers' default-argument bits; the values given are used as passed.
+         */
+        @JvmStatic
+        fun showFragmentDialog(
+            fragment: Fragment,
+            tag: String,
+            title: String?,
+            message: String?,
+            positiveButton: String?,
+            negativeButton: String?,
+            additionalArgs: Bundle?,
+            @Suppress("UNUSED_PARAMETER") defaults: Int,
+        ) {
+            if (!fragment.isAdded) return
+            val fragmentManager = fragment.childFragmentManager
+            // No view yet: the fragment itself is the owner.
+            val owner = runCatching { fragment.viewLifecycleOwner }.getOrDefault(fragment)
+            val dialog = fragmentManager.findFragmentByTag(tag) as? DataDialogFragment
+                ?: DataDialogFragment().apply {
+                    // 481: cancelable, no neutral button, items or view, screen view logged.
+                    arguments = bundleOf(
+                        "dialogData" to DialogData(title, message, positiveButton, negativeButton, null, null, null, 481),
+                        "additionalArgs" to additionalArgs,
+                    )
+                }
+            dialog.showDialog(fragmentManager, owner, tag)
+        }
 
         /** Ground elevation in metres at [latLng], read from the location service. */
         @JvmStatic

@@ -4,14 +4,14 @@ import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapViewModelImpl
 import app.export.CsvFormatter
 import app.location3.LocationDetail
-import storage.FileStorageImpl
 
 internal suspend fun MapViewModelImpl.LoadFileTask(item: LocationDetail) {
-    val fileName = item.fileInfo
-    val result = (fileStorage as FileStorageImpl).getFile(fileName)
+    val fileName = item.photoPath
+    // Without a photo there is no file to open.
+    val result = fileManager.resolveMediaFile(fileName) ?: return
     result.onSuccess { value ->
         val file = requireNotNull(value)
-        dispatch((formatter as CsvFormatter).forFile(item, file))
+        dispatch((formatter as CsvFormatter).createPhotoIntent(item, file))
     }
     // Errors from getting the file show the long load-failure message.
     result.exceptionOrNull()?.let { e ->

@@ -5,5 +5,5 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapViewModelImpl
 
 internal suspend fun MapViewModelImpl.LoadLocationTask(f: FormattedValue) {
     // Any exception from parse propagates to the caller, as nothing here catches it.
-    selectedLocation.i(j0.f_2.i0(f.parse()))
+    selectedLocation.value = j0.f_2.i0(f.resolveLatLng())
 }

@@ -57,7 +57,6 @@ public abstract class MapViewModel extends BaseViewModel {
     public abstract void reload();
     public abstract void clearFilters();
     public abstract void openSavedLocation(SavedLocation savedLocation);
-    public abstract void removeLocation(SavedLocation locationData, int index);
     public abstract MutableSharedFlow getUiEvents();
     public abstract MutableStateFlow getMapExpanded();
 

@@ -3,6 +3,9 @@ package app.map
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapViewModelImpl
 import app.location3.LocationDetail
+import functions.SuspendFunction2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Deletes the item; on failure an error is shown and the selection is kept.
@@ -14,6 +17,13 @@ internal suspend fun MapViewModelImpl.RemoveDataTask(item: LocationDetail) {
     }
     if (result.isSuccess) {
         // The selection is cleared only after a successful delete.
-        selectedLocation.i(null)
+        selectedLocation.value = null
     }
+}
+
+/** [RemoveDataTask] as the task that MapViewModelImpl.launchTask runs with its continuation. */
+class RemoveDataTask(private val viewModel: MapViewModelImpl, private val item: LocationDetail, completion: Continuation<*>?) : SuspendFunction2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { viewModel.RemoveDataTask(item) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

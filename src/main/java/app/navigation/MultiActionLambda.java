@@ -48,7 +48,7 @@ import app.lambda.LambdaBase;
 import app.location3.LocationDetail;
 import app.location3.LocationRecord;
 import app.map.MapFileLoader;
-import app.saved.LoadFileCoroutine;
+import app.saved.LoadFileCoroutineKt;
 import app.nav.dialogs.SavedItemAdapter;
 import app.nav.dialogs.SavedItemPresenter;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -282,7 +282,7 @@ public final class MultiActionLambda extends LambdaBase<Object> implements Unary
                     AppSettings.settings.getClass();
                     CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "SavedEditPhotoClick");
                     SavedFragment savedFragment3 = (SavedFragment) target;
-                    savedFragment3.getViewModel().launch(new LoadFileCoroutine(savedFragment3, (LocationDetail) argument, null));
+                    savedFragment3.getViewModel().launch((scope, continuation) -> LoadFileCoroutineKt.loadFile(savedFragment3, (LocationDetail) argument, continuation));
                     return;
                 } else if (itemId != R.id.savedMoreMenuNavigate) {
                     if (itemId == R.id.savedMoreMenuNavigateWithCompass) {

@@ -83,7 +83,7 @@ public final class SavedEventHandler extends Lambda implements Function2 {
 				// Runs in the view lifecycle scope, so the click work is cancelled when the view
 				// is destroyed.
 				CursorCloser.launch(CoroutineScopes.getLifecycleScope(savedFragment.getViewLifecycleOwner()), null, 0,
-						new SavedItemClickCoroutine(savedListElement, savedFragment, view, null), 3);
+						(Function2) (scope, continuation) -> new SavedItemClickCoroutine(savedListElement, savedFragment, view).invoke((kotlin.coroutines.Continuation) continuation), 3);
 				return unit;
 			}
 			case 3:

@@ -34,7 +34,7 @@ public final class SavedViewModelFilterFunction extends Lambda implements Quinar
         return buildFilteredList(obj0, obj1, obj2, obj3, obj4);
     }
 
-    public final ArrayList buildFilteredList(Object obj0, Object obj1, Object obj2, Object obj3, Object obj4) {
+    public final ArrayList<SavedListElement> buildFilteredList(Object obj0, Object obj1, Object obj2, Object obj3, Object obj4) {
         Location2 appLocation = (Location2) obj0;
         List unfiltered = (List) obj1;
         SortType currentSortType = (SortType) obj2;

@@ -101,6 +101,14 @@ public final class StyleEditorViewModelImpl extends StyleEditorViewModel {
         throw null;
     }
 
+    /** The style being edited; like getDrawableTexts, this never returns before restoreState. */
+    public final DynamicItem getDrawableStyle() {
+        DynamicItem dynamicItem = this.style;
+        if (dynamicItem != null) return dynamicItem;
+        w_2.T("_drawableStyle");
+        throw null;
+    }
+
     @Override
     public final List getDynamicDataList() {
         List list = this.dynamicDataList;

@@ -2,24 +2,25 @@ package app.styleeditor
 
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import data.StyleRepository
+import app.drawable.db.delete
 import functions.SuspendFunction2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import mappers.toEntity
 
-internal suspend fun StyleEditorViewModel.runStyleRemovedJob() {
-    val style = _drawableStyle
+internal suspend fun StyleEditorViewModelImpl.runStyleRemovedJob() {
+    val style = drawableStyle
     val textResourcesDao = StyleRepository.textResourcesDao()
     // If the delete throws, no message is posted and no event is emitted.
     textResourcesDao.delete(style.toEntity())
-    val message = getString(R.string.styleRemoved)
-    postMessage(messages, message)
-    styleEvents.emit(Unit)
+    val message = getStringById(R.string.styleRemoved)
+    sendMessage(message)
+    actionChannel.emit(Unit)
 }
 
 /** [runStyleRemovedJob] as the task that StyleEditorViewModel.launchTask runs with its continuation. */
 class StyleRemovedJob(
-    private val viewModel: StyleEditorViewModel,
+    private val viewModel: StyleEditorViewModelImpl,
     completion: Continuation<*>?,
 ) : SuspendFunction2 {
     @Suppress("UNCHECKED_CAST")

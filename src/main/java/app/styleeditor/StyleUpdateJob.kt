@@ -4,23 +4,23 @@ import com.quanoria.android.apps.gps.altitude.elevation.R
 import functions.SuspendFunction2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import styles.DrawableStyle
+import app.drawable.DynamicItem
 
-internal suspend fun StyleEditorViewModel.runStyleUpdateJob(path: List<Any?>) {
-    val tutorial = repository
-    val style = _drawableStyle
+internal suspend fun StyleEditorViewModelImpl.runStyleUpdateJob(path: List<Any?>) {
+    val tutorial = fontCache
+    val style = drawableStyle
     // The stored style is replaced by the current one with path applied. The message and event
     // follow only after the update returns.
-    val updatedStyle = DrawableStyle.withPath(style, path)
-    tutorial.updateStyle(updatedStyle)
-    val message = getString(R.string.styleUpdated)
-    postMessage(messages, message)
-    styleEvents.emit(Unit)
+    val updatedStyle = DynamicItem.copyWithDrawableTexts(style, path)
+    tutorial.loadStyleForRequest(updatedStyle)
+    val message = getStringById(R.string.styleUpdated)
+    sendMessage(message)
+    actionChannel.emit(Unit)
 }
 
 /** [runStyleUpdateJob] as the task that StyleEditorViewModel.launchTask runs with its continuation. */
 class StyleUpdateJob(
-    private val viewModel: StyleEditorViewModel,
+    private val viewModel: StyleEditorViewModelImpl,
     private val path: List<Any?>,
     completion: Continuation<*>?,
 ) : SuspendFunction2 {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import util.CursorCloser
 import util.AppUtils
+import app.photo.text.createStyle
 
 class OverlayViewModel : StylePreviewViewModel() {
     private val storage = PreferenceStore()
@@ -60,7 +61,7 @@ class OverlayViewModel : StylePreviewViewModel() {
                     name,
                     dynamicData.dataItems,
                     0,
-                    dynamicData.dynamicDataList
+                    dynamicData.dataListKey
                 )
             )
             // Reloads the whole list, then emits the newly created style as the selection.
@@ -69,7 +70,7 @@ class OverlayViewModel : StylePreviewViewModel() {
     }
 
     suspend fun selectItem(itemId: Long?) {
-        val items = itemProcessor.loadDrawableStyles(dynamicData.dynamicDataList)
+        val items = itemProcessor.loadDrawableStyles(dynamicData.dataListKey)
 
         val newItems = createPositionItems(items)
 
@@ -98,7 +99,7 @@ class OverlayViewModel : StylePreviewViewModel() {
             val cameraState = cameraGrantedState
             if (!cameraState.value && AppUtils.isPermissionGranted("android.permission.CAMERA")) {
                 cameraState.update(true)
-                CursorCloser.launch(BindingLifecycleRegistry.scopeOf(this), null, 0, {
+                CursorCloser.launch(BindingLifecycleRegistry.scopeOf(this), null, 0, suspendTask {
                     // The saved position may exceed the current style list, so getOrNull skips the
                     // emit rather than throwing.
                     stylesState.value.getOrNull(selectedStyleState.value)?.let {
@@ -117,10 +118,10 @@ class OverlayViewModel : StylePreviewViewModel() {
             val list = arrayListOf<String>()
             entries.forEach { entry ->
 
-                val textContent = entry.content as? TextContent
+                val textContent = entry.text as? TextContent
 
                 textContent?.let {
-                    list.add(it.text)
+                    list.add(it.name)
                 }
             }
 
@@ -175,7 +176,7 @@ class OverlayViewModel : StylePreviewViewModel() {
                 name,
                 dynamicData.dataItems,
                 alignmentId,
-                dynamicData.dynamicDataList
+                dynamicData.dataListKey
             )
             itemProcessor.loadStyleForRequest(style)
         }

@@ -17,6 +17,10 @@ import androidx.fragment.app.Fragment
 import androidx.room.Room
 import app.distance.DistanceUnit
 import app.drawable.db.DrawableStyleDao
+import app.drawable.db.getById
+import app.drawable.db.getByDataListKey
+import app.drawable.db.insert
+import app.drawable.db.update
 import app.drawable.mapper.DrawableStyleMapper
 import app.drawable.model.DrawableStyle
 import app.launch.AppLifecycleManager
@@ -133,7 +137,7 @@ class TutorialProvider() : o_2, g_2, v0_2, f_2, p_2,
                 ).build()
                 DrawableDatabase.instance = database
             }
-            return database.drawableStyleDao()
+            return database.drawableDao() as DrawableStyleDao
         }
 
         @JvmStatic

@@ -32,6 +32,8 @@ object FilterRepository : FilterSource {
     @JvmField
     val listeners = mutableSetOf<Analytics>()
 
+    override fun getListeners(): MutableSet<Analytics> = listeners
+
     override fun saveDataFilters(dataFilters: Set<Filter>) {
         store.dataFilters = dataFilters
 

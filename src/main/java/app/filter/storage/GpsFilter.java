@@ -1,6 +1,7 @@
 package app.filter.storage;
 
 import app.address.UnitType;
+import filter.FilterListener;
 import filters.Filter;
 import registry.FilterObserver;
 import registry.FilterRegistry;
@@ -16,6 +17,9 @@ public interface GpsFilter {
 
     /** Chooses dataFilters in place of the chosen filters and stores them. */
     void saveDataFilters(Set<? extends Filter> dataFilters);
+
+    /** Told after each change of the chosen filters. */
+    Set<FilterListener> getListeners();
 
     /**
      * Shows altitudes and distances in these units: in the filter screens started from now on and

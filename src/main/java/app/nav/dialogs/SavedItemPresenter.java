@@ -295,7 +295,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
 
             }
 
-            MenuItemList itemList = y01.f(menuItem);
+            List itemList = y01.f(menuItem);
             String title = string;
             // The selection rides along as additionalArgs so the picker result carries the
             // locations to export.

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -45,7 +46,7 @@ import app.map.MapViewModelLambda;
 import app.map.FindLocationTask;
 import app.map.LoadLocationTask;
 import app.map.ParseFormatTask;
-import map.OpenResultTask;
+import app.map.UpdateDataTask;
 import map.LatLngLookupTask;
 import map.SavedLocationTask;
 
@@ -135,8 +136,8 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
         LocationReaderController controller = (LocationReaderController) locationReader;
         // Both the reported fix and the map centre start from the tracker's last fix, which may be
         // null.
-        locationState = NavigationUtils.mutableState(controller.tracker.lastLocation);
-        centerLocation = NavigationUtils.mutableState(controller.tracker.lastLocation);
+        locationState = NavigationUtils.mutableState(controller.getCurrentLocation());
+        centerLocation = NavigationUtils.mutableState(controller.getCurrentLocation());
         selectedLocation = NavigationUtils.mutableState(null);
         uiEvents = CursorCloser.sharedFlow(0, null, 7);
         searchResults = NavigationUtils.mutableState(null);
@@ -183,12 +184,12 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
 
     @Override
     public final void saveLocationFile(File file, Long recordId, LocationInfo locationData) {
-        launchTask(new ExportFileTask(this, file, recordId, locationData, null));
+        launchTask(new SaveLocationTask(this, file, recordId, locationData, null));
     }
 
     @Override
     public final void openResult(LocationInfo locationData, LocationLinked params) {
-        launchTask(new OpenResultTask(locationData, params, this, null));
+        launchTask(new UpdateDataTask(this, locationData, params, null));
     }
 
     @Override
@@ -204,6 +205,11 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
     @Override
     public final void parseLatLng(FormattedValue latLngString) {
         launchTask(new ParseFormatTask(latLngString, this, null));
+    }
+
+    @Override
+    public final void removeLocation(LocationDetail location) {
+        launchTask(new RemoveDataTask(this, location, null));
     }
 
     @Override
@@ -289,7 +295,7 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
         // A fix only fills an empty selection, so a location the user picked is never replaced by
         // GPS updates.
         if (selected.getValue() == null) {
-            selected.setValue(ViewUtils.toLocationDetail(location));
+            selected.setValue(ViewUtils.toLocationData(location));
         }
         fetchAltitude();
     }
@@ -354,9 +360,9 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
             showLatLng(latLng);
             return;
         }
-        Location2 lastLocation = ((LocationReaderController) locationReader).tracker.lastLocation;
+        Location2 lastLocation = ((LocationReaderController) locationReader).getCurrentLocation();
         // With no last fix the selection stays null.
-        selected.setValue(lastLocation != null ? ViewUtils.toLocationDetail(lastLocation) : noLocation);
+        selected.setValue(lastLocation != null ? ViewUtils.toLocationData(lastLocation) : noLocation);
     }
 
     @Override
@@ -370,8 +376,33 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
     }
 
     @Override
-    public final void removeLocation(SavedLocation locationData, int index) {
-        launchTask(new RemoveDataTask(this, locationData, index, null));
+    public final void updatePhoto(LocationDetail locationData, int index) {
+        launchTask(new ExportFileTask(this, locationData, index, null));
+    }
+
+    /** The saved locations that the tasks read and write. */
+    public final BatchDispatcher getRepository() {
+        return dataManager;
+    }
+
+    /** Makes the share and open intents of the tasks. */
+    public final FileFormatter getFormatter() {
+        return intentGenerator;
+    }
+
+    /** The string of the resource in the app's language. */
+    public final String getString(int resId) {
+        return getStringById(resId);
+    }
+
+    /** Shows the message as an error; the screen logs the error with it. */
+    public final void showError(String message, Throwable error) {
+        sendError(message, error);
+    }
+
+    /** Hands the intent to the screen, which starts it. */
+    public final void dispatch(Intent intent) {
+        sendIntent(intent);
     }
 
     @Override

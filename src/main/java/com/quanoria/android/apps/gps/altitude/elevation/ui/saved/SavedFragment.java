@@ -45,7 +45,7 @@ import app.saved.SavedCallbackRouter;
 import app.saved.SavedEventHandler;
 import app.saved.SavedFragmentBase;
 import app.saved.SavedFragmentResultListener;
-import app.saved.SavedMenuClickHandler;
+import app.saved.SavedMenuClickHandlerKt;
 import app.saved.SavedRecycleViewAdapter;
 import app.saved.SearchViewModel;
 import app.navigation.FragmentResults;
@@ -137,7 +137,7 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
 
     @Override
     public final void onMenuItemClicked(int itemId) {
-        f0.d_2.S(c0_2.q(getViewLifecycleOwner()), null, 0, new SavedMenuClickHandler(itemId, this, null), 3);
+        f0.d_2.S(c0_2.q(getViewLifecycleOwner()), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> SavedMenuClickHandlerKt.handleSavedMenuClick(this, itemId, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     /**

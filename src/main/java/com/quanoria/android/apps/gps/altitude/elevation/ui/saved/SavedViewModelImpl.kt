@@ -8,6 +8,7 @@ import app.ads4.AdvertViewer
 import app.address.Coordinates
 import app.address.Location2
 import app.address.UnknownMarker
+import app.address.copy
 import androidx.lifecycle.viewModelScope
 import app.batch.BatchDispatcher
 import app.batch.BatchListener
@@ -55,7 +56,7 @@ import app.saved.SaveLocationCoroutine
 import app.saved.SavedViewModelFilterFunction
 import app.saved.SearchViewModel
 import app.saved.UpdateLocationCoroutine
-import app.slice.DrawableResources
+import slice.createLocation
 import text.TextMapper
 import view.ViewUtils
 import java.io.File
@@ -160,7 +161,7 @@ class SavedViewModelImpl(
                 )
             )
         ) {
-            loadingState.value = it
+            loadingState.value = it == null
         }
     }
 
@@ -292,7 +293,7 @@ class SavedViewModelImpl(
                             this.longitude = longitude
                             this.time = locationReadDate.toEpochMilliseconds()
                         }
-                        val mapLocation = DrawableResources.resolveLocation(
+                        val mapLocation = createLocation(
                             location,
                             marker
                         )

@@ -8,5 +8,5 @@ import app.filter.storage.GpsFilter;
  * One condition a saved location must meet to be listed; kept in the saved state as a parcelable.
  */
 public sealed interface Filter extends Parcelable, GpsFilter.Data
-        permits AccuracyInfo, AccuracyNone, AccuracyUnknown, AltitudeInfo, ApiNameHolder, DateRange {
+        permits MeterRange, AccuracyNone, AccuracyUnknown, ApiNameHolder, DateRange {
 }

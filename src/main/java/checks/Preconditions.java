@@ -5,6 +5,8 @@ import android.os.Looper;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import com.google.android.gms.internal.measurement.g4_2;
+import com.google.android.gms.internal.measurement.n_2;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.Job;
@@ -70,5 +72,15 @@ public final class Preconditions {
     /** Cancels the job without a cause. */
     public static void cancel(Job job) {
         job.cancel((CancellationException) null);
+    }
+
+    /** The expression that a call argument passes; the argument must carry one. */
+    public static n_2 evaluateNode(g4_2 argument) {
+        return checkNotNull(argument.value, "argument without a value");
+    }
+
+    /** Fails unless the runtime still has the scope that evaluation returns to. */
+    public static void exitScope(Object scope) {
+        checkNotNull(scope, "no enclosing scope");
     }
 }

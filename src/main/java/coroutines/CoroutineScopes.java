@@ -11,6 +11,7 @@ import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import ranges.IntSpan;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -47,7 +48,8 @@ public final class CoroutineScopes {
     }
 
     /** The range from {@code start} up to but not including {@code end}. */
-    public static IntRange until(int start, int end) {
-        return RangesKt.until(start, end);
+    public static IntSpan until(int start, int end) {
+        IntRange range = RangesKt.until(start, end);
+        return new IntSpan(range.getFirst(), range.getLast());
     }
 }

@@ -9,6 +9,8 @@ public final class FormattedLocation {
     public final String latitude;
     public final String longitude;
     public final String altitude;
+    /** The altitude of the reading's geo point. */
+    public final String elevation;
     public final String readDate;
     public final String source;
     public final String street;
@@ -16,12 +18,13 @@ public final class FormattedLocation {
     public final String state;
     public final String country;
 
-    public FormattedLocation(String title, String latitude, String longitude, String altitude, String readDate, String source,
+    public FormattedLocation(String title, String latitude, String longitude, String altitude, String elevation, String readDate, String source,
                              String street, String city, String state, String country) {
         this.title = title;
         this.latitude = latitude;
         this.longitude = longitude;
         this.altitude = altitude;
+        this.elevation = elevation;
         this.readDate = readDate;
         this.source = source;
         this.street = street;

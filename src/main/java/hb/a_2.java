@@ -1,5 +1,13 @@
 package hb;
 
+import android.content.Context;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+
+import display.NavigationUtils;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,5 +21,15 @@ public final class a_2 {
     /** The fragment's view-model factory: Hilt's, falling back to the given default one. */
     public static ViewModelProvider.Factory F(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
         return FragmentHelper.withDefaultFactory(fragment, delegateFactory);
+    }
+
+    /** The camera move to the given position. */
+    public static CameraUpdate V(CameraPosition position) {
+        return CameraUpdateFactory.newCameraPosition(position);
+    }
+
+    /** Whether the context shows the night theme. */
+    public static boolean Q(Context context) {
+        return NavigationUtils.isNightMode(context);
     }
 }

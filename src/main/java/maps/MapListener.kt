@@ -1,5 +1,6 @@
 package maps
 
+import app.address.LatLng2
 import app.location3.LocationInfo
 
 /** The map screen, as the map controller tells it of clicks on the map. */
@@ -7,4 +8,7 @@ interface MapListener {
 
     /** The info window of the marker showing [locationData] was clicked. */
     fun onMarkerClicked(locationData: LocationInfo)
+
+    /** The map was pressed long at [latLng]. */
+    fun onMapLongClicked(latLng: LatLng2)
 }

@@ -1,6 +1,7 @@
 package maputil
 
 import app.address.LatLng2
+import app.location3.LocationDetail
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
@@ -15,6 +16,8 @@ fun LatLng2.toLatLng(): LatLng = LatLng(latitude, longitude)
 fun GoogleMap.addPointMarker(point: MapPoint, selected: Boolean): Marker {
     val options = MarkerOptions()
         .position(point.location().coordinates.toLatLng())
+        // A saved location's marker is titled with its name, which its info window shows.
+        .title((point.info as? LocationDetail)?.name)
         .icon(
             if (selected) BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE)
             else BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED)

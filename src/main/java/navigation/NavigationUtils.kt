@@ -1,6 +1,7 @@
 package navigation
 
 import android.util.Log
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.quanoria.android.apps.base.ui.lib.android.util.showErrorMessage
 import flow.CombinedState
@@ -61,5 +62,11 @@ object NavigationUtils {
     fun showError(activity: FragmentActivity, message: String, error: Throwable) {
         Log.e(activity.javaClass.simpleName, message, error)
         activity.showErrorMessage(message)
+    }
+
+    /** Enables [view] (none when null) only while navigating from it is possible. */
+    @JvmStatic
+    fun updateNavigation(view: View?, enabled: Boolean) {
+        view?.isEnabled = enabled
     }
 }

@@ -24,8 +24,7 @@ public final class ReflectiveContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IllegalAccessException, InstantiationException, NoSuchMethodException,
-            InvocationTargetException {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Sign bit marks this frame as resuming so showShareDialog reuses it.
         this.label |= Integer.MIN_VALUE;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m_2;
 import app.adapter.ClickableListAdapter;
@@ -60,6 +61,11 @@ public final class RecommendationFragment extends BaseFragment {
         recommendationAdapter.setItems(list);
         // Clicks are sent to this fragment through ActionDispatcher id 2.
         recommendationAdapter.onItemClickListener = new ActionDispatcher(2, this);
+    }
+
+    @Override
+    public final RecommendationViewModel getViewModel() {
+        return new ViewModelProvider(this).get(RecommendationViewModel.class);
     }
 
     @Override

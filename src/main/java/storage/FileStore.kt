@@ -1,8 +1,11 @@
 package storage
 
 import android.content.Context
+import android.net.Uri
 import app.launch.AppLifecycleManager
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The text-photo files: the "raw_photos" folder in the app's external files directory, the files
@@ -19,6 +22,15 @@ class FileStore {
     fun createFile(fileName: String): Result<File> = getRawPhotosDirectory().mapCatching { directory ->
         File(directory, fileName).apply {
             if (!exists() && !createNewFile()) error("File does not exists")
+        }
+    }
+
+    /** Copies the content at [uri], such as a picked picture, into a file in the raw photos folder. */
+    suspend fun copyUriToFile(uri: Uri): Result<File> = withContext(Dispatchers.IO) {
+        createFile("picked.jpg").mapCatching { file ->
+            val input = getAppContext().contentResolver.openInputStream(uri) ?: error("Cannot read $uri")
+            input.use { source -> file.outputStream().use { source.copyTo(it) } }
+            file
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import app.launch.AppLifecycleManager
+import com.google.android.gms.internal.ads.p80
 import com.google.android.ump.FormError
 import java.net.HttpURLConnection
 import java.net.URL
@@ -40,6 +41,11 @@ object AppUtils {
     @JvmStatic
     fun toException(error: FormError): Exception =
         IllegalStateException("Consent error ${error.errorCode}: ${error.message}")
+
+    /** Same as [toException] for a consent form load error. */
+    @JvmStatic
+    fun toException(error: p80): Exception =
+        IllegalStateException("Consent error ${error.a}: ${error.b}")
 
     /** A state flow that starts with [value]. */
     @JvmStatic

@@ -44,6 +44,10 @@ class a_2(@JvmField val a: Long) {
         @JvmStatic
         fun j(packed: Long): Boolean = unpack(packed).isNegative()
 
+        /** The duration in whole hours. */
+        @JvmStatic
+        fun e(packed: Long): Long = unpack(packed).inWholeHours
+
         /** The duration in whole units of [unit]. */
         @JvmStatic
         fun m(packed: Long, unit: DurationUnit): Long = unpack(packed).toLong(unit)

@@ -1,6 +1,6 @@
 package ads.banner
 
-import common.m_2
+import com.google.android.gms.ads.LoadAdError as m_2
 import android.view.Gravity
 import android.widget.RelativeLayout
 import androidx.core.view.children
@@ -11,6 +11,7 @@ import app.ads.AdFormat
 import app.ads.AdManagerRequestWrapper
 import app.ads.AdMobRequestWrapper
 import app.ads2.AdsInitializer
+import app.ads4.AdProvider
 import app.ads4.AdsConfigImpl
 import app.callbacks.ConfigValue
 import app.logging.AdLogger
@@ -22,7 +23,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 
 class BannerAdController(
     private val host: AdActivity,
-    private val adaptive: Boolean,
+    val adaptive: Boolean,
     private val sizeMode: Analytics,
     private val container: RelativeLayout,
     private val lifecycleRegistry: (BannerAdController) -> Unit
@@ -64,7 +65,7 @@ class BannerAdController(
         }
     }
 
-    private fun showError(error: m_2?) {
+    internal fun showError(error: m_2?) {
         AdsInitializer.handleAdFormatError(AdFormat.BannerAd, error)
         error?.also { AdLogger.e("BannerAd", true, it, null) }
 
@@ -100,8 +101,8 @@ class BannerAdController(
 
                     // The config must be an AdsConfigImpl, or this cast throws.
                     when ((AdsInitializer.getAdContext().config as AdsConfigImpl).provider) {
-                        AdsProvider.GoogleAdMob -> AdView(host)
-                        AdsProvider.GoogleAdManager -> AdManagerAdView(host)
+                        AdProvider.ADMOB -> AdView(host)
+                        AdProvider.ADMANAGER -> AdManagerAdView(host)
                     }.apply {
                         setAdSize(defaultAdSize)
                         setAdUnitId(

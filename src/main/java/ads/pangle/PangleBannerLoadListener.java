@@ -8,7 +8,7 @@ import com.google.ads.mediation.pangle.PangleMediationAdapter;
 
 import app.util.CoroutineUtils;
 
-import common.MediationError;
+import com.google.android.gms.ads.AdError;
 
 import mediation.BannerCallback;
 
@@ -36,7 +36,7 @@ public final class PangleBannerLoadListener implements PAGBannerAdLoadListener {
 
    @Override
    public final void onError(int code, String message) {
-      MediationError error = CoroutineUtils.createSdkError(code, message);
+      AdError error = CoroutineUtils.createSdkError(code, message);
       Log.w(PangleMediationAdapter.TAG, error.toString());
       this.owner.holder.loadCallback.onFailure(error);
    }

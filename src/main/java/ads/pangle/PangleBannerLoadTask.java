@@ -21,7 +21,7 @@ import app.util.CoroutineScopes;
 import app.util.CoroutineUtils;
 
 import common.BannerSize;
-import common.MediationError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Picks one of three supported banner sizes for the request and loads a banner once the SDK is
@@ -111,7 +111,7 @@ public final class PangleBannerLoadTask implements InitListener {
       if (bestSize == null) {
          // No fitting size is reported as adapter error 102 through the load callback, and no
          // request is made
-         MediationError error = CoroutineUtils.createAdapterError(102, "Failed to request banner ad from Pangle. Invalid banner size.");
+         AdError error = CoroutineUtils.createAdapterError(102, "Failed to request banner ad from Pangle. Invalid banner size.");
          Log.w(PangleMediationAdapter.TAG, error.toString());
          holder.loadCallback.onFailure(error);
       } else {
@@ -122,7 +122,7 @@ public final class PangleBannerLoadTask implements InitListener {
          PAGBannerRequest request = new PAGBannerRequest(size);
          String adString = this.adString;
          request.setAdString(adString);
-         CoroutineScopes.configureRequest(request, adString, holder.configuration);
+         CoroutineScopes.putWatermarkInfo(request, adString, holder.configuration);
          PangleBannerLoadListener listener = new PangleBannerLoadListener(this);
          holder.adLoader.getClass();
          PAGBannerAd.loadAd(this.placementId, request, listener);
@@ -130,7 +130,7 @@ public final class PangleBannerLoadTask implements InitListener {
    }
 
    @Override
-   public final void onInitFailure(MediationError error) {
+   public final void onInitFailure(AdError error) {
       Log.w(PangleMediationAdapter.TAG, error.toString());
       this.holder.loadCallback.onFailure(error);
    }

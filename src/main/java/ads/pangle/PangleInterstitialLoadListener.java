@@ -10,7 +10,7 @@ import mediation.InterstitialCallback;
 
 import app.util.CoroutineUtils;
 
-import common.MediationError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Relays interstitial load results from the SDK to the holder's load callback
@@ -35,7 +35,7 @@ public final class PangleInterstitialLoadListener implements PAGInterstitialAdLo
    @Override
    public final void onError(int code, String message) {
       // SDK errors are converted, logged and reported as load failures
-      MediationError error = CoroutineUtils.createSdkError(code, message);
+      AdError error = CoroutineUtils.createSdkError(code, message);
       Log.w(PangleMediationAdapter.TAG, error.toString());
       ((PangleInterstitialAdHolder)this.owner.owner).loadCallback.onFailure(error);
    }

@@ -16,7 +16,7 @@ import adsdk.InitListener;
 
 import app.util.CoroutineScopes;
 
-import common.MediationError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Starts one app-open, interstitial, native or rewarded load after the SDK reports initialization
@@ -51,10 +51,10 @@ public final class PangleLoadTask implements InitListener {
             // NullPointerException before any request is sent
             appOpenHolder.requestFactory.getClass();
             PAGAppOpenRequest appOpenRequest = new PAGAppOpenRequest();
-            // The ad string goes onto the request and is also passed to configureRequest with the
+            // The ad string goes onto the request and is also passed to putWatermarkInfo with the
             // holder's configuration
             appOpenRequest.setAdString(adString);
-            CoroutineScopes.configureRequest(appOpenRequest, adString, appOpenHolder.configuration);
+            CoroutineScopes.putWatermarkInfo(appOpenRequest, adString, appOpenHolder.configuration);
             PangleAppOpenLoadListener appOpenListener = new PangleAppOpenLoadListener(this);
             appOpenHolder.adLoader.getClass();
             // The result arrives later on the listener, which reads the holder back through this
@@ -66,7 +66,7 @@ public final class PangleLoadTask implements InitListener {
             interstitialHolder.requestFactory.getClass();
             PAGInterstitialRequest interstitialRequest = new PAGInterstitialRequest();
             interstitialRequest.setAdString(adString);
-            CoroutineScopes.configureRequest(interstitialRequest, adString, interstitialHolder.configuration);
+            CoroutineScopes.putWatermarkInfo(interstitialRequest, adString, interstitialHolder.configuration);
             PangleInterstitialLoadListener interstitialListener = new PangleInterstitialLoadListener(this);
             interstitialHolder.adLoader.getClass();
             PAGInterstitialAd.loadAd(placementId, interstitialRequest, interstitialListener);
@@ -76,7 +76,7 @@ public final class PangleLoadTask implements InitListener {
             nativeHolder.requestFactory.getClass();
             PAGNativeRequest nativeRequest = new PAGNativeRequest();
             nativeRequest.setAdString(adString);
-            CoroutineScopes.configureRequest(nativeRequest, adString, nativeHolder.configuration);
+            CoroutineScopes.putWatermarkInfo(nativeRequest, adString, nativeHolder.configuration);
             PangleNativeLoadListener nativeListener = new PangleNativeLoadListener(this);
             nativeHolder.adLoader.getClass();
             PAGNativeAd.loadAd(placementId, nativeRequest, nativeListener);
@@ -87,7 +87,7 @@ public final class PangleLoadTask implements InitListener {
             rewardedHolder.requestFactory.getClass();
             PAGRewardedRequest rewardedRequest = new PAGRewardedRequest();
             rewardedRequest.setAdString(adString);
-            CoroutineScopes.configureRequest(rewardedRequest, adString, rewardedHolder.configuration);
+            CoroutineScopes.putWatermarkInfo(rewardedRequest, adString, rewardedHolder.configuration);
             PangleRewardedLoadListener rewardedListener = new PangleRewardedLoadListener(this);
             rewardedHolder.adLoader.getClass();
             PAGRewardedAd.loadAd(placementId, rewardedRequest, rewardedListener);
@@ -99,7 +99,7 @@ public final class PangleLoadTask implements InitListener {
     * is made
     */
    @Override
-   public final void onInitFailure(MediationError error) {
+   public final void onInitFailure(AdError error) {
       int kind = this.kind;
       Object owner = this.owner;
       switch (kind) {

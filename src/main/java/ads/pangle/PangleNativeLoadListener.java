@@ -12,7 +12,7 @@ import mediation.NativeCallback;
 
 import app.util.CoroutineUtils;
 
-import common.MediationError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Copies the native ad's assets into the holder, then reports success
@@ -49,7 +49,7 @@ public final class PangleNativeLoadListener implements PAGNativeAdLoadListener {
 
    @Override
    public final void onError(int code, String message) {
-      MediationError error = CoroutineUtils.createSdkError(code, message);
+      AdError error = CoroutineUtils.createSdkError(code, message);
       Log.w(PangleMediationAdapter.TAG, error.toString());
       ((PangleNativeAdHolder)this.owner.owner).loadCallback.onFailure(error);
    }

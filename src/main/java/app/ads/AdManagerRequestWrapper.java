@@ -5,7 +5,7 @@ import common.Intrinsics;
 import app.bridge.WrappedListener;
 
 /**
- * Request of the manager flavour; getRequest returns the listener as its WrapperBase, and equality
+ * Request of the manager flavour; getRequest returns the listener as its AdRequest, and equality
  * follows the wrapped request.
  */
 public final class AdManagerRequestWrapper implements AdRequest {

@@ -140,6 +140,29 @@ public final class AdsController implements DebugInfoProvider {
     }
 
     /**
+     * The no-fill block settings of this config.
+     */
+    public final BlockSettings getSettings() {
+        return new BlockSettings(getSupportedAdFormats().size());
+    }
+
+    /**
+     * When a user with no ad fill is blocked: threshold is how many ad formats must have a load
+     * result first, here every format the config offers.
+     */
+    public static final class BlockSettings {
+        private final int threshold;
+
+        public BlockSettings(int threshold) {
+            this.threshold = threshold;
+        }
+
+        public int getThreshold() {
+            return threshold;
+        }
+    }
+
+    /**
      * Same as getSupportedAdFormats.
      */
     public final MutableSetBuilder getAdTypes() {
@@ -158,6 +181,14 @@ public final class AdsController implements DebugInfoProvider {
      */
     public final void onConfigChanged() {
         validateConfig();
+    }
+
+    /**
+     * Whether the remove-ads offer applies: ads are shown now, so a rewarded ad can make the app
+     * ad-free for the configured adFreeDuration. Same as shouldShowAds.
+     */
+    public final boolean isAdFree() {
+        return shouldShowAds();
     }
 
     /**

@@ -9,7 +9,7 @@ import app.lambda.LambdaBase;
 import kotlin.Unit;
 import presentation.PresentationHolder;
 import presentation.SuccessPresentationData;
-import app.updates.StateUpdate;
+import actions.PendingAction;
 
 /**
  * Cleanup callback; kind chooses which part of the RewardedAdManager gets released.
@@ -29,13 +29,13 @@ public final class DisposeAction extends LambdaBase implements AdCompletion {
         RewardedAdManager adPresentationManagerHolder = this.adsHolder;
         switch (i) {
             case 0:
-                adPresentationManagerHolder.adRequestQueue.cancel();
+                adPresentationManagerHolder.adRequestQueue.dismiss();
                 break;
             case 1:
                 GateChecker rewardedAdLoader = adPresentationManagerHolder.rewardedAdLoader;
                 // The listener is invoked before it is cleared, and it is cleared even when it was
                 // already null.
-                AdCompletion adCompletion = rewardedAdLoader.listener;
+                ng.a_2 adCompletion = rewardedAdLoader.listener;
                 if (adCompletion != null) {
                     adCompletion.invoke();
                 }
@@ -47,7 +47,7 @@ public final class DisposeAction extends LambdaBase implements AdCompletion {
                 // The stored completion runs before the presentation is dropped, so it fires at
                 // most once through this path.
                 if (successPresentationData != null) {
-                    AdCompletion adCompletion2 = successPresentationData.completion;
+                    kotlin.jvm.functions.Function0 adCompletion2 = successPresentationData.completion;
                     if (adCompletion2 != null) {
                         adCompletion2.invoke();
                     }
@@ -62,8 +62,8 @@ public final class DisposeAction extends LambdaBase implements AdCompletion {
                 gate.getClass();
                 // The dispatcher runs only when the atomic gate update succeeds, which keeps a
                 // failed update from dispatching.
-                if (AtomicUpdates.tryUpdate(gate, new StateUpdate(dispatcher, 3, gate))) {
-                    gate.dispatcher.dispatch();
+                if (AtomicUpdates.tryUpdate(gate, new PendingAction(dispatcher, 3, gate))) {
+                    gate.dispatcher.startLoad();
                     break;
                 }
                 break;

@@ -42,6 +42,14 @@ public final class LocationMapBinding extends MapBindingBase {
      */
     public long dirtyFlags = -1L;
 
+    public final ConstraintLayout rootLayout;
+    public final ImageButton zoomButton;
+    public final TextView distanceText;
+    public final TextView dateText;
+    public final TextView elevationText;
+    public final TextView tagsText;
+    public final View loadingView;
+
     static {
         sViewsWithIds.put(R.id.loadingView, 10);
         sViewsWithIds.put(R.id.motionLayout, 11);
@@ -100,6 +108,14 @@ public final class LocationMapBinding extends MapBindingBase {
                 (ImageButton) bindings[18],
                 (TextView) bindings[9]
         );
+        // Views only this binding sets, by their slots in the layout.
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.zoomButton = (ImageButton) bindings[1];
+        this.distanceText = (TextView) bindings[5];
+        this.dateText = (TextView) bindings[6];
+        this.elevationText = (TextView) bindings[8];
+        this.tagsText = (TextView) bindings[9];
+        this.loadingView = (View) bindings[10];
         // Clears each tag so a view's tag is not later read as a binding marker.
         this.addressText.setTag(null);
         this.altitudeText.setTag(null);

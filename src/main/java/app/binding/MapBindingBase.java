@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -11,6 +13,8 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
+
+import com.quanoria.android.apps.gps.altitude.elevation.R;
 
 import app.map.MapViewModel;
 import app.store.AttachAwareDrawable;
@@ -47,6 +51,23 @@ public abstract class MapBindingBase
     public final MaterialButton             saveButton;
     public final FloatingActionButton       actionButton;
     public final MaterialTextView           statusText;
+
+    // Views the map screen reaches by id; they are not bound to the view model.
+    public final FloatingActionButton expandButton;
+    public final ImageButton mapTypeButton;
+    public final ImageButton myLocationButton;
+    public final ImageButton addLocationButton;
+    public final ImageButton takePhotoButton;
+    public final ImageButton compassButton;
+    public final ImageButton layersButton;
+    public final TextView latitude;
+    public final TextView longitude;
+    public final TextView altitude;
+    public final TextView latLngAccuracy;
+    public final TextView locationAge;
+    public final TextView numberOfSatellites;
+    public final TextView altitudeAccuracy;
+    public final TextView locationAddress;
 
     /**
      * The map screen model, assigned after construction, may be null until then. The binding reads
@@ -110,5 +131,29 @@ public abstract class MapBindingBase
         this.zoomOutButton  = zoomOutButton;
         this.recenterButton = recenterButton;
         this.timestampText  = timestampText;
+        this.expandButton = rootView.findViewById(R.id.expandButton);
+        this.mapTypeButton = rootView.findViewById(R.id.mapTypeButton);
+        this.myLocationButton = rootView.findViewById(R.id.myLocationButton);
+        this.addLocationButton = rootView.findViewById(R.id.addLocationButton);
+        this.takePhotoButton = rootView.findViewById(R.id.takePhotoButton);
+        this.compassButton = rootView.findViewById(R.id.compassButton);
+        this.layersButton = rootView.findViewById(R.id.layersButton);
+        this.latitude = rootView.findViewById(R.id.latitude);
+        this.longitude = rootView.findViewById(R.id.longitude);
+        this.altitude = rootView.findViewById(R.id.altitude);
+        this.latLngAccuracy = rootView.findViewById(R.id.latLngAccuracy);
+        this.locationAge = rootView.findViewById(R.id.locationAge);
+        this.numberOfSatellites = rootView.findViewById(R.id.numberOfSatellites);
+        this.altitudeAccuracy = rootView.findViewById(R.id.altitudeAccuracy);
+        this.locationAddress = rootView.findViewById(R.id.locationAddress);
+    }
+
+    /** Inflates the map screen's layout and binds it. */
+    public static MapBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_map, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new LocationMapBinding(root);
     }
 }

@@ -100,7 +100,7 @@ public final class SavedItemBinding extends LocationDetailBaseBinding {
             // view.
             if (locationData != null) {
                 distance = locationData.distance;
-                location = locationData.location;
+                location = locationData.locationData;
             } else {
                 location = null;
                 distance = null;
@@ -108,14 +108,14 @@ public final class SavedItemBinding extends LocationDetailBaseBinding {
             boolean moreDetailsVisible;
             if (location != null) {
                 longitude = location.longitude;
-                date = location.date;
+                date = location.name;
                 latitude = location.latitude;
-                dateValue = location.dateValue;
-                address = location.address;
+                dateValue = location.locationReadDate;
+                address = location.fullAddress;
                 altitude = location.altitude;
                 elevation = location.elevation;
-                moreDetails = location.moreDetails;
-                moreDetailsVisible = location.moreDetailsVisible;
+                moreDetails = location.tags;
+                moreDetailsVisible = location.hasTags;
             } else {
                 date = null;
                 moreDetails = null;

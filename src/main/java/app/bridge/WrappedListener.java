@@ -1,11 +1,11 @@
 package app.bridge;
 
-import common.WrapperBase;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
 /**
  * Wraps a ResultWrapper, using the base class for storage.
  */
-public final class WrappedListener extends WrapperBase
+public final class WrappedListener extends AdManagerAdRequest
 {
 
     public WrappedListener(

@@ -92,6 +92,31 @@ class CameraController(private val fragment: FragmentBase) : DefaultLifecycleObs
         )
     }
 
+    /**
+     * Flips between the front and the back camera, stores the choice for later screens and binds
+     * the camera again with it.
+     */
+    fun switchCamera() {
+        val front = !PreferenceStore.getTextPhotoPreferences().getBoolean("isCameraFront", false)
+        // commit writes synchronously, so a controller made right after reads the new choice.
+        PreferenceStore.getTextPhotoPreferences().edit().putBoolean("isCameraFront", front).commit()
+        cameraSelector = if (front) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA
+        launchCameraSetup()
+    }
+
+    /**
+     * Lets go of the camera when the screen's view is destroyed: the use cases are unbound and the
+     * preview surface of the destroyed view is dropped; the next setup binds again.
+     */
+    fun release() {
+        surfaceProvider = null
+        camera = null
+        val context = fragment.context ?: return
+        fragment.lifecycleScope.launch {
+            runCatching { ProcessCameraProvider.getInstance(context).await().unbindAll() }
+        }
+    }
+
     fun launchCameraSetup() {
         fragment.lifecycleScope.launch {
             bindCamera()

@@ -6,6 +6,9 @@ import app.address.LatLng2;
 import app.address.Location2;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.PreferenceStore;
+import app.holder2.GpsCompass;
+import app.address.LatLngFormat;
+import app.address.UnitType;
 import app.location.reader.LocationReaderController;
 import app.location.reader.LocationReaderListener;
 import app.location.reader.LocationReaderState;
@@ -43,7 +46,7 @@ import tasks.CallbackExecutors;
  * Compass screen model. It receives fixes as a LocationReaderListener and exposes derived header
  * and problem streams through the CompassViewModel getters.
  */
-public final class LocationViewModel extends CompassViewModel implements LocationReaderListener {
+public final class LocationViewModel extends CompassViewModel implements LocationReaderListener, GpsCompass {
 
   public final PreferenceStore locationCache;
 
@@ -107,7 +110,7 @@ public final class LocationViewModel extends CompassViewModel implements Locatio
       // name together with the callback instance.
       ArgumentChecks.requireNotEmpty("Listener type must not be empty", mustNotBeEmptyString);
       ListenerToken listenerHolderKt = new ListenerToken(localBaseLocationListener, mustNotBeEmptyString);
-      localException.unregister(listenerHolderKt, 2440).addCompleteListener(CallbackExecutors.DEFAULT, TutorialProvider.octonaryInstance);
+      localException.unregister(listenerHolderKt, 2440).addCompleteListener(CallbackExecutors.DEFAULT, TutorialProvider.THETA);
       WeakReference mockLocationEffect = localLocationListener.listenerRef;
       LocationViewModel errorFlow = (LocationViewModel) mockLocationEffect.get();
       // The owner is only held weakly. After detachListeners clears the reference, no error value
@@ -155,6 +158,13 @@ public final class LocationViewModel extends CompassViewModel implements Locatio
   public final void onLocationChanged(Location2 location) {
     Intrinsics.checkNotNullParameter(location, "location");
     locationFlow.setValue(location);
+  }
+
+  /** The units the user chose: the header shows coordinates and distances in them. */
+  @Override
+  public final void applyUnits(LatLngFormat coordinateFormat, UnitType distanceUnit) {
+    rangeMinFlow.setValue(coordinateFormat);
+    rangeMaxFlow.setValue(distanceUnit);
   }
 
   @Override

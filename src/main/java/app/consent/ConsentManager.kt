@@ -197,6 +197,7 @@ class ConsentManager :
             consentInfoState ?: ConsentInfoState(requireNotNull(AppLifecycleManager.instance).context)
                 .also { consentInfoState = it }
 
+        @JvmStatic
         fun getConsentInformation(): ConsentInformation {
             // Throws IllegalArgumentException when no lifecycle manager instance has been set.
             val manager = requireNotNull(AppLifecycleManager.instance)

@@ -41,33 +41,33 @@ import checks.StateChecks
 import completer.CancellationFuture
 import completer.FutureCompleter
 import completer.FutureResolver
-import dbaccess.Database
+import androidx.room.RoomDatabase as Database
 import dbaccess.EntityInserter
-import dbaccess.SharedStatement
+import androidx.room.SharedSQLiteStatement as SharedStatement
 import executors.ExecutorUtil
 import extras.EmptyExtras
-import extras.Extras
-import extras.MutableExtras
+import androidx.lifecycle.viewmodel.CreationExtras as Extras
+import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import app.location.details.LocationDetailsMapper as LocationFormatter
 import fragment.FragmentViewOwner
-import fragment.HostedFragment
+import androidx.fragment.app.Fragment as HostedFragment
 import function.ResultConsumer
 import future.CancellableFuture
 import futures.ResultCallback
 import inputmethod.ContentInfoSource
-import items.InfoItem
+import app.model.parcel.DataItem as InfoItem
 import keys.ExtraKey
-import layout.SizeBehaviour
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour as SizeBehaviour
 import layout.Widget
 import layout.WidgetContainer
 import measure.MeasureResult
-import measure.WidgetMeasurer
-import menu.AppMenuProvider
-import menuhost.MenuItemProvider
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer as WidgetMeasurer
+import androidx.core.view.MenuProvider as AppMenuProvider
+import androidx.core.view.MenuProvider as MenuItemProvider
 import menuhost.ObserverBinding
 import menuhost.ProviderObserver
-import pager.FragmentPager
-import query.QueryPool
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPager
+import dbsupport.Queries as QueryPool
 import quirk.DeviceQuirkRegistry
 import quirk.ExcludedSizesQuirk
 import quirk.ExtraSizesQuirk
@@ -77,16 +77,16 @@ import serial.SequentialExecutor
 import session.CameraSource
 import session.CaptureSession
 import session.EventDispatchRunnable
-import shared.QueryHelper
-import solver.GoalRow
+import runtime.RuntimeChecks as QueryHelper
+import androidx.constraintlayout.core.PriorityGoalRow as GoalRow
 import solver.SolverSlot
-import sqlite.Statement
-import storage.LocalStorage
+import androidx.sqlite.db.SupportSQLiteStatement as Statement
+import app.media.LocalStorage
 import taskexec.TaskRunner
 import tasks.IndexedRunnable
-import tracking.LocationData
-import transport.EventPriority
-import util.CursorColumns
+import app.location3.LocationInfo as LocationData
+import com.google.android.datatransport.Priority as EventPriority
+import cursorutil.CursorColumns
 import util.PostingExecutor
 import util.ScheduledHandlerFuture
 import widget.ScrollChangeListener
@@ -104,9 +104,9 @@ import kotlin.reflect.KClass
 class ValueHolder : ContentInfoSource, ResultCallback, FutureResolver, ScrollChangeListener, TaskRunner {
     var kind: Int = 0
 
-    var first: Any? = null
-    var second: Any? = null
-    var third: Any? = null
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var third: Any? = null
 
     companion object {
         @JvmField
@@ -347,8 +347,8 @@ class ValueHolder : ContentInfoSource, ResultCallback, FutureResolver, ScrollCha
         val _cursor = QueryHelper.query(this.first as Database, _statement, false)
 
         try {
-            val _cursorIndexOfWorkSpecId = CursorColumns.getIndexOrThrow(_cursor, "work_spec_id")
-            val _cursorIndexOfSystemId = CursorColumns.getIndexOrThrow(_cursor, "system_id")
+            val _cursorIndexOfWorkSpecId = CursorColumns.requireColumnIndex(_cursor, "work_spec_id")
+            val _cursorIndexOfSystemId = CursorColumns.requireColumnIndex(_cursor, "system_id")
             val _result: SystemIdRecord?
 
             if (_cursor.moveToFirst()) {
@@ -783,7 +783,7 @@ class ValueHolder : ContentInfoSource, ResultCallback, FutureResolver, ScrollCha
 
         val prev = (third as MutableMap<Any?, ObserverBinding?>).remove(listener)
         if (prev != null) {
-            prev.lifecycle.b(prev.observer)
+            prev.observer?.let { prev.lifecycle?.removeObserver(it) }
             prev.observer = null
         }
 
@@ -847,7 +847,7 @@ class ValueHolder : ContentInfoSource, ResultCallback, FutureResolver, ScrollCha
         var prev = (third as MutableMap<Any?, ObserverBinding?>).remove(menuProvider)
 
         if (prev != null) {
-            prev.lifecycle.b(prev.observer)
+            prev.observer?.let { prev.lifecycle?.removeObserver(it) }
             prev.observer = null
         }
 
@@ -860,7 +860,7 @@ class ValueHolder : ContentInfoSource, ResultCallback, FutureResolver, ScrollCha
      */
     fun onMenuItemSelected(item: MenuItem): Boolean {
         for (menuProvider: MenuItemProvider in this.second as java.util.concurrent.CopyOnWriteArrayList<MenuItemProvider>){
-            if (menuProvider.onItemSelected(item)) {
+            if (menuProvider.onMenuItemSelected(item)) {
                 return true
             }
         }
@@ -892,7 +892,7 @@ class ValueHolder : ContentInfoSource, ResultCallback, FutureResolver, ScrollCha
     fun buildLocationItems(locationData: LocationData): List<InfoItem> {
         val _tmp = (third as LocationFormatter).format(locationData)
 
-        return y01.v(
+        return y01.v(arrayOf(
             InfoItem(
                 "latitude",
                 "${_tmp.latitude} (LAT)",
@@ -920,7 +920,7 @@ class ValueHolder : ContentInfoSource, ResultCallback, FutureResolver, ScrollCha
             ),
             InfoItem(
                 "provider",
-                "${(first as Context).getString(R.string.locationProvider)}: ${_tmp.provider}",
+                "${(first as Context).getString(R.string.locationProvider)}: ${_tmp.source}",
                 (first as Context).getString(R.string.locationProvider)
             ),
             InfoItem(
@@ -943,7 +943,7 @@ class ValueHolder : ContentInfoSource, ResultCallback, FutureResolver, ScrollCha
                 resolveLabel(R.string.country, _tmp.country),
                 (first as Context).getString(R.string.country)
             )
-        )
+        ))
     }
 
     /**
@@ -1012,34 +1012,31 @@ class ValueHolder : ContentInfoSource, ResultCallback, FutureResolver, ScrollCha
      * Otherwise the model is created with the key added to the extras.
      */
     fun getViewModel(key: String, modelType: KClass<out ViewModel>): ViewModel {
-        val _tmp = (first as ViewModelStore).a.get(key) as ViewModel?
+        val _tmp = (first as ViewModelStore).get(key)
         if (modelType.isInstance(_tmp)) {
             val factory = second as ViewModelProvider.Factory?
             if (factory is ViewModelProvider.OnRequeryFactory) {
                 val vm = _tmp!!
-                factory.c(vm)
+                factory.onRequery(vm)
             }
             return _tmp!!
         } else {
             val extras = MutableExtras(third as Extras)
-            extras.values.put(
+            extras.set(
                 ExtraKey.VIEW_MODEL_KEY,
                 key
             )
 
             var created: ViewModel
             try {
-                created = (second as ViewModelProvider.Factory).a(modelType, extras)
+                created = (second as ViewModelProvider.Factory).create(modelType.java as Class<ViewModel>, extras)
             } catch (ignored: Error) {
-                created = (second as ViewModelProvider.Factory).a(modelType, EmptyExtras.INSTANCE)
+                created = (second as ViewModelProvider.Factory).create(modelType.java as Class<ViewModel>, EmptyExtras.INSTANCE)
             }
 
-            // Storing the new model replaces any model under the same key, and the old one has f()
-            // called on it.
-            val oldViewModel = (first as ViewModelStore).a.put(key, created) as ViewModel?
-            if (oldViewModel != null) {
-                oldViewModel.f()
-            }
+            // Storing the new model replaces any model under the same key, and the store clears
+            // the old one.
+            (first as ViewModelStore).put(key, created)
 
             return created
         }

@@ -59,13 +59,13 @@ public final class GpsConnectionGuideFragment extends BaseDialogFragment2<GpsCon
         // Runs after the view exists; requireView throws if it is called earlier.
         RecyclerView list = (RecyclerView) this.requireView().findViewById(R.id.recyclerView);
         list.setHasFixedSize(false);
-        // the context itself is not needed by the layout manager below
+        // the layout manager below is built on this context
         this.requireContext();
-        // Orientation 1 is vertical.
-        list.setLayoutManager(new LinearLayoutManager(1));
+        // The layout manager lays the rows out vertically.
+        list.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         ClickableListAdapter listAdapter = this.adapter;
         list.setAdapter(listAdapter);
-        ActionHandler clickHandler = new ActionHandler(1, this);
+        app.dialog2.ActionDispatcher clickHandler = new app.dialog2.ActionDispatcher(1, this);
         // The click handler is set after the adapter, and clicks come only from each row's fix
         // button.
         listAdapter.onItemClickListener = clickHandler;

@@ -1,6 +1,6 @@
 package app.dalleza;
 
-import base.BaseViewModel;
+import viewmodel.DialogViewModel;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -11,7 +11,7 @@ import app.dalleza.problem.LocationProblem;
  * Contract the fragment relies on: the guide item list plus event flows for finishing, location
  * and the internet dialog.
  */
-public abstract class GpsConnectionGuideViewModel extends BaseViewModel {
+public abstract class GpsConnectionGuideViewModel extends DialogViewModel {
     public abstract Flow getInternetDialogEvents();
 
     public abstract void handleFixAction(LocationProblem problem);

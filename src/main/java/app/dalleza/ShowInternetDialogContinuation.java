@@ -39,12 +39,12 @@ public final class ShowInternetDialogContinuation extends SuspendLambda implemen
         // static reads keep the class initialization order
         int fragmentCompanion = GpsConnectionGuideFragment.COMPANION;
         GpsConnectionGuideFragment fragment = this.fragment;
-        int dialogCompanion = DataDialogFragment.COMPANION;
+        int dialogCompanion = DataDialogFragment.DEFAULT_ARG;
         // The tag "InternetConnectionDialog" must match the result listener key set in
         // GpsConnectionGuideFragment.setupDialog, or the dialog's answers are never delivered.
         // Title, description, OK and Skip labels are read from string resources on each event; 192
         // is passed through unchanged as the call's final argument.
-        PreferenceStore.showDialog(fragment, "InternetConnectionDialog", FragmentExtensions.getString(R.string.establishInternetConnection, fragment),
+        PreferenceStore.showFragmentDialog(fragment, "InternetConnectionDialog", FragmentExtensions.getString(R.string.establishInternetConnection, fragment),
                 FragmentExtensions.getString(R.string.establishInternetConnectionDesc, fragment), FragmentExtensions.getString(R.string.ok, fragment),
                 FragmentExtensions.getString(R.string.skip, fragment), null, 192);
         return Unit.INSTANCE;

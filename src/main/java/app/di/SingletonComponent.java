@@ -71,9 +71,22 @@ public final class SingletonComponent implements SingletonEntryPoint, SingletonI
     public Provider intentGeneratorProvider;
     /** The fileRepository binding, under the name the front fragment reads it by. */
     public Provider mediaRepositoryProvider;
+    /** The one store of the text-photo files. */
+    public Provider fileStoreProvider;
 
     public SingletonComponent(AppContextHolder appContextHolder) {
         this.contextHolder = appContextHolder;
+        initialize();
+    }
+
+    /**
+     * Wires the providers. The constructor does it; a later call finds them wired and leaves them,
+     * so every holder keeps the same cached instances.
+     */
+    public final void initialize() {
+        if (this.localStorageProvider != null) {
+            return;
+        }
         // localStorage, fileRepository, csvFormatter, locationReader and exportRepository are left
         // unwrapped. Each of their get calls constructs anew, except locationReader, which returns
         // the existing LocationReader.instance.
@@ -89,6 +102,7 @@ public final class SingletonComponent implements SingletonEntryPoint, SingletonI
         this.locationStatsProvider = CachingProvider.wrap(new SingletonSwitchingProvider(this.self, 7));
         this.exportRepositoryProvider = new SingletonSwitchingProvider(this.self, 8);
         this.scopeHolderProvider = CachingProvider.wrap(new SingletonSwitchingProvider(this.self, 9));
+        this.fileStoreProvider = CachingProvider.wrap(new SingletonSwitchingProvider(this.self, 10));
         this.diagnosticsProvider = this.locationReaderProvider;
         this.diagnosticsProviderProvider = this.locationReaderProvider;
         this.fileFormatterProvider = this.csvFormatterProvider;

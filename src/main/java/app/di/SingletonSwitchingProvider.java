@@ -67,7 +67,7 @@ import app.watches.WearConnectivity;
 import app.lorvitia.LorviTiaManager;
 
 /**
- * Application-wide bindings selected by id 0 to 9. Caching is decided by SingletonComponent, not
+ * Application-wide bindings selected by id 0 to 10. Caching is decided by SingletonComponent, not
  * here.
  */
 public final class SingletonSwitchingProvider implements Provider {
@@ -167,6 +167,8 @@ public final class SingletonSwitchingProvider implements Provider {
                 return new LocationExporter(createLocationHelper, (FileRepository) fileRepository);
             case 9:
                 return new ScopeHolder();
+            case 10:
+                return new storage.FileStore();
             default:
                 throw new AssertionError(this.id);
         }

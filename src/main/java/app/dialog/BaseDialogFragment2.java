@@ -33,7 +33,7 @@ public abstract class BaseDialogFragment2<T extends DialogViewModel> extends Bas
         }
     }
 
-    public final void collectFlow(Flow flow, BinaryFunction function) {
+    public final void collectFlow(Flow flow, kotlin.jvm.functions.Function2 function) {
         Checks.checkNotNullParameter(flow, "<this>");
         // Collection runs in the fragment's own scope, so it stops when that scope ends.
         CursorCloser.launch(CoroutineScopes.scopeFor(this), null, 0, new CollectFlowCoroutine(this, flow, function, null), 3);
@@ -42,10 +42,10 @@ public abstract class BaseDialogFragment2<T extends DialogViewModel> extends Bas
     public void setupDialog(Bundle bundle) {
     }
 
-    // Skips the base class handling and only marks the callback as made.
+    // Hands on to the dialog fragment's own clean-up.
     @Override
     public final void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -63,4 +63,9 @@ public abstract class BaseDialogFragment2<T extends DialogViewModel> extends Bas
     }
 
     public abstract T getViewModel();
+
+    /** The controller of this dialog: its handle dismisses this dialog fragment. */
+    public final controller.DialogController getAdActivity() {
+        return () -> this::dismiss;
+    }
 }

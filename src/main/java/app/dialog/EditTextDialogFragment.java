@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.dispatch.PreferenceStore;
+import app.navigation.DialogResults;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import text.StringUtils;
 
 public final class EditTextDialogFragment extends BaseDialogFragment {
-    public static final PreferenceStore Companion = new PreferenceStore(28, 0);
+    public static final DialogResults Companion = new DialogResults();
 
     @Override
     public final Bundle createResultBundle(DialogAction action) {

@@ -19,14 +19,14 @@ import app.tutorial2.TutorialProvider;
 import checks.Preconditions;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
-import flowinternal.ThreadContextHolder;
-import flows.SafeCollector;
-import fragments.UnmatchedCaseException;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
-import functions.TernaryConsumer;
+import kotlin.jvm.functions.Function3;
 import common.Intrinsics;
-import jobs.ChildHandleNode;
-import jobs.ChildJob;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
@@ -35,7 +35,6 @@ import app.dalleza.problem.LocationProblem;
 import problems.ProblemItem;
 import recommendation.RecommendationFragment;
 import scopes.CoroutineScopes;
-import util.ErrorInfo;
 
 /**
  * One two-argument callback class serving several unrelated call sites; kind picks the branch and
@@ -64,7 +63,7 @@ public final class ActionDispatcher extends Lambda implements Function2 {
                 // Only the positive button forwards the dialog result; every other action is
                 // silently ignored.
                 if (Intrinsics.areEqual(action, Positive.INSTANCE)) {
-                    TernaryConsumer ternaryConsumer = (TernaryConsumer) target;
+                    Function3 ternaryConsumer = (Function3) target;
                     Object valueName = bundle.get("name");
                     // A missing or non-string name or tags value becomes null rather than failing,
                     // so the consumer must accept nulls for both.
@@ -78,7 +77,7 @@ public final class ActionDispatcher extends Lambda implements Function2 {
                     if (additionalArgs == null) {
                         throw new IllegalArgumentException("Bundle.getValue(additionalArgs) returned null".toString());
                     }
-                    ternaryConsumer.accept(name, str, additionalArgs);
+                    ternaryConsumer.invoke(name, str, additionalArgs);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -103,7 +102,7 @@ public final class ActionDispatcher extends Lambda implements Function2 {
                 } else if (ordinal == 3) {
                     str2 = "FixNoLocationClick";
                 } else {
-                    throw new UnmatchedCaseException((ErrorInfo) null);
+                    throw new NoWhenBranchMatchedException((Throwable) null);
                 }
                 AppSettings.Companion.getClass();
                 CoroutineScopes.logEvent(PreferenceKeys.analytics, str2);
@@ -114,11 +113,11 @@ public final class ActionDispatcher extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(clickedView, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(appInfo, "appInfo");
                 RecommendationFragment recommendationFragment = (RecommendationFragment) target;
-                int i = RecommendationFragment.requestCode;
+                int i = RecommendationFragment.DEFAULT_VALUE;
                 recommendationFragment.getClass();
                 String str3 = appInfo.firebaseUrl;
                 if (str3 == null) {
-                    str3 = "market://details?id=" + appInfo.packageName;
+                    str3 = "market://details?id=" + appInfo.domain;
                 }
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
@@ -148,21 +147,21 @@ public final class ActionDispatcher extends Lambda implements Function2 {
                 int i2 = ((Number) p0).intValue();
                 Element element = (Element) p1;
                 Key key = element.getKey();
-                Element currentElement = ((ThreadContextHolder) target).context.get(key);
+                Element currentElement = ((SafeCollector) target).collectContext.get(key);
                 // For the job key, the emitting job need not be identical to the collector's, but
                 // must descend from it through scope jobs.
-                if (key == TutorialProvider.tredecimalInstance) {
+                if (key == Job.Key) {
                     Job collectorJob = (Job) currentElement;
                     Job emitterJob = (Job) element;
                     Job job = null;
                     // Walk up the emitting job's parents until the collector's job or a non-scope job is reached
                     while (emitterJob != null) {
-                        if (emitterJob == collectorJob || !(emitterJob instanceof SafeCollector)) {
+                        if (emitterJob == collectorJob || !(emitterJob instanceof ScopeCoroutine)) {
                             job = emitterJob;
                             break;
                         }
-                        ChildHandleNode childHandleNode = (ChildHandleNode) emitterJob;
-                        ChildJob childJob = (ChildJob) ChildHandleNode.childMap.get(childHandleNode);
+                        JobSupport childHandleNode = (JobSupport) emitterJob;
+                        ChildHandle childJob = childHandleNode.getParentHandle$kotlinx_coroutines_core();
                         if (childJob != null) {
                             emitterJob = childJob.getParent();
                             continue;

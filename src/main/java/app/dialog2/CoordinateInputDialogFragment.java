@@ -25,6 +25,7 @@ import kotlin.Pair;
 import coroutines.CoroutineScopes;
 import androidx.fragment.app.FragmentActivity;
 import geo.coords.CoordinateConverter;
+import coordformat.CoordinateFormat;
 import ktx.CrashLogger;
 import text.StringUtils;
 import ui.FragmentHelper;
@@ -96,7 +97,7 @@ public final class CoordinateInputDialogFragment extends InjectedDialogBaseFragm
             latLng = new FormattedValue(this.readText(R.id.ddSimpleLatitudeEditText), this.readText(R.id.ddSimpleLongitudeEditText));
             break;
          case 2: {
-            CoordinateConverter converter = FormattedValue.converter;
+            CoordinateFormat converter = FormattedValue.formatter;
             latLng = CoordinateConverter.fromDms(
                this.readDirectionChar(R.id.dmsLatitudeDirectionDropdown),
                this.readText(R.id.dmsLatitudeDegreesEditText),
@@ -110,7 +111,7 @@ public final class CoordinateInputDialogFragment extends InjectedDialogBaseFragm
             break;
          }
          case 3: {
-            CoordinateConverter converter = FormattedValue.converter;
+            CoordinateFormat converter = FormattedValue.formatter;
             latLng = CoordinateConverter.fromDdm(
                this.readDirectionChar(R.id.ddmLatitudeDirectionDropdown),
                this.readText(R.id.ddmLatitudeDegreesEditText),
@@ -122,7 +123,7 @@ public final class CoordinateInputDialogFragment extends InjectedDialogBaseFragm
             break;
          }
          case 4: {
-            CoordinateConverter converter = FormattedValue.converter;
+            CoordinateFormat converter = FormattedValue.formatter;
             char latitudeDirection = this.readDirectionChar(R.id.ddLatitudeDirectionDropdown);
             String latitude = this.readText(R.id.ddLatitudeEditText);
             // Unlike the other formats, both direction characters are passed ahead of both value
@@ -136,7 +137,7 @@ public final class CoordinateInputDialogFragment extends InjectedDialogBaseFragm
             break;
          }
          case 5: {
-            CoordinateConverter converter = FormattedValue.converter;
+            CoordinateFormat converter = FormattedValue.formatter;
             latLng = CoordinateConverter.fromUtm(
                this.readDirectionChar(R.id.utmLatitudeZoneDropdown),
                this.readText(R.id.utmLongitudeZoneEditText),
@@ -146,7 +147,7 @@ public final class CoordinateInputDialogFragment extends InjectedDialogBaseFragm
             break;
          }
          case 6: {
-            CoordinateConverter converter = FormattedValue.converter;
+            CoordinateFormat converter = FormattedValue.formatter;
             latLng = CoordinateConverter.fromMgrs(
                this.readDirectionChar(R.id.mgrsLatitudeZoneDropdown),
                this.readText(R.id.mgrsLongitudeZoneEditText),
@@ -262,14 +263,14 @@ public final class CoordinateInputDialogFragment extends InjectedDialogBaseFragm
          MultiActionLambda onTypeSelected = new MultiActionLambda(this, 5, view);
          typeDropdown.setOnItemClickListener(new DropdownClickListener(typeDropdown, onTypeSelected));
          // Zone letters feed the UTM and MGRS zone dropdowns and both MGRS digraph dropdowns.
-         char[] zoneLetters = FormattedValue.converter.zoneLetters();
+         char[] zoneLetters = FormattedValue.formatter.letters();
          ArrayList zoneItems = new ArrayList<>(zoneLetters.length);
 
          for (char letter : zoneLetters) {
             zoneItems.add(String.valueOf(letter));
          }
 
-         CoordinateConverter converter = FormattedValue.converter;
+         CoordinateFormat converter = FormattedValue.formatter;
          // Latitude dropdowns offer N then S; preselecting 0 starts them on N.
          char[] latitudeDirections = {'N', 'S'};
          ArrayList latitudeItems = new ArrayList<>(2);
@@ -278,7 +279,7 @@ public final class CoordinateInputDialogFragment extends InjectedDialogBaseFragm
             latitudeItems.add(String.valueOf(latitudeDirections[i]));
          }
 
-         CoordinateConverter directionConverter = FormattedValue.converter;
+         CoordinateFormat directionConverter = FormattedValue.formatter;
          // Longitude dropdowns offer E then W; preselecting 0 starts them on E.
          char[] longitudeDirections = {'E', 'W'};
          ArrayList longitudeItems = new ArrayList<>(2);

@@ -8,13 +8,12 @@ import ra.p_2
 import ob.y_2
 import hb.a_2
 import ub.b_2
-import tb.g_2
-import qb.d_2
-import sb.h_2
-import sb.r_2
-import sb.n_2
-import sb.c_2
+import maps.MapViewFragment as h_2
+import com.google.android.gms.maps.GoogleMap as c_2
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import maps.MapViewFragment
 
 /**
  * Waits for the map to be ready, then applies the camera from the fragment arguments and the
@@ -27,15 +26,9 @@ internal suspend fun setupMapCamera(
     val map: c_2 = suspendCancellableCoroutine { cont ->
         val callback = CallbackDispatcher(1, cont)
         p_2.r("getMapAsync must be called on the main thread.")
-        val mapFrag = mapView.r1
-        val delegate = mapFrag.a
-        // Before the delegate exists the callback is queued and the coroutine stays suspended
+        // Before the map view exists the callback is queued and the coroutine stays suspended
         // until it is delivered.
-        if (delegate != null) {
-            (delegate as n_2).d(callback)
-        } else {
-            mapFrag.h.add(callback)
-        }
+        mapView.getMapAsync(callback)
     }
 
     // A detached fragment abandons setup after the map arrives, so the map is never stored on it.
@@ -51,46 +44,35 @@ internal suspend fun setupMapCamera(
         ?: throw IllegalArgumentException("Bundle.getValue(zoom) returned null".toString())
     // Bearing and tilt are fixed at zero, so only position and zoom come from the arguments.
     val defaultCameraPosition = a_2.V(CameraPosition(position, zoom, 0.0f, 0.0f))
-    map.c(defaultCameraPosition)
-    val mapDelegate = map.a
+    map.moveCamera(defaultCameraPosition)
     val locationSource = mapFragment.locationSource
-    // Each setting is sent as a raw binder transaction on the delegate.
+    // Each setting is applied to the map and its UI settings.
     try {
-        val sourceBinder = r_2(locationSource)
-        val t2 = mapDelegate.B3()
-        d_2.c(t2, sourceBinder)
-        mapDelegate.g4(t2, 24)
-        // This transaction is sent only when the permission check passes; otherwise it is skipped.
-        if (mapFragment.locationPermissionHandler.hasPermission()) {
-            val t3 = mapDelegate.B3()
-            t3.writeInt(1)
-            mapDelegate.g4(t3, 22)
+        map.setLocationSource(locationSource)
+        // The my-location layer is turned on only when the permission check passes.
+        if (mapFragment.zoomController.permissionChecker?.arePermissionsGranted() == true) {
+            map.isMyLocationEnabled = true
         }
         if (a_2.Q(ctx)) {
-            map.d(b_2.r0(ctx))
+            map.setMapStyle(b_2.r0(ctx))
         }
-        val uiDelegate5 = map.b().b as g_2
-        val t5 = uiDelegate5.B3()
-        t5.writeInt(0)
-        uiDelegate5.g4(t5, 5)
-        val uiDelegate4 = map.b().b as g_2
-        val t4 = uiDelegate4.B3()
-        t4.writeInt(1)
-        uiDelegate4.g4(t4, 4)
-        val uiDelegate6 = map.b().b as g_2
-        val t6 = uiDelegate6.B3()
-        t6.writeInt(0)
-        uiDelegate6.g4(t6, 6)
-        val uiDelegate7 = map.b().b as g_2
-        val t7 = uiDelegate7.B3()
-        t7.writeInt(0)
-        uiDelegate7.g4(t7, 7)
-        val uiDelegate3 = map.b().b as g_2
-        val t8 = uiDelegate3.B3()
-        t8.writeInt(0)
-        uiDelegate3.g4(t8, 3)
+        // The zoom is picked with the slider, so the map only pans.
+        map.uiSettings.isZoomGesturesEnabled = false
+        map.uiSettings.isScrollGesturesEnabled = true
+        map.uiSettings.isTiltGesturesEnabled = false
+        map.uiSettings.isRotateGesturesEnabled = false
+        map.uiSettings.isMyLocationButtonEnabled = false
     } catch (e: RemoteException) {
         // Any RemoteException from these transactions is rethrown wrapped, so none fail silently.
-        throw s2.b0_2(e)
+        throw RuntimeException(e)
     }
+}
+
+/** [setupMapCamera] as the job MapZoomDialogFragment launches in its lifecycle scope. */
+class MapSetupCoroutine(
+    private val fragment: MapZoomDialogFragment,
+    private val mapView: MapViewFragment,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = setupMapCamera(fragment, mapView)
 }

@@ -13,11 +13,12 @@ import common.Checks;
 import common.CommonUtils;
 import core.ImportResult;
 import coroutines.CoroutineScopes;
-import fragment.ActionHost;
-import fragment.AdActivity;
-import fragment.HostFragment;
-import fragment.TransactionRecord;
-import maps.MapHandle;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.LocationSource;
 import maps.MapViewFragment;
 import util.CursorCloser;
 import ui.FragmentHelper;
@@ -28,7 +29,7 @@ import app.location.MapController;
  */
 public final class MapZoomDialogFragment extends InjectedMembersBaseFragment {
    public static final int STABLE;
-   public MapHandle map;
+   public GoogleMap map;
    public MapController zoomController;
    public LocationForwarder viewModel;
 
@@ -42,7 +43,7 @@ public final class MapZoomDialogFragment extends InjectedMembersBaseFragment {
       Object mapFragment;
       // reuse the existing map fragment, or add a new one if it is missing
       try {
-         HostFragment found = this.getChildFragmentManager().findFragmentByTag("mapFragment");
+         Fragment found = this.getChildFragmentManager().findFragmentByTag("mapFragment");
          if (found instanceof MapViewFragment) {
             mapFragment = (MapViewFragment) found;
          } else {
@@ -59,17 +60,22 @@ public final class MapZoomDialogFragment extends InjectedMembersBaseFragment {
       if (ImportResult.exceptionOrNull(mapFragment) != null) {
          MapViewFragment created = new MapViewFragment();
          mapFragment = created;
-         ActionHost fragmentManager = this.getChildFragmentManager();
+         FragmentManager fragmentManager = this.getChildFragmentManager();
          Checks.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
-         TransactionRecord transaction = new TransactionRecord(fragmentManager);
+         FragmentTransaction transaction = fragmentManager.beginTransaction();
          // The tag lets a later onDialogCreated find and reuse this fragment instead of adding a
          // second.
-         transaction.add(R.id.mapFragment, created, "mapFragment", 1);
-         transaction.commit(false);
+         transaction.add(R.id.mapFragment, created, "mapFragment");
+         transaction.commit();
       }
 
       MapViewFragment mapView = (MapViewFragment) mapFragment;
       CursorCloser.launch(CoroutineScopes.lifecycleScope(this), null, 0, new MapSetupCoroutine(this, mapView, null), 3);
+   }
+
+   /** What feeds the map's my-location layer: the forwarder of the reader's fixes. */
+   public final LocationSource getLocationSource() {
+      return viewModel;
    }
 
    @Override
@@ -77,7 +83,7 @@ public final class MapZoomDialogFragment extends InjectedMembersBaseFragment {
       // The map is dropped with the view so slider changes after destruction see null and skip the
       // camera move.
       this.map = null;
-      this.superCalled = true;
+      super.onDestroyView();
    }
 
    @Override
@@ -95,7 +101,7 @@ public final class MapZoomDialogFragment extends InjectedMembersBaseFragment {
    }
 
    @Override
-   public final View createCustomView(AdActivity activity) {
+   public final View createCustomView(FragmentActivity activity) {
       View view = super.createCustomView(activity);
       Object missing = null;
       if (view != null) {
@@ -116,9 +122,9 @@ public final class MapZoomDialogFragment extends InjectedMembersBaseFragment {
          slider.setValue(zoom.floatValue());
          SliderChangeListener changeListener = new SliderChangeListener(0, this);
          // Kind 0 routes value changes to this dialog's map zoom.
-         slider.m.add(changeListener);
+         slider.addOnChangeListener(changeListener);
          SliderTouchListener touchListener = new SliderTouchListener(this);
-         slider.n.add(touchListener);
+         slider.addOnSliderTouchListener(touchListener);
       } else {
          view = null;
       }

@@ -24,6 +24,31 @@ public final class SortTypeDialog extends HiltComponentFragment {
     public static final DialogCompanion Companion = new DialogCompanion(11, 0);
     public DataFormatter dataFormatter;
 
+    /**
+     * Shows the sort dialog from host with current selected; a dialog already shown under the
+     * same tag is reused. Nothing is shown while host is not added.
+     */
+    public static void open(SortType current, androidx.fragment.app.Fragment host) {
+        if (!host.isAdded()) {
+            return;
+        }
+        androidx.fragment.app.FragmentManager fragmentManager = host.getChildFragmentManager();
+        androidx.lifecycle.LifecycleOwner owner;
+        try {
+            owner = host.getViewLifecycleOwner();
+        } catch (IllegalStateException e) {
+            owner = host;
+        }
+        SortTypeDialog dialog = (SortTypeDialog) fragmentManager.findFragmentByTag("SortTypeDialog");
+        if (dialog == null) {
+            dialog = new SortTypeDialog();
+            android.os.Bundle args = new android.os.Bundle();
+            args.putInt("currentSelection", current.ordinal());
+            dialog.setArguments(args);
+        }
+        dialog.showDialog(fragmentManager, owner, "SortTypeDialog");
+    }
+
     @Override
     public final DialogData getDialogData() {
         return new DialogData(FragmentHelpers.getString(R.string.sortType, this), null, FragmentHelpers.getString(R.string.ok, this), FragmentHelpers.getString(R.string.cancel, this), null, null, null, 485);

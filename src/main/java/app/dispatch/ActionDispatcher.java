@@ -39,7 +39,7 @@ import app.gate.GateChecker;
 import app.launch.AppLifecycleManager;
 import app.location3.ShareContent;
 import app.model.location.LocationDataViewWithDistance;
-import app.navigation.BackStackEntry;
+import app.navigation.NavigationBackStackEntry;
 import app.navigation.DeepLinkPattern;
 import app.navigation.QueryParam;
 import app.preview.PreviewSettingsViewModel;
@@ -54,7 +54,7 @@ import app.view.InsetsControllerApi30;
 import app.view.ViewCompatHelper;
 import app.view.ViewNames;
 import app.lorvitia.WatchInstallContinuation;
-import app.lorvitia.WatchSyncHelper;
+import app.lorvitia.SessionState;
 import androidx.appcompat.app.ActionBar;
 import banners.BannerSlot;
 import banners.BannerType;
@@ -64,8 +64,8 @@ import collections.CollectionUtils;
 import collections.EmptySetHolder;
 import collections.IterableUtils;
 import collections.MutableCollections;
-import compat.BaseCompatWrapper;
-import core.ExtrasBuilder;
+import com.google.android.gms.ads.AbstractAdRequestBuilder;
+import core.AdRequestBuilder;
 import com.google.android.gms.ads.LoadAdError;
 import core.NullChecks;
 import coroutines.CoroutineScopes;
@@ -73,7 +73,8 @@ import crash.CustomKeysBuilder;
 import delegates.MarkerDelegate;
 import delegates.MarkerDelegateProxy;
 import delegates.ParcelUtils;
-import drawing.TextItem;
+import app.geom.TextItem;
+import app.geom.UISize;
 import format.CoordinateFormatter;
 import functions.AdCompletion;
 import kotlin.jvm.functions.Function1;
@@ -174,7 +175,7 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                 NullChecks.checkParameter(element, "$this$putChild");
                 CursorCloser.setChildText(element, "name", "My localization");
                 xmlTrackImporter = (XmlTrackImporter) target;
-                q0_2 clock = xmlTrackImporter.clock;
+                q0_2 clock = xmlTrackImporter.xmlHelper;
                 InstantHolder.Companion.getClass();
                 // The timestamp is the current instant taken here. The clock field is only
                 // null-checked and never consulted.
@@ -185,7 +186,7 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
             case 23:
                 NullChecks.checkParameter(element, "$this$putChild");
                 xmlTrackImporter = (XmlTrackImporter) target;
-                q0_2 clock2 = xmlTrackImporter.clock;
+                q0_2 clock2 = xmlTrackImporter.xmlHelper;
                 InstantHolder.Companion.getClass();
                 InstantHolder now2 = new InstantHolder(HashUtils.now("instant(...)"));
                 clock2.getClass();
@@ -235,7 +236,7 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                     Analytics.showDialog(rootActivity, "RewardedInterstitialAdSuccessDialog", ((AdsConfigImpl) AdsInitializer.getAdContext().config).adReductionDuration);
                 } else {
                     GateChecker gateChecker = (GateChecker) target;
-                    AdCompletion adCompletion = gateChecker.listener;
+                    ng.a_2 adCompletion = gateChecker.listener;
                     if (adCompletion != null) {
                         adCompletion.invoke();
                     }
@@ -252,7 +253,7 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                     PresentationController presentationController = (PresentationController) featureUnlockPresenter.host;
                     presentationController.getClass();
                     if (w_2.h(presentationController, new PendingAction(actionDispatcher, 5, presentationController))) {
-                        presentationController.presenter.show();
+                        presentationController.presenter.startLoad();
                     }
                 } else {
                     featureUnlockPresenter.dismiss();
@@ -278,7 +279,7 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                     } else {
                         SuccessPresentationData successPresentationData2 = presentationHolder.presentation;
                         if (successPresentationData2 != null) {
-                            AdCompletion adCompletion2 = successPresentationData2.completion;
+                            kotlin.jvm.functions.Function0 adCompletion2 = successPresentationData2.completion;
                             if (adCompletion2 != null) {
                                 adCompletion2.invoke();
                             }
@@ -289,7 +290,7 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                     // In every other case completion still runs exactly once, even when no reward
                     // was earned.
                     if (successPresentationData != null) {
-                        AdCompletion adCompletion3 = successPresentationData.completion;
+                        kotlin.jvm.functions.Function0 adCompletion3 = successPresentationData.completion;
                         if (adCompletion3 != null) {
                             adCompletion3.invoke();
                         }
@@ -389,7 +390,7 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                         NullChecks.throwUninitialized("viewDB");
                         throw null;
                     }
-                    View view = mainBindingBase.bottomNavigationView;
+                    View view = mainBindingBase.bottomNavigation;
                     NullChecks.checkExpression(view, "bottomNavigationView");
                     // Visibility 8 is View.GONE and 0 is View.VISIBLE. Navigation and the ad
                     // container are hidden together and restored together.
@@ -426,7 +427,7 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                     NullChecks.throwUninitialized("viewDB");
                     throw null;
                 }
-                View view3 = mainBindingBase4.bottomNavigationView;
+                View view3 = mainBindingBase4.bottomNavigation;
                 NullChecks.checkExpression(view3, "bottomNavigationView");
                 view3.setVisibility(0);
                 MainBindingBase mainBindingBase5 = mainActivity.viewDB;
@@ -454,8 +455,8 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                 throw null;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                int defaultState = SettingsFragment.DEFAULT_STATE;
-                settingsFragment.refreshViews();
+                int defaultState = SettingsFragment.DEFAULT_FLAG;
+                settingsFragment.updateRemoveAdsPreference();
                 return;
         }
     }
@@ -495,7 +496,7 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                 // True only when the key names no path, query or fragment argument of the pattern.
                 return Boolean.valueOf(!IterableUtils.plus((List) pattern.fragmentArgs.getValue(), allNames).contains(argName));
             case 3:
-                BackStackEntry backStackEntry = (BackStackEntry) arg;
+                NavigationBackStackEntry backStackEntry = (NavigationBackStackEntry) arg;
                 NullChecks.checkParameter(backStackEntry, "entry");
                 return new EntryCallback((NavigatorHost) target, 1, backStackEntry);
             case 4:
@@ -512,13 +513,13 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                     Bundle extras = CrashLogger.bundleOf(new ImporterEntry("collapsible", "top"));
                     AdRequestFactory adRequestFactory = (AdRequestFactory) requestScope;
                     int factoryKind = adRequestFactory.kind;
-                    BaseCompatWrapper builder = adRequestFactory.builder;
+                    AbstractAdRequestBuilder builder = adRequestFactory.builder;
                     switch (factoryKind) {
                         case 0:
                             ((ResultWrapper) builder).addExtras(extras);
                             break;
                         default:
-                            ((ExtrasBuilder) builder).addExtras(extras);
+                            ((AdRequestBuilder) builder).addExtras(extras);
                             break;
                     }
                 }
@@ -594,8 +595,8 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                 String payload = (String) arg;
                 // A null payload starts no install coroutine.
                 if (payload != null) {
-                    WatchSyncHelper watchSyncHelper = (WatchSyncHelper) target;
-                    CursorCloser.launch(CoroutineScopes.scopeOf(watchSyncHelper.owner), null, 0, new WatchInstallContinuation(watchSyncHelper, payload, null), 3);
+                    SessionState watchSyncHelper = (SessionState) target;
+                    CursorCloser.launch(CoroutineScopes.scopeOf(watchSyncHelper.activity), null, 0, new WatchInstallContinuation(watchSyncHelper, payload, null), 3);
                 }
                 return unit;
             case 17:
@@ -618,7 +619,7 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
             case 19:
                 List savedLocations = (List) arg;
                 if (savedLocations != null) {
-                    AdvertViewer advertViewer = ((SavedViewModelImpl) target).adViewer;
+                    AdvertViewer advertViewer = ((SavedViewModelImpl) target).getAdvertViewer();
                     int size = savedLocations.size();
                     ((RewardedAdManager) advertViewer).getClass();
                     AdsInitializer adsInitializer2 = AdsInitializer.instance;
@@ -729,18 +730,18 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
                 adConfig.showInterstitialOnClick(null, null, ClickCallbacks.NONE);
-                ((PreviewFragment) target).getViewModel().onItemSelected(position);
+                ((PreviewFragment) target).getViewModel().setSelectedIndex(position);
                 return unit;
             case 27:
-                // The custom value is returned only when enabled and non-blank. Otherwise the
-                // default is used.
+                // The clear photo is returned only when clear mode is on and there is one. Otherwise
+                // the photo is used.
                 if (((Boolean) arg).booleanValue()) {
                     PreviewSettingsViewModel previewSettingsViewModel = (PreviewSettingsViewModel) target;
-                    if (CrashLogger.hasText(previewSettingsViewModel.previewData.customValue)) {
-                        return previewSettingsViewModel.previewData.customValue;
+                    if (previewSettingsViewModel.previewData.clearPhoto != null) {
+                        return previewSettingsViewModel.previewData.clearPhoto;
                     }
                 }
-                return ((PreviewSettingsViewModel) target).previewData.defaultValue;
+                return ((PreviewSettingsViewModel) target).previewData.photo;
             case 28:
                 LongMap styleGroup = (LongMap) arg;
                 NullChecks.checkParameter(styleGroup, "it");
@@ -749,15 +750,15 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
             default:
                 TextItem textItem = (TextItem) arg;
                 NullChecks.checkParameter(textItem, "$this$applyToSelectedTexts");
-                int textType = textItem.type;
-                // Type 0 texts are removed from the list and type 1 texts are hidden. The current
-                // style is applied in all cases.
+                int textType = textItem.mode;
+                // Type 0 texts are removed from the list and type 1 texts are hidden. The text is
+                // laid out again for the view's current size in all cases.
                 if (textType == 0) {
                     MutableCollections.removeAll(((DrawableViewImpl) target).texts, new SelectedTextPredicate(textItem, 0));
                 } else if (textType == 1) {
-                    textItem.visible = false;
+                    textItem.enabled = false;
                 }
-                textItem.applyStyle(DrawableViewImpl.currentStyle((DrawableViewImpl) target));
+                textItem.updateLayout(new UISize(((DrawableViewImpl) target).getWidth(), ((DrawableViewImpl) target).getHeight()));
                 return unit;
         }
     }

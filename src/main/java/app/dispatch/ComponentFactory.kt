@@ -4,6 +4,7 @@ import android.os.Build
 import androidx.lifecycle.ViewModelStoreOwner as o1_2
 import app.ads.AdShowResult
 import app.ads2.AdShowController
+import app.ads5.InterstitialManager
 import app.preview.export.ImageExporter
 import app.countdown.CountdownAdDialog
 import app.countdown.LockedFeatureDialog
@@ -13,6 +14,7 @@ import app.events.Events
 import androidx.fragment.app.FragmentActivity as HostActivity
 import app.gate.GateController
 import app.dalleza.GpsConnectionGuideFragment
+import app.dalleza.LocationViewModel
 import app.dalleza.problem.LocationProblem
 import db.dao.LocationDaoImpl
 import presentation.PresentationController
@@ -104,21 +106,21 @@ class ComponentFactory(val kind: Int, val payload: Any?) : () -> Any? {
         17 -> { runSideEffect(); Unit }
         8 -> {
             val c = payload as HostActivity
-            LockedFeatureDialog.Companion.dismiss(c)
+            LockedFeatureDialog.dismiss(c)
             // Dismisses every rewarded success dialog by its tag. Dismissing a tag that is not
             // showing is part of this same call.
-            RewardDialog.Companion.let { d ->
-                d.dismiss(c, "FeatureRewardedSuccessDialog")
-                d.dismiss(c, "RewardedInterstitialAdSuccessDialog")
-                d.dismiss(c, "RemoveAdsRewardedSuccessDialog")
+            run {
+                RewardDialog.dismiss(c, "FeatureRewardedSuccessDialog")
+                RewardDialog.dismiss(c, "RewardedInterstitialAdSuccessDialog")
+                RewardDialog.dismiss(c, "RemoveAdsRewardedSuccessDialog")
             }
-            CountdownAdDialog.Companion.dismiss(c)
+            CountdownAdDialog.dismiss(c)
             Unit
         }
-        6 -> { (payload as AdShowController).loader.load(); Unit }
-        16 -> (payload as ImageExporter).settings.preferences().getBoolean("isCameraFront", false)
+        6 -> { (payload as InterstitialManager).loader.requestAd(); Unit }
+        16 -> (payload as ImageExporter).settings.sharedPreferences().getBoolean("isCameraFront", false)
         7 -> resolveInstance()
-        11 -> { MapFragment.updateMapControls(payload as MapFragment, false); Unit }
+        11 -> { (payload as MapFragment).updateControlsState(false); Unit }
         else -> { val c = payload as ScheduledJob; z5_2.g(c, c.delegate) }
     }
 
@@ -136,21 +138,21 @@ class ComponentFactory(val kind: Int, val payload: Any?) : () -> Any? {
 
     fun runSideEffect() {
         when (kind) {
-            12 -> (payload as SavedFragment).viewModel.reload()
+            12 -> (payload as SavedFragment).viewModel.refresh()
             13 -> {
-                val viewModel = (payload as GpsConnectionGuideFragment).viewModel
+                val viewModel = (payload as GpsConnectionGuideFragment).getViewModel() as LocationViewModel
                 val problem = LocationProblem.NoInternetConnection
-                viewModel.recheckConnection()
+                viewModel.retryIfNoInternet()
             }
             else -> {
                 val fragment = payload as StyleEditorFragment
-                // A non-empty selection logs the event. An empty one clears the selected text in
-                // the view model. Tool visibility is updated in both cases.
-                if (fragment.textEditor.selectedTexts.isNotEmpty()) {
+                // A non-empty selection logs the event. An empty one closes the open tab in the
+                // view model. Tool visibility is updated in both cases.
+                if (fragment.drawableView.selectedTexts.isNotEmpty()) {
                     Events.log(Tracker.instance, "PE_TextSelected")
                 }
-                if (fragment.textEditor.selectedTexts.isEmpty()) {
-                    fragment.viewModel.selectText(null)
+                if (fragment.drawableView.selectedTexts.isEmpty()) {
+                    fragment.viewModel.setTabIndex(null)
                 }
                 StyleEditorFragment.updateToolVisibility(fragment)
             }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.p1_2;
 import androidx.lifecycle.p_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -212,7 +212,7 @@ public final class ErrorHandlerCallback extends Lambda implements Function1 {
                     NavigationBackStackEntry entry = (NavigationBackStackEntry) third;
                     LifecycleRegistry registry = viewState.registry;
                     if (registry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                        w_2 observer = (w_2) fragmentNavigator.observerFactory.invoke(entry);
+                        LifecycleEventObserver observer = (LifecycleEventObserver) fragmentNavigator.observerFactory.invoke(entry);
                         registry.addObserver(observer);
                     }
                 }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.Flow
  * Preferences store over a [FileDataStore]: the preferences that an update returns are frozen
  * before they are stored, so they can no longer be changed.
  */
-class PreferenceStore(private val delegate: FileDataStore? = null) : DataStore, GpsCompass {
+class PreferenceStore(private val delegate: FileDataStore? = null) : DataStore, GpsCompass, Analytics {
 
     /** The store this one wraps; instances made for the static helpers below have none. */
     private val store: FileDataStore
@@ -169,6 +169,7 @@ class PreferenceStore(private val delegate: FileDataStore? = null) : DataStore, 
 
         /** A duration written as [Duration.toString] or in ISO-8601 form, e.g. "30s" or "PT30S". */
         @JvmStatic
+        @JvmName("parseDuration")
         fun parseDuration(value: String): Duration = Duration.parse(value)
 
         private fun appContext() = requireNotNull(AppLifecycleManager.instance).context

@@ -20,13 +20,13 @@ public final class LocationExporter {
     }
 
     /**
-     * Saves the entry under a fresh random UUID and returns the resulting path, so equal entries
-     * still get different identifiers.
+     * The description of the entry as its share text, built from the entry as a location under a
+     * fresh random UUID.
      */
-    public final String saveExport(LocationEntry locationEntry) {
+    public final String describe(LocationEntry locationEntry) {
         Intrinsics.checkNotNullParameter(locationEntry, "exportData");
         String string = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        return this.repository.toLocationResult(CrashLogger.toLocationDetail(locationEntry, string)).path;
+        return this.repository.formatLocation(CrashLogger.toLocationDetail(locationEntry, string)).description;
     }
 }

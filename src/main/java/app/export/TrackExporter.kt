@@ -10,7 +10,7 @@ import java.io.File
 import kotlinx.datetime.Clock
 
 class TrackExporter(
-    private val context: Context,
+    @JvmField val context: Context,
     private val exportStore: FileImporter,
     private val fileManager: FileRepository
 ) {

@@ -15,7 +15,7 @@ import app.util.CoroutineUtils;
  * and the deserialization constructor reports missing fields against
  * ExportDataSerializer.descriptor.
  */
-public final class LocationEntry {
+public class LocationEntry {
    public static final ExportDataCompanion Companion = new ExportDataCompanion();
    public final double latitude;
    public final double longitude;

@@ -14,6 +14,8 @@ import app.navigation.MultiActionLambda;
 
 import app.settings2.TaskRunner;
 
+import geo.TrackParser;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,7 +34,7 @@ import org.w3c.dom.Node;
  * and any other value reads Placemark elements and writes a kml root. KmzImporter builds it with
  * 1.
  */
-public final class XmlTrackImporter implements ArchiveStore {
+public final class XmlTrackImporter extends TrackParser implements ArchiveStore {
    public final int $r8$classId;
    public final LocationExporter context;
    public final q0_2 xmlHelper;

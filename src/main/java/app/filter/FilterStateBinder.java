@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda that copies each emitted FilterState into the filter form fields; create gives
  * every emission its own instance holding that state.
  */
-public final class FilterStateBinder extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FilterStateBinder extends SuspendLambda implements functions.SuspendFunction2 {
 
     public Object state;
     public final FilterFragment fragment;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import app.lifecycle.ProcessLifecycleTracker;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -63,13 +63,13 @@ import callbacks.AdCompletion;
 
 import holders.SeekCancelHolder;
 
-import futures.CancelableFuture;
+import concurrent.CancelableFuture;
 
 import carousel.CarouselListener;
 
-import snapshot.CompletionToken;
+import futures.CompletionToken;
 
-import refresh.SwipeRefresher;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import scroll.ScrollHost;
 
@@ -196,7 +196,7 @@ public final class TaggedRunnable implements Runnable {
                 return;
             case 15:
                 CompletionToken completionToken = (CompletionToken) this.target;
-                completionToken.fail(new Exception("Failed to snapshot: OpenGLRenderer not ready."));
+                completionToken.setException(new Exception("Failed to snapshot: OpenGLRenderer not ready."));
                 return;
             case 16:
                 RendererTask window = (RendererTask) target;
@@ -311,10 +311,10 @@ public final class TaggedRunnable implements Runnable {
             case 20:
                 SeekCancelHolder seekCancelLambda = (SeekCancelHolder) target;
                 Intrinsics.checkNotNullParameter(seekCancelLambda, "$seekCancelLambda");
-                AdCompletion seekCancel = (AdCompletion) seekCancelLambda.seekCancel;
+                Runnable seekCancel = seekCancelLambda.seekCancel;
                 // No-op when no seek-cancel callback is held.
                 if (seekCancel != null) {
-                    seekCancel.seekCancel();
+                    seekCancel.run();
                 }
 
                 return;
@@ -328,12 +328,12 @@ public final class TaggedRunnable implements Runnable {
                 FragmentManagerState managerState = fragment.managerState;
                 // The saved state is applied once and then dropped, so running this again restores
                 // nothing.
-                managerState.registry.restoreState(fragment.savedState);
+                managerState.registry.performRestore(fragment.savedState);
                 fragment.savedState = null;
                 return;
             case 23:
-                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
-                ProcessLifecycleOwner lifecycle = ProcessLifecycleOwner.newInstance;
+                ProcessLifecycleTracker owner = (ProcessLifecycleTracker) target;
+                ProcessLifecycleTracker lifecycle = ProcessLifecycleTracker.newInstance;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // ON_PAUSE is sent only when no activity is resumed. ON_STOP follows only after
                 // that pause, and only when none is started, which keeps pause ahead of stop.
@@ -374,7 +374,7 @@ public final class TaggedRunnable implements Runnable {
                 return;
             case 26:
                 CarouselLayoutManager layoutManager = (CarouselLayoutManager) target;
-                layoutManager.s0();
+                layoutManager.requestLayout();
                 return;
             case 28:
                 SideSheetTask offset = (SideSheetTask) target;
@@ -382,7 +382,7 @@ public final class TaggedRunnable implements Runnable {
                 offset.pending = false;
                 boolean settling;
                 ScrollHost dragHelper;
-                if ((dragHelper = ((SideSheetBehavior) offset.behavior).i_3) != null && dragHelper.isScrollable()) {
+                if ((dragHelper = offset.dragHelper) != null && dragHelper.isScrollable()) {
                     settling = true;
                 } else {
                     settling = false;
@@ -395,14 +395,14 @@ public final class TaggedRunnable implements Runnable {
                     return;
                 }
 
-                if (((SideSheetBehavior) offset.behavior).h == 2) {
-                    ((SideSheetBehavior)offset.behavior).t(offset.state);
+                if (((SideSheetBehavior) offset.behavior).getState() == 2) {
+                    ((SideSheetBehavior)offset.behavior).setState(offset.state);
                     return;
                 }
 
                 return;
             default:
-                SwipeRefresher swipeRefresher = (SwipeRefresher) target;
+                SwipeRefreshLayout swipeRefresher = (SwipeRefreshLayout) target;
                 swipeRefresher.setRefreshing(true);
                 return;
         }

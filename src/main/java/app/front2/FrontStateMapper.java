@@ -4,7 +4,7 @@ import common.w_2;
 
 import app.address.Location2;
 import app.format.AddressFormatter;
-import app.time.TimeSource;
+import kotlin.time.TimeSource;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.front.FrontViewModelImpl;
 import com.google.android.gms.internal.ads.mi1;
@@ -15,7 +15,7 @@ import java.util.UUID;
 /**
  * Kind 0 formats elapsed time since the last fix; every other kind resolves a place name.
  */
-public final class FrontStateMapper extends og.g_2 implements ng.p_2 {
+public final class FrontStateMapper extends og.g_2<Object> implements ng.p_2 {
     public final int kind;
     public final FrontViewModelImpl viewModel;
 
@@ -32,13 +32,13 @@ public final class FrontStateMapper extends og.g_2 implements ng.p_2 {
         switch (i) {
             case 0:
                 Location2 location2 = (Location2) obj;
-                gh.j_2 instantHolder = (gh.j_2) obj2;
+                gh.j_2 instantHolder = new gh.j_2(kotlinx.datetime.ConvertersKt.toJavaInstant((kotlinx.datetime.Instant) obj2));
                 w_2.g(instantHolder, "currentTime");
                 // With no location the text stays "-".
                 String str = "-";
                 if (location2 != null) {
                     TimeSource timeSource = frontViewModelImpl.timeSource;
-                    long elapsed = instantHolder.a(location2.coordinate.readDate);
+                    long elapsed = instantHolder.a(new gh.j_2(kotlinx.datetime.ConvertersKt.toJavaInstant(location2.coordinate.readDate)));
                     timeSource.getClass();
                     // The minus prefix is dropped once the elapsed time reaches -1 second or more,
                     // so only a clearly negative time keeps "-" in front.
@@ -63,15 +63,15 @@ public final class FrontStateMapper extends og.g_2 implements ng.p_2 {
                             nanos = mi1.y(nanos);
                         }
                     }
-                    gh.e_2 timeComponents;
+                    kotlinx.datetime.DateTimePeriod timeComponents;
                     if (nanos != 0) {
-                        timeComponents = new gh.f_2(0, 0, nanos);
+                        timeComponents = kotlinx.datetime.DateTimePeriodKt.buildDateTimePeriod(0, 0, nanos);
                     } else {
-                        timeComponents = new gh.b_2(0, 0);
+                        timeComponents = new kotlinx.datetime.DatePeriod(0, 0);
                     }
                     // For example, 3725 seconds prints "01:02:05".
                     String sb = str.concat("%02d:%02d:%02d");
-                    str = String.format(sb, Arrays.copyOf(new Object[]{Integer.valueOf(timeComponents.b()), Integer.valueOf(timeComponents.c()), Integer.valueOf(timeComponents.e())}, 3));
+                    str = String.format(sb, Arrays.copyOf(new Object[]{Integer.valueOf(timeComponents.getHours()), Integer.valueOf(timeComponents.getMinutes()), Integer.valueOf(timeComponents.getSeconds())}, 3));
                     w_2.f(str, "format(...)");
                 }
                 return str;
@@ -79,7 +79,7 @@ public final class FrontStateMapper extends og.g_2 implements ng.p_2 {
                 Location2 location = (Location2) obj;
                 w_2.g((UUID) obj2, "<anonymous parameter 1>");
                 // A null location resolves a null address.
-                return frontViewModelImpl.nameResolver.resolve(location != null ? AddressFormatter.formatAddress(location) : null);
+                return frontViewModelImpl.nameResolver.resolve(location, location != null ? AddressFormatter.formatAddress(location) : null);
         }
     }
 }

@@ -6,10 +6,13 @@ import android.os.RemoteException;
 
 import app.address.Location2;
 import app.location.reader.DiagnosticsProvider;
+import app.location.reader.LocationReaderController;
 import app.location.reader.LocationReaderListener;
 import app.location.reader.LocationReaderState;
 
 import com.google.android.gms.internal.ads.nd_2;
+
+import com.google.android.gms.maps.LocationSource;
 
 import common.Intrinsics;
 
@@ -24,7 +27,7 @@ import scope.RemoteServiceHolder;
 /**
  * Forwards locations from the location reader to the attached remote service, if one is set.
  */
-public final class LocationForwarder implements LocationReaderListener {
+public final class LocationForwarder implements LocationReaderListener, LocationSource {
 
     /**
      * Null while no remote service is attached.
@@ -32,6 +35,9 @@ public final class LocationForwarder implements LocationReaderListener {
     public RemoteServiceHolder remoteService;
 
     public final DiagnosticsProvider locationReader;
+
+    /** The map's my-location layer while a map has this source active; null otherwise. */
+    public LocationSource.OnLocationChangedListener mapListener;
 
     public LocationForwarder(DiagnosticsProvider locationReader) {
         Intrinsics.checkNotNullParameter(locationReader, "locationReader");
@@ -47,6 +53,10 @@ public final class LocationForwarder implements LocationReaderListener {
 
         // Reads the field once, so a concurrent reset to null between the check and the use cannot
         // cause a NullPointerException.
+        LocationSource.OnLocationChangedListener mapListener = this.mapListener;
+        if (mapListener != null) {
+            mapListener.onLocationChanged(location.legacyLocation);
+        }
         RemoteServiceHolder remoteService = this.remoteService;
         // Without an attached service, the location is dropped and not queued.
         if (remoteService != null) {
@@ -64,6 +74,21 @@ public final class LocationForwarder implements LocationReaderListener {
                 throw new AnalyticsState(e);
             }
         }
+    }
+
+    /** A map shows the reader's fixes from now on, starting with the last one when there is one. */
+    @Override
+    public final void activate(LocationSource.OnLocationChangedListener listener) {
+        mapListener = listener;
+        Location2 current = ((LocationReaderController) locationReader).getCurrentLocation();
+        if (current != null) {
+            listener.onLocationChanged(current.legacyLocation);
+        }
+    }
+
+    @Override
+    public final void deactivate() {
+        mapListener = null;
     }
 
     @Override

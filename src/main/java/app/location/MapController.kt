@@ -7,7 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.LocationSource
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import app.address.LatLng2 as Coordinates
@@ -27,13 +29,14 @@ import app.media.LocalStorage
  * empty.
  */
 class MapController(
-    val fragment: Fragment,
+    var fragment: Fragment?,
     val permissionChecker: PermissionHandler?,
     val localStorage: LocalStorage,
     val infoWindowAdapter: MarkerInfoWindowAdapter,
     val locationReader: LocationReader,
     val listener: MapControllerListener?
-) : DefaultLifecycleObserver, GoogleMap.OnMarkerClickListener, GoogleMap.OnInfoWindowClickListener {
+) : DefaultLifecycleObserver, GoogleMap.OnMarkerClickListener, GoogleMap.OnInfoWindowClickListener,
+    GoogleMap.OnMapLongClickListener {
 
     @JvmField
     var googleMap: MapHandle? = null
@@ -70,6 +73,14 @@ class MapController(
             googleMap = value
         }
 
+    /** What feeds the map's my-location layer: the listener that forwards the reader's fixes. */
+    val locationSource: LocationSource?
+        get() = listener as? LocationSource
+
+    /** The screen whose lifecycle the map's work runs in; set while a screen is attached. */
+    val lifecycleOwner: LifecycleOwner
+        get() = requireNotNull(fragment)
+
     val mapTypeIcon: Int
         get() = when (mapType) {
             MapType.NORMAL -> R.drawable.ic_map_type_normal
@@ -101,6 +112,11 @@ class MapController(
     override fun onInfoWindowClick(marker: Marker) {
         val point = markers[marker.id] ?: return
         (fragment as? MapListener)?.onMarkerClicked(point.info)
+    }
+
+    /** A long press picks the pressed point; the screen looks it up and selects it. */
+    override fun onMapLongClick(latLng: LatLng) {
+        (fragment as? MapListener)?.onMapLongClicked(Coordinates(latLng.latitude, latLng.longitude))
     }
 
     fun getGoogleMap(): MapHandle {
@@ -184,7 +200,7 @@ class MapController(
                 val markerId = getMapDelegate().addPointMarker(marker, true)
                 // The info window is opened from a coroutine tied to the fragment lifecycle rather
                 // than right away.
-                fragment.lifecycleScope.launch { markerId.showInfoWindow() }
+                fragment?.lifecycleScope?.launch { markerId.showInfoWindow() }
                 put(markerId.id, marker)
             }
         }

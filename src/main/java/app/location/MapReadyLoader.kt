@@ -3,6 +3,7 @@ package app.location
 import android.annotation.SuppressLint
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -13,6 +14,8 @@ class MapReadyLoader(
     private val controller: MapController,
     private val mapView: MapView,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the map screen launches; the launch hands in its own continuation. */
+    constructor(controller: MapController, mapView: MapView, completion: Continuation<*>?) : this(controller, mapView)
 
     @SuppressLint("MissingPermission")
     override suspend fun invoke(scope: CoroutineScope) {
@@ -22,10 +25,10 @@ class MapReadyLoader(
         }
         // If the fragment has detached meanwhile, the map is left unconfigured and onMapLoaded is
         // never called.
-        val context = controller.fragment.context ?: return
+        val context = controller.fragment?.context ?: return
         controller.map = map
         // Without location permission the blue dot stays off; it is not re-checked later here.
-        if (controller.permissionHandler.isGranted()) {
+        if (controller.permissionChecker?.arePermissionsGranted() == true) {
             map.isMyLocationEnabled = true
         }
         map.setInfoWindowAdapter(controller.infoWindowAdapter)

@@ -153,6 +153,11 @@ abstract class LocationProvider(private val onChangeListener: LocationReaderList
         }
     }
 
+    /** Takes the geoid data of the satellites, as the GGA sentences give it while the provider is disabled. */
+    fun onSatelliteInfoChanged(satelliteInfo: SatelliteInfo) {
+        geoid = satelliteInfo
+    }
+
     fun stopNmeaListening() {
         val listener = nmeaListener
         val manager = requireNotNull(context.getSystemService<LocationManager>())

@@ -34,6 +34,9 @@ class LorviTiaManager(
     @JvmName("requestWatchData")
     suspend fun requestWatchData(nodeId: String) = watchConnection.openAppOnWatch(nodeId)
 
+    /** Asks the connected watch to show the app version. */
+    suspend fun syncVersionWithWatch() = WearVersionSender(this)()
+
     fun syncSettings() {
         // Launched in the process lifecycle scope so the send outlives any single screen.
         repository.processLifecycle.lifecycleScope.launch {

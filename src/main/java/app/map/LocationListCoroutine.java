@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Applies a (location list, selected location) pair to the map controller.
  */
-public final class LocationListCoroutine extends hg.i_2 implements ng.p_2 {
+public final class LocationListCoroutine extends hg.i_2 implements ng.p_2, functions.SuspendFunction2 {
     public final MapFragment fragment;
     public Object locationState;
     public LocationListCoroutine(MapFragment fragment, kotlin.coroutines.Continuation continuation) {
@@ -41,7 +41,7 @@ public final class LocationListCoroutine extends hg.i_2 implements ng.p_2 {
         }
         List list = (List) pair.getFirst();
         LocationInfo selectedMarker = (LocationInfo) pair.getSecond();
-        MapController mapController = fragment.getMapController();
+        MapController mapController = fragment.mapManager;
         aa.w_2.g(list, "locationDataList");
         // All three fields are set before updateMarkers() so the redraw sees the new list and
         // selection together.

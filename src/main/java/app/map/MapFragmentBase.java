@@ -13,14 +13,15 @@ import base.BaseViewModel;
 import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapFragment;
 import com.google.android.gms.internal.ads.y01;
 import app.di.FragmentComponent;
-import export.FileExporter;
+import app.media.LocalStorage;
 import app.export.FileFormatter;
 import app.gallery.save.PhotoDialogController;
 import hb.a_2;
 import app.location.MapController;
+import app.media.AppSettings;
 import app.media.FileRepository;
 import overlay.ShareController;
-import saved.SavedItemAdapter;
+import app.nav.dialogs.SavedItemPresenter;
 import xf.g_2;
 import xf.j_2;
 
@@ -109,24 +110,28 @@ public abstract class MapFragmentBase<T extends BaseViewModel> extends BaseFragm
             // Set before the field assignments so a repeated attach callback, such as N and then
             // O, does not inject twice.
             injected = true;
-            MapFragmentInjector department = (MapFragmentInjector) b();
+            maps.MapFragmentHook department = (maps.MapFragmentHook) b();
             // The cast assumes every subclass is MapFragment; any other subclass fails here with
             // ClassCastException.
             MapFragment mapTab = (MapFragment) this;
 
             FragmentComponent component = (FragmentComponent) department;
 
-            mapTab.savedItemAdapter = (SavedItemAdapter) component.savedItemAdapterProvider.get();
+            mapTab.routing = (SavedItemPresenter) component.savedItemAdapterProvider.get();
             mapTab.photoDialogManager = (PhotoDialogController) component.photoDialogManagerProvider.get();
-            mapTab.mapController = (MapController) component.mapControllerProvider.get();
+            mapTab.mapManager = (MapController) component.mapControllerProvider.get();
             mapTab.fileRepository = (FileRepository) component.singletonComponent.fileRepositoryProvider.get();
-            mapTab.fileFormatter = (FileFormatter) component.singletonComponent.fileFormatterProvider.get();
-            mapTab.fileExporter = (FileExporter) component.singletonComponent.fileExporterProvider.get();
+            mapTab.unitFormatter = (FileFormatter) component.singletonComponent.fileFormatterProvider.get();
+            mapTab.localStorage = (LocalStorage) component.singletonComponent.localStorageProvider.get();
+            // The local storage is the app's settings object, so both fields hold the same one.
+            mapTab.appSettings = (AppSettings) mapTab.localStorage;
             // These three are not taken from the component; a new ShareController is built on each
             // injection.
-            mapTab.session = AdServices.getSession();
-            mapTab.appSettings = AdServices.getAppSettings();
-            mapTab.shareController = new ShareController();
+            mapTab.advertViewer = AdServices.getSession();
+            mapTab.appConfig = AdServices.getAppSettings();
+            // The app's lifecycle manager is also the start hook.
+            mapTab.permissionChecker = mapTab.appConfig;
+            mapTab.tutorial = new ShareController();
         }
     }
 

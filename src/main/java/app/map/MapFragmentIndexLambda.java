@@ -1,9 +1,9 @@
 package app.map;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapFragment;
-import mapstate.MapSelection;
+import app.address.FormattedValue;
 import app.location3.LocationDetail;
-import app.model.parcel.PhotoResult;
+import app.location3.DrawResultWithLocation;
 import app.model.parcel.DrawResult;
 
 /**
@@ -27,7 +27,7 @@ public final class MapFragmentIndexLambda extends og.g_2<Object> implements ng.l
         int swit = switchIndex;
         MapFragment fragment = this.fragment;
         if (swit == 0) {
-            MapSelection selection = (MapSelection) obj;
+            FormattedValue selection = (FormattedValue) obj;
             aa.w_2.g(selection, "it");
             fragment.getViewModel().selectItem(selection);
             return unit;
@@ -37,13 +37,13 @@ public final class MapFragmentIndexLambda extends og.g_2<Object> implements ng.l
             fragment.getViewModel().setSearchQuery(str);
             return unit;
         } else if (swit == 2) {
-            PhotoResult photoResult = (PhotoResult) obj;
+            DrawResultWithLocation photoResult = (DrawResultWithLocation) obj;
             aa.w_2.g(photoResult, "it");
             MapViewModel viewModel = fragment.getViewModel();
-            // The file and time come from the draw result, but the location comes from the outer
+            // The file and style id come from the draw result, but the location comes from the outer
             // photo result.
             DrawResult drawResult = photoResult.drawResult;
-            viewModel.saveLocationFile(drawResult.file, drawResult.time, photoResult.locationData);
+            viewModel.saveLocationFile(drawResult.inputFile, drawResult.styleId, photoResult.locationData);
             return unit;
         } else {
             LocationDetail location = (LocationDetail) obj;

@@ -6,7 +6,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapFragment;
  * Coroutine body run for a Boolean event; the value itself is ignored and the map state is always
  * updated with true.
  */
-public final class MapFragmentSuspendAction extends hg.i_2 implements ng.p_2 {
+public final class MapFragmentSuspendAction extends hg.i_2 implements ng.p_2, functions.SuspendFunction2 {
     public final MapFragment fragment;
     public MapFragmentSuspendAction(MapFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
@@ -30,7 +30,7 @@ public final class MapFragmentSuspendAction extends hg.i_2 implements ng.p_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in by resumption before any work is done.
         aa.y_2.z(obj);
-        MapFragment.updateMapState(fragment, true);
+        fragment.updateControlsState(true);
         return kotlin.Unit.INSTANCE;
     }
 }

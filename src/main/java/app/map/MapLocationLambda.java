@@ -4,7 +4,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapFragment;
 import app.location3.LocationInfo;
 import app.location3.LocationDetail;
 import app.location3.LocationLinked;
-import parcel.PhotoFileResult;
+import app.model.parcel.PhotoResult;
 
 import java.util.List;
 
@@ -49,12 +49,12 @@ public final class MapLocationLambda extends og.g_2<Object> implements ng.p_2 {
         int swit = this.switchIndex;
         MapFragment fragment = this.fragment;
         if (swit == 0) {
-            PhotoFileResult result = (PhotoFileResult) obj;
+            PhotoResult result = (PhotoResult) obj;
             LocationInfo locationData = (LocationInfo) obj2;
             aa.w_2.g(result, "result");
             aa.w_2.g(locationData, "locationData");
             MapViewModel viewModel = fragment.getViewModel();
-            viewModel.saveLocationFile(result.file, result.time, locationData);
+            viewModel.saveLocationFile(result.file, result.styleId, locationData);
             return unit;
         } else if (swit == 1) {
             handleLocation((LocationInfo) obj, (LocationLinked) obj2);

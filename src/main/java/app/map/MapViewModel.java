@@ -1,16 +1,17 @@
 package app.map;
 
 import base.BaseViewModel;
-import mapstate.MapSelection;
 import app.location3.LocationInfo;
 import app.location3.LocationDetail;
 import app.location3.LocationLinked;
 
 import java.io.File;
+import java.util.List;
 
 import app.address.FormattedValue;
 import app.address.LatLng2;
 import flow.CombinedState;
+import functions.SuspendFunction2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -27,10 +28,11 @@ public abstract class MapViewModel extends BaseViewModel {
     public StateFlow getFavoriteLocations() { return getDetailsState(); }
 
     public void setSearchQuery(String str) { findAddress(str); }
-    public abstract void selectItem(MapSelection selection);
+    /** Coordinates entered in the coordinate dialog: the location there becomes the selection. */
+    public void selectItem(FormattedValue selection) { parseLatLng(selection); }
     public abstract void removeLocation(LocationDetail location);
     /**
-     * The time is a boxed Long, so it may be null.
+     * The style id is a boxed Long, so it may be null.
      */
     public abstract void saveLocationFile(File file, Long l, LocationInfo locationData);
     public void requestElevation(LocationInfo locationData, LocationLinked params) { openResult(locationData, params); }
@@ -61,7 +63,46 @@ public abstract class MapViewModel extends BaseViewModel {
     public abstract MutableStateFlow getMapExpanded();
 
     /** Whether the map controls are expanded; the form the map screen reads. */
-    public final MutableStateFlow controlsExpanded() {
+    public final MutableStateFlow<Boolean> controlsExpanded() {
+        return getMapExpanded();
+    }
+
+    /** Shares the photo of the saved location. */
+    public abstract void sharePhoto(LocationDetail location);
+
+    /** Runs the job in the view model's scope, as its other tasks run. */
+    public final void launch(SuspendFunction2 block) {
+        launchTask(block);
+    }
+
+    /** Whether an altitude request runs; the map binding shows its loading view meanwhile. */
+    public MutableStateFlow selectedState;
+
+    /** The shown location's details, as the map screen follows them. */
+    public final StateFlow location() {
+        return getDetailsState();
+    }
+
+    /** The (locations, selected location) pair that the map's markers are drawn from. */
+    public final StateFlow savedLocations() {
+        return getMarkerState();
+    }
+
+    /** The listed saved locations, which the photo explorer pages through. */
+    public final StateFlow<List<Object>> photos() {
+        return getVisibleRecords();
+    }
+
+    /** Whether the map is expanded; each change moves the map controls. */
+    public final MutableStateFlow<Boolean> mapState() {
+        return getMapState();
+    }
+
+    /**
+     * What the map tutorial depends on: it shows the controls in their expanded or collapsed
+     * state, so the tutorial check runs again when that changes.
+     */
+    public final MutableStateFlow<Boolean> tutorialState() {
         return getMapExpanded();
     }
 }

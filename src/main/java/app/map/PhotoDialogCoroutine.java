@@ -2,7 +2,7 @@ package app.map;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapFragment;
 import app.gallery.save.PhotoDialogController;
-import app.model.parcel.PhotoResult;
+import app.location3.DrawResultWithLocation;
 
 /**
  * Runs once per emitted PhotoResult; p() stores the event on a new instance, and r() reads it
@@ -18,7 +18,7 @@ public final class PhotoDialogCoroutine extends hg.i_2 implements ng.p_2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        return ((PhotoDialogCoroutine) p((PhotoResult) obj, (kotlin.coroutines.Continuation) obj2)).r(kotlin.Unit.INSTANCE);
+        return ((PhotoDialogCoroutine) p((DrawResultWithLocation) obj, (kotlin.coroutines.Continuation) obj2)).r(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class PhotoDialogCoroutine extends hg.i_2 implements ng.p_2 {
     public final Object r(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         aa.y_2.z(obj);
-        PhotoResult photoResult = (PhotoResult) photoEvent;
+        DrawResultWithLocation photoResult = (DrawResultWithLocation) photoEvent;
         PhotoDialogController photoDialogController = fragment.photoDialogManager;
         // The controller is injected; if it is still null, T() reports the uninitialized property
         // and the following throw is never reached normally.

@@ -2,7 +2,9 @@ package app.map
 
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapViewModelImpl
+import app.location3.LocationDetail
 import app.location3.LocationInfo
+import location.SavedLocation
 import functions.SuspendFunction2
 import java.io.File
 import kotlin.coroutines.Continuation
@@ -21,15 +23,37 @@ internal suspend fun MapViewModelImpl.SaveLocationTask(file: File, filterId: Lon
     }
 }
 
+/**
+ * Stores [location] with the saved locations (one already there is kept as it is) and selects it;
+ * a failure is shown as an error.
+ */
+internal suspend fun MapViewModelImpl.SaveLocationTask(location: SavedLocation) {
+    // Every saved location the map passes on is a LocationDetail.
+    val detail = location as LocationDetail
+    val result = repository.sendAndFlush(detail)
+    if (result.isSuccess) {
+        selectedLocation.value = detail
+        sendMessage(getString(R.string.locationSaved))
+    }
+    result.exceptionOrNull()?.let { e ->
+        showError(getString(R.string.unknownError), e)
+    }
+}
+
 /** [SaveLocationTask] as the task that MapViewModelImpl.launchTask runs with its continuation. */
-class SaveLocationTask(
-    private val viewModel: MapViewModelImpl,
-    private val file: File,
-    private val filterId: Long?,
-    private val item: LocationInfo,
-    completion: Continuation<*>?,
-) : SuspendFunction2 {
+class SaveLocationTask private constructor(private val job: suspend () -> Unit) : SuspendFunction2 {
+    constructor(
+        viewModel: MapViewModelImpl,
+        file: File,
+        filterId: Long?,
+        item: LocationInfo,
+        completion: Continuation<*>?,
+    ) : this({ viewModel.SaveLocationTask(file, filterId, item) })
+
+    constructor(viewModel: MapViewModelImpl, location: SavedLocation, completion: Continuation<*>?) :
+        this({ viewModel.SaveLocationTask(location) })
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
-        suspend { viewModel.SaveLocationTask(file, filterId, item) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+        job.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

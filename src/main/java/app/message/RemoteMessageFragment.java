@@ -91,7 +91,7 @@ public final class RemoteMessageFragment extends BaseNavigationFragment {
          if (messageConfig.dismissOnBack) {
             OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
             NullChecks.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
-            DrawableResources.addBackCallback(dispatcher, this, ConfigurableLambda.onBack);
+            DrawableResources.addBackCallback(dispatcher, this, ConfigurableLambda.callbackConfigurator);
          }
       }
    }

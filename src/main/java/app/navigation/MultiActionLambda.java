@@ -111,22 +111,22 @@ public final class MultiActionLambda extends LambdaBase<Object> implements Unary
                     // recorded even if the action then throws.
                     AppSettings.settings.getClass();
                     CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "MapTakePhotoClick");
-                    ((SavedItemPresenter) ((MapFragment) target).getAdapter()).takePhoto((LocationRecord) argument, null);
+                    ((SavedItemPresenter) ((MapFragment) target).getRouting()).showTextPhotoEditor((LocationRecord) argument, null);
                     return;
                 } else if (itemId == R.id.mapMenuAddLocation) {
                     AppSettings.settings.getClass();
                     CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "MapSaveLocationClick");
-                    ((SavedItemPresenter) ((MapFragment) target).getAdapter()).saveLocation((LocationRecord) argument);
+                    ((SavedItemPresenter) ((MapFragment) target).getRouting()).showNameTags((LocationRecord) argument);
                     return;
                 } else if (itemId == R.id.mapMenuShare) {
                     AppSettings.settings.getClass();
                     CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "MapShareNewLocationClick");
                     MapFragment mapFragment = (MapFragment) target;
-                    FileFormatter fileFormatter = mapFragment.intentGenerator;
+                    FileFormatter fileFormatter = mapFragment.unitFormatter;
                     // Sharing and navigating need intentGenerator. When it is unset, the branch
                     // throws instead of doing nothing.
                     if (fileFormatter != null) {
-                        ActivityLauncher.startIntent(mapFragment, ((CsvFormatter) fileFormatter).shareIntent((LocationRecord) argument));
+                        ActivityLauncher.startIntent(mapFragment, ((CsvFormatter) fileFormatter).createLocationIntent((LocationRecord) argument));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("intentGenerator");
@@ -136,9 +136,9 @@ public final class MultiActionLambda extends LambdaBase<Object> implements Unary
                     AppSettings.settings.getClass();
                     CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "MapNavigateNewClick");
                     MapFragment mapFragment2 = (MapFragment) target;
-                    FileFormatter fileFormatter2 = mapFragment2.intentGenerator;
+                    FileFormatter fileFormatter2 = mapFragment2.unitFormatter;
                     if (fileFormatter2 != null) {
-                        ActivityLauncher.startIntent(mapFragment2, ((CsvFormatter) fileFormatter2).navigateIntent((LocationRecord) argument));
+                        ActivityLauncher.startIntent(mapFragment2, ((CsvFormatter) fileFormatter2).createMapIntent((LocationRecord) argument));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("intentGenerator");
@@ -147,10 +147,10 @@ public final class MultiActionLambda extends LambdaBase<Object> implements Unary
                 } else if (itemId == R.id.mapMoreMenuNavigateWithCompass) {
                     AppSettings.settings.getClass();
                     CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "MapNavigateNewWithCompassClick");
-                    SavedItemAdapter adapter = ((MapFragment) target).getAdapter();
+                    SavedItemAdapter adapter = ((MapFragment) target).getRouting();
                     // Only the coordinates are passed to the compass, not the whole record.
                     LatLng2 latLng2 = ((LocationRecord) argument).coordinate.latLng;
-                    ((SavedItemPresenter) adapter).navigateWithCompass(latLng2);
+                    ((SavedItemPresenter) adapter).navigateToCompass(latLng2);
                     return;
                 } else {
                     return;
@@ -164,15 +164,15 @@ public final class MultiActionLambda extends LambdaBase<Object> implements Unary
                 } else if (itemId == R.id.mapMoreMenuDelete) {
                     AppSettings.settings.getClass();
                     CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "MapDeleteLocationClick");
-                    ((SavedItemPresenter) ((MapFragment) target).getAdapter()).delete((LocationDetail) argument);
+                    ((SavedItemPresenter) ((MapFragment) target).getRouting()).confirmDeleteLocation((LocationDetail) argument);
                     return;
                 } else if (itemId == R.id.mapMoreMenuShareReadings) {
                     AppSettings.settings.getClass();
                     CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "MapShareSavedLocationClick");
                     MapFragment mapFragment3 = (MapFragment) target;
-                    FileFormatter fileFormatter3 = mapFragment3.intentGenerator;
+                    FileFormatter fileFormatter3 = mapFragment3.unitFormatter;
                     if (fileFormatter3 != null) {
-                        ActivityLauncher.startIntent(mapFragment3, ((CsvFormatter) fileFormatter3).shareIntent((LocationDetail) argument));
+                        ActivityLauncher.startIntent(mapFragment3, ((CsvFormatter) fileFormatter3).createLocationIntent((LocationDetail) argument));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("intentGenerator");
@@ -186,12 +186,12 @@ public final class MultiActionLambda extends LambdaBase<Object> implements Unary
                 } else if (itemId == R.id.mapMoreMenuRename) {
                     AppSettings.settings.getClass();
                     CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "MapRenameLocationClick");
-                    ((SavedItemPresenter) ((MapFragment) target).getAdapter()).rename((LocationDetail) argument);
+                    ((SavedItemPresenter) ((MapFragment) target).getRouting()).showNameTags((LocationDetail) argument);
                     return;
                 } else if (itemId == R.id.mapMoreMenuExport) {
                     AppSettings.settings.getClass();
                     CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "MapExportLocationClick");
-                    ((SavedItemPresenter) ((MapFragment) target).getAdapter()).exportLocations(ListHelper.listOf((LocationDetail) argument));
+                    ((SavedItemPresenter) ((MapFragment) target).getRouting()).showExportDialog(ListHelper.listOf((LocationDetail) argument));
                     return;
                 } else if (itemId != R.id.mapMoreMenuNavigate) {
                     if (itemId == R.id.mapMoreMenuEditPhoto) {
@@ -202,9 +202,9 @@ public final class MultiActionLambda extends LambdaBase<Object> implements Unary
                     } else if (itemId == R.id.mapMoreMenuNavigateWithCompass) {
                         AppSettings.settings.getClass();
                         CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "MapNavigateSavedWithCompassClick");
-                        SavedItemAdapter adapter2 = ((MapFragment) target).getAdapter();
+                        SavedItemAdapter adapter2 = ((MapFragment) target).getRouting();
                         LatLng2 latLng22 = ((LocationDetail) argument).coordinate.latLng;
-                        ((SavedItemPresenter) adapter2).navigateWithCompass(latLng22);
+                        ((SavedItemPresenter) adapter2).navigateToCompass(latLng22);
                         return;
                     } else {
                         return;
@@ -213,9 +213,9 @@ public final class MultiActionLambda extends LambdaBase<Object> implements Unary
                     AppSettings.settings.getClass();
                     CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "MapNavigateSavedClick");
                     MapFragment mapFragment4 = (MapFragment) target;
-                    FileFormatter fileFormatter4 = mapFragment4.intentGenerator;
+                    FileFormatter fileFormatter4 = mapFragment4.unitFormatter;
                     if (fileFormatter4 != null) {
-                        ActivityLauncher.startIntent(mapFragment4, ((CsvFormatter) fileFormatter4).navigateIntent((LocationDetail) argument));
+                        ActivityLauncher.startIntent(mapFragment4, ((CsvFormatter) fileFormatter4).createMapIntent((LocationDetail) argument));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("intentGenerator");
@@ -227,7 +227,7 @@ public final class MultiActionLambda extends LambdaBase<Object> implements Unary
                     AppSettings.settings.getClass();
                     CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "SavedShowPhotoClick");
                     SavedFragment savedFragment = (SavedFragment) target;
-                    SavedItemAdapter adapter3 = savedFragment.getAdapter();
+                    SavedItemAdapter adapter3 = savedFragment.getRouting();
                     LocationDetail locationDetail = (LocationDetail) argument;
                     // A null items state is replaced by an empty list, so previewPhoto never gets
                     // null.
@@ -235,12 +235,12 @@ public final class MultiActionLambda extends LambdaBase<Object> implements Unary
                     if (list == null) {
                         list = EmptyList.INSTANCE;
                     }
-                    ((SavedItemPresenter) adapter3).previewPhoto(locationDetail, list);
+                    ((SavedItemPresenter) adapter3).showPhotoExplorer(locationDetail, list);
                     return;
                 } else if (itemId == R.id.savedMoreMenuDelete) {
                     AppSettings.settings.getClass();
                     CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "SavedDeleteLocationClick");
-                    ((SavedItemPresenter) ((SavedFragment) target).getAdapter()).delete((LocationDetail) argument);
+                    ((SavedItemPresenter) ((SavedFragment) target).getRouting()).confirmDeleteLocation((LocationDetail) argument);
                     return;
                 } else if (itemId == R.id.savedMoreMenuShareReadings) {
                     AppSettings.settings.getClass();
@@ -248,7 +248,7 @@ public final class MultiActionLambda extends LambdaBase<Object> implements Unary
                     SavedFragment savedFragment2 = (SavedFragment) target;
                     FileFormatter fileFormatter5 = savedFragment2.intentGenerator;
                     if (fileFormatter5 != null) {
-                        ActivityLauncher.startIntent(savedFragment2, ((CsvFormatter) fileFormatter5).shareIntent((LocationDetail) argument));
+                        ActivityLauncher.startIntent(savedFragment2, ((CsvFormatter) fileFormatter5).createLocationIntent((LocationDetail) argument));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("intentGenerator");
@@ -262,35 +262,35 @@ public final class MultiActionLambda extends LambdaBase<Object> implements Unary
                 } else if (itemId == R.id.savedMoreMenuMaps) {
                     AppSettings.settings.getClass();
                     CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "OpenInMapsClick");
-                    SavedItemPresenter savedItemPresenter = (SavedItemPresenter) ((SavedFragment) target).getAdapter();
+                    SavedItemPresenter savedItemPresenter = (SavedItemPresenter) ((SavedFragment) target).getRouting();
                     LocationDetail locationDetail2 = (LocationDetail) argument;
                     // The key used for the bundle entry is the same name the null check reports.
                     Intrinsics.checkNotNullParameter(locationDetail2, "locationData");
-                    savedItemPresenter.navigate(R.id.navigation_map, CrashLogger.bundleOf(new Pair("locationData", locationDetail2)));
+                    savedItemPresenter.navigateSafely(R.id.navigation_map, CrashLogger.bundleOf(new Pair("locationData", locationDetail2)));
                     return;
                 } else if (itemId == R.id.savedMoreMenuRename) {
                     AppSettings.settings.getClass();
                     CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "SavedRenameClick");
-                    ((SavedItemPresenter) ((SavedFragment) target).getAdapter()).rename((LocationDetail) argument);
+                    ((SavedItemPresenter) ((SavedFragment) target).getRouting()).showNameTags((LocationDetail) argument);
                     return;
                 } else if (itemId == R.id.savedMoreMenuExport) {
                     AppSettings.settings.getClass();
                     CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "SavedExportLocationClick");
-                    ((SavedItemPresenter) ((SavedFragment) target).getAdapter()).exportLocations(ListHelper.listOf((LocationDetail) argument));
+                    ((SavedItemPresenter) ((SavedFragment) target).getRouting()).showExportDialog(ListHelper.listOf((LocationDetail) argument));
                     return;
                 } else if (itemId == R.id.savedMoreMenuEditPhoto) {
                     AppSettings.settings.getClass();
                     CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "SavedEditPhotoClick");
                     SavedFragment savedFragment3 = (SavedFragment) target;
-                    savedFragment3.getViewModel().launch((scope, continuation) -> LoadFileCoroutineKt.loadFile(savedFragment3, (LocationDetail) argument, continuation));
+                    savedFragment3.getViewModel().launchAction(continuation -> LoadFileCoroutineKt.loadFile(savedFragment3, (LocationDetail) argument, continuation));
                     return;
                 } else if (itemId != R.id.savedMoreMenuNavigate) {
                     if (itemId == R.id.savedMoreMenuNavigateWithCompass) {
                         AppSettings.settings.getClass();
                         CoroutineScopes.logEvent(PreferenceKeys.analyticsCategory, "SavedNavigateWithCompassClick");
-                        SavedItemAdapter adapter4 = ((SavedFragment) target).getAdapter();
+                        SavedItemAdapter adapter4 = ((SavedFragment) target).getRouting();
                         LatLng2 latLng23 = ((LocationDetail) argument).coordinate.latLng;
-                        ((SavedItemPresenter) adapter4).navigateWithCompass(latLng23);
+                        ((SavedItemPresenter) adapter4).navigateToCompass(latLng23);
                         return;
                     }
                     return;
@@ -300,7 +300,7 @@ public final class MultiActionLambda extends LambdaBase<Object> implements Unary
                     SavedFragment savedFragment4 = (SavedFragment) target;
                     FileFormatter fileFormatter6 = savedFragment4.intentGenerator;
                     if (fileFormatter6 != null) {
-                        ActivityLauncher.startIntent(savedFragment4, ((CsvFormatter) fileFormatter6).navigateIntent((LocationDetail) argument));
+                        ActivityLauncher.startIntent(savedFragment4, ((CsvFormatter) fileFormatter6).createMapIntent((LocationDetail) argument));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("intentGenerator");

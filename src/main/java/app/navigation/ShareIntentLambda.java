@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.Failure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import app.export.CsvFormatter;
 import app.function.UnaryFunction;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * For kind 0, items is a FlagHolder, mimeType a NavController, subject a destination and source a
  * Bundle. For any other kind, they are a List of File, a MIME type, a subject and a CsvFormatter.
  */
-public final class ShareIntentLambda extends LambdaBase implements UnaryFunction {
+public final class ShareIntentLambda extends LambdaBase<Object> implements UnaryFunction {
     public final Object items;
     public final int kind;
     public final Object mimeType;
@@ -50,10 +50,10 @@ public final class ShareIntentLambda extends LambdaBase implements UnaryFunction
         Unit kotlin2 = Unit.INSTANCE;
         switch (i) {
             case 0:
-                NavEntry entry = (NavEntry) obj;
+                NavigationBackStackEntry entry = (NavigationBackStackEntry) obj;
                 Intrinsics.checkNotNullParameter(entry, "it");
                 ((FlagHolder) obj5).value = true;
-                ((NavController) obj3).navigate((NavDestination) obj4, (Bundle) obj2, entry, EmptyList.INSTANCE);
+                ((NavController) obj3).navigate((NavigationDestination) obj4, (Bundle) obj2, entry, EmptyList.INSTANCE);
                 return kotlin2;
             default:
                 Intent createIntent = (Intent) obj;

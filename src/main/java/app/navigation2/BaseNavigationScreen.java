@@ -18,7 +18,7 @@ import scope.CoroutineScopes;
 
 public abstract class BaseNavigationScreen<T extends NavigationViewModel> extends BaseNavigationFragment {
     @Override
-    public final void onPause() {
+    public void onPause() {
         // Failures in onBeforePause are swallowed so that super.onPause still resets orientation.
         try {
             onBeforePause();

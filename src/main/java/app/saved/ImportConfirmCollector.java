@@ -6,16 +6,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 import kotlin.Unit;
 import coroutines.SuspendBlock;
-import crash.CrashLogger;
+import app.geometry.CrashLogger;
 import app.dispatch.PreferenceStore;
-import fragments.FragmentHost;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function2;
-import location.ImportedLocation;
+import app.location3.LocationWrapper;
 import app.nav.dialogs.SavedItemPresenter;
 import app.dialog.DataDialogFragment;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import text.StringProvider;
-import ui.FragmentExtensions;
+import ui.NavigationUtils;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
@@ -64,10 +63,10 @@ public final class ImportConfirmCollector extends SuspendBlock implements functi
 		boolean empty = locations.isEmpty();
 		SavedFragment savedFragment = this.fragment;
 		if (empty) {
-			FragmentExtensions.showMessage(savedFragment, FragmentExtensions.stringOf(R.string.noLocationsToImport, savedFragment));
+			NavigationUtils.showMessage(savedFragment, NavigationUtils.stringRes(R.string.noLocationsToImport, savedFragment));
 		} else {
 			SavedItemPresenter presenter = (SavedItemPresenter) savedFragment.getPresenter();
-			StringProvider stringProvider = presenter.stringProvider;
+			SavedItemPresenter stringProvider = presenter;
 			stringProvider.getClass();
 			String title = ((Context) stringProvider.context).getString(R.string.importResult);
 			Checks.checkNotNullExpressionValue(title, "getString(...)");
@@ -77,10 +76,10 @@ public final class ImportConfirmCollector extends SuspendBlock implements functi
 				importedCount = 0;
 			} else {
 				importedCount = 0;
-				for (ImportedLocation imported : (Iterable<ImportedLocation>) iterable) {
+				for (LocationWrapper imported : (Iterable<LocationWrapper>) iterable) {
 					// Only entries with a location count as imported; the overflow check can fire
 					// only after more than Integer.MAX_VALUE matches.
-					if (imported.location != null && ++importedCount < 0) {
+					if (imported.savedLocationData != null && ++importedCount < 0) {
 						throw new ArithmeticException("Count overflow has happened.");
 					}
 				}
@@ -92,11 +91,11 @@ public final class ImportConfirmCollector extends SuspendBlock implements functi
 					+ ((Context) stringProvider.context).getString(R.string.numberOfErrors) + ": " + (locations.size() - importedCount);
 			Checks.checkNotNullExpressionValue(message, "toString(...)");
 			int defaultArg = DataDialogFragment.DEFAULT_ARG;
-			FragmentHost fragmentHost = presenter.fragmentHost;
+			Fragment fragmentHost = presenter.fragment;
 			Context context = presenter.context;
 			// The full list, failures included, goes into the dialog arguments under
 			// "routing_data" so that proceeding can read it back.
-			PreferenceStore.showConfirmDialog(fragmentHost, "ImportConfirmDialog", title, message, context.getString(R.string.proceed),
+			PreferenceStore.showFragmentDialog(fragmentHost, "ImportConfirmDialog", title, message, context.getString(R.string.proceed),
 					context.getString(R.string.cancel), CrashLogger.bundleOf(new Pair("routing_data", locations)), 64);
 		}
 

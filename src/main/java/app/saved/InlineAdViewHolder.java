@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import app.adapter.ClickableViewHolder;
 import app.ads4.AdvertViewer;
 import app.ads4.RewardedAdManager;
-import analytics.Analytics;
+import placement.BannerPosition;
 import app.banner.BannerContainerManager;
 import app.binding.AdBaseBinding;
 import util.Checks;
@@ -50,7 +50,7 @@ public final class InlineAdViewHolder extends ClickableViewHolder {
 			adManager.getClass();
 			BannerContainerManager bannerManager = adManager.eventBus;
 			bannerManager.getClass();
-			bannerManager.addBanner(adContainer, false, Analytics.Inline);
+			bannerManager.addBanner(adContainer, false, BannerPosition.Inline);
 		}
 
 		this.bound = true;

@@ -2,14 +2,14 @@ package app.saved
 
 import android.view.View
 import app.location3.LocationDetail
-import app.location3.SavedItemType
+import app.location3.EmptyHolder
 import app.ui.showPopupMenu
 import com.quanoria.android.apps.ads.lib.android.main.showInterstitialAdIfNeeded
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment
 
 class SavedItemClickCoroutine(
-    private val owner: SavedData,
+    private val owner: SavedListElement,
     private val fragment: SavedFragment,
     private val view: View,
 ) {
@@ -17,7 +17,7 @@ class SavedItemClickCoroutine(
     suspend operator fun invoke() {
         // Returns without acting unless owner is a SavedBaseData whose holder and data are both
         // non-null.
-        val data = (owner as? SavedBaseData)?.holder?.data ?: return
+        val data = (owner as? SavedBaseData)?.locationData?.locationData ?: return
         // Unchecked cast: throws ClassCastException if the source is not a LocationDetail.
         val item = data.source as LocationDetail
 
@@ -32,7 +32,7 @@ class SavedItemClickCoroutine(
                 add(R.id.savedMoreMenuPreviewPhoto)
             }
 
-            if (item.sourcePhotoPath.isNotBlank()) {
+            if (item.clearPhotoPath.isNotBlank()) {
                 add(R.id.savedMoreMenuEditPhoto)
             }
         }
@@ -41,7 +41,7 @@ class SavedItemClickCoroutine(
             R.id.savedItemImage -> {
                 // An empty holder opens the item alone, with no sibling list; otherwise the
                 // current list, or empty when null, is passed.
-                if (data.type != SavedItemType.EmptyHolder) {
+                if (data.locationPhoto !is EmptyHolder) {
                     fragment.navigator.openItem(
                         item = item,
                         items = fragment.viewModel.items.value ?: listOf()

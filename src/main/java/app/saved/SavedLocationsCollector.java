@@ -49,7 +49,7 @@ public final class SavedLocationsCollector extends SuspendBlock implements Funct
 		// loaded and nothing is shown.
 		List locations = (List) ((MutableStateFlow) savedFragment.getViewModel().getSavedLocationsState()).getValue();
 		if (locations != null) {
-			((SavedItemPresenter) savedFragment.getPresenter()).showLocations(locations);
+			((SavedItemPresenter) savedFragment.getPresenter()).showExportDialog(locations);
 		}
 
 		return Unit.INSTANCE;

@@ -6,6 +6,8 @@ import app.dialog2.SortTypeDialog
 import com.quanoria.android.apps.ads.lib.android.main.showInterstitialAdIfNeeded
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment
+import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedViewModelImpl
+import app.nav.dialogs.SavedItemPresenter
 
 suspend fun SavedFragment.handleSavedMenuClick(menuId: Int) {
     // The interstitial check runs for every menu id, including unknown ones; throws if adConfig is
@@ -25,7 +27,7 @@ suspend fun SavedFragment.handleSavedMenuClick(menuId: Int) {
 
         R.id.savedMenuExportKml -> {
             logClick("ExportAllDataClick")
-            viewModel.exportAll(SavedLocationsCollector(this))
+            SavedLocationsCollector(this, null).invokeSuspend(Unit)
         }
 
         R.id.savedMenuImportKml -> {
@@ -37,13 +39,13 @@ suspend fun SavedFragment.handleSavedMenuClick(menuId: Int) {
         R.id.savedMenuSort -> {
             logClick("OpenSortDataClick")
             // The dialog opens preselected with the sort type currently in effect.
-            SortTypeDialog.open(presenter.sortTypeProvider.current(), presenter.hostFragment)
+            SortTypeDialog.open((viewModel as SavedViewModelImpl).sortTypeState.value, (presenter as SavedItemPresenter).fragment)
         }
 
         R.id.savedMenuFilter -> {
             logClick("SavedOpenFilters")
             // An empty bundle is passed, so the filter screen gets no arguments.
-            presenter.navigate(R.id.navigation_gps_filter, bundleOf())
+            (presenter as SavedItemPresenter).navigateSafely(R.id.navigation_gps_filter, bundleOf())
         }
     }
 }

@@ -21,7 +21,7 @@ import util.Checks;
  * Five-argument combine function: filters the saved locations, sorts them, and maps them to list
  * items.
  */
-public final class SavedViewModelFilterFunction extends Lambda implements QuinaryFunction {
+public final class SavedViewModelFilterFunction extends Lambda<Object> implements QuinaryFunction {
     public final SavedViewModelImpl viewModel;
 
     public SavedViewModelFilterFunction(SavedViewModelImpl viewModel) {
@@ -52,9 +52,9 @@ public final class SavedViewModelFilterFunction extends Lambda implements Quinar
         SavedViewModelImpl viewmodel = this.viewModel;
         // Calling getClass here only fails fast with NPE when the use case is missing; the work
         // itself is done by the static helpers.
-        viewmodel.filterUseCase.getClass();
+        viewmodel.getSortTypeCompanion().getClass();
         List matchedResult = LocationListUtils.filter(unfiltered, appLocation, filters);
-        viewmodel.sortUseCase.getClass();
+        viewmodel.getOtherSortTypes().getClass();
         Iterable matchedResult2 = (Iterable) LocationListUtils.sort(matchedResult, appLocation, currentSortType);
         // Uses the collection size when it is known, otherwise a capacity of 10.
         ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(matchedResult2, 10));

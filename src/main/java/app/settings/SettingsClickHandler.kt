@@ -11,8 +11,21 @@ import app.export.ExportType
 import app.data.Analytics
 import app.location3.ShareContent
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import ui.NavigationUtils
 
-class SettingsClickHandler(private val fragment: SettingsFragment) {
+class SettingsClickHandler(private val fragment: SettingsFragment) : suspend (CoroutineScope) -> Unit {
+    /** The clicked preference, when the handler is launched as the click's coroutine block. */
+    private var clicked: Preference? = null
+
+    /** The block that handles a click on [preference]; [completion] is not used. */
+    constructor(preference: Preference, fragment: SettingsFragment, completion: Continuation<*>?) : this(fragment) {
+        clicked = preference
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = handleSettingsClick(requireNotNull(clicked))
+
     /**
      * Keys come from string resources, so a preference whose key matches no branch does nothing
      * beyond the possible interstitial.
@@ -28,7 +41,7 @@ class SettingsClickHandler(private val fragment: SettingsFragment) {
             }
             getString(R.string.settingsContactUs) -> {
                 Analytics.reporter.logEvent("ContactUsClick")
-                activity?.openContactUs(null)
+                activity?.let { NavigationUtils.openContact(it, null) }
             }
             getString(R.string.settingsMoreApps) -> {
                 Analytics.reporter.logEvent("MoreAppsClick")
@@ -70,21 +83,21 @@ class SettingsClickHandler(private val fragment: SettingsFragment) {
             // The version entry is not logged to analytics; tapping it only syncs the version with
             // the watch.
             getString(R.string.settingsVersion) -> {
-                wearManager.syncVersionWithWatch()
+                settingsLogger.syncVersionWithWatch()
             }
             getString(R.string.settingsRemoveAds) -> {
                 Analytics.reporter.logEvent("RemoveAdsClick")
-                // On reward, refreshAdsState runs so the ad state shown in settings reflects the
+                // On reward, updateRemoveAdsPreference runs so the ad state shown in settings reflects the
                 // purchase.
-                advertViewer.showRewardedAd({ refreshAdsState() }, true)
+                advertViewer.showRewardedAd({ updateRemoveAdsPreference() }, true)
             }
-            // Both rescue entries reuse showRescueInput and differ only in title, hint and input
+            // Both rescue entries reuse showEditDialog and differ only in title, hint and input
             // type, with a phone keypad for the number.
             getString(R.string.settingsRescueMessage) -> {
-                SettingsFragment.showRescueInput(fragment, preference.key, getString(R.string.rescueMessage), getString(R.string.message), InputType.TYPE_CLASS_TEXT)
+                SettingsFragment.showEditDialog(fragment, preference.key, getString(R.string.rescueMessage), getString(R.string.message), InputType.TYPE_CLASS_TEXT)
             }
             getString(R.string.settingsRescuePhoneNumber) -> {
-                SettingsFragment.showRescueInput(fragment, preference.key, getString(R.string.rescueNumber), getString(R.string.phoneNumber), InputType.TYPE_CLASS_PHONE)
+                SettingsFragment.showEditDialog(fragment, preference.key, getString(R.string.rescueNumber), getString(R.string.phoneNumber), InputType.TYPE_CLASS_PHONE)
             }
             getString(R.string.settingsDefaultMapZoomLevel) -> {
                 routing.showDefaultMapZoomDialog()

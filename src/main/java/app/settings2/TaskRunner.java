@@ -1,7 +1,6 @@
 package app.settings2;
 
-import ads.AdAvailability;
-import ads.BlockedInfoFragment;
+import app.startup2.AdController;
 
 import analytics.AnalyticsHolder;
 import analytics.AnalyticsHost;
@@ -32,11 +31,11 @@ import kotlin.Unit;
 
 import coroutines.ResultChannel;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import descriptors.DescriptorKinds;
-import descriptors.EnumKind;
+import kotlinx.serialization.descriptors.SerialKind;
 
-import dialogs.BaseDialog;
+import androidx.fragment.app.DialogFragment;
 
 import errors.ErrorReporter;
 
@@ -47,10 +46,10 @@ import fetchers.DataFetcher;
 import fn.Callback;
 import fn.Thunk;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 import fragments.EffectController;
-import fragments.FragmentRegistry;
-import fragments.HostActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import fragments.TransitionEffect;
 
 import geo.TrackParser;
@@ -66,8 +65,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import json.AlternativeNames;
-import json.JsonFormat;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.Json;
 
 import loaders.ResultLoader;
 
@@ -88,10 +87,10 @@ import runtime.ReflectionHelper;
 
 import screens.ScreenController;
 
-import serializers.EnumDescriptor;
+import kotlinx.serialization.internal.EnumDescriptor;
 import serializers.EnumSerializerImpl;
 
-import settings.SettingsStore;
+import app.media.AppSettings;
 
 import shared.SharedHelpers;
 
@@ -111,7 +110,7 @@ import timestamps.TimestampParser;
 
 import watch.ConfirmOpenOnWatchDialog;
 
-import wear.WearInstallFlow;
+import app.lorvitia.SessionState;
 
 /** Shared lambda body; {@code variant} selects the action that runs. */
 public final class TaskRunner extends Lambda implements Thunk {
@@ -183,12 +182,12 @@ public final class TaskRunner extends Lambda implements Thunk {
         }
     }
 
-    public final Descriptor descriptor() {
+    public final SerialDescriptor descriptor() {
         switch (this.variant) {
             case 14:
                 {
                     EnumSerializerImpl serializer = (EnumSerializerImpl) this.first;
-                    Descriptor descriptor = (Descriptor) (Object) serializer.overriddenDescriptor;
+                    SerialDescriptor descriptor = (SerialDescriptor) (Object) serializer.overriddenDescriptor;
                     if (descriptor == null) {
                         String serialName = (String) this.second;
                         Enum[] values = (Enum[]) serializer.values;
@@ -201,7 +200,7 @@ public final class TaskRunner extends Lambda implements Thunk {
                     return descriptor;
                 }
             default:
-                return DescriptorFactory.build((String) this.first, DescriptorKinds.structureKind, new Descriptor[0], new DescriptorBuilderLambda(9, (EnumSerializerImpl) this.second));
+                return DescriptorFactory.build((String) this.first, DescriptorKinds.structureKind, new SerialDescriptor[0], new DescriptorBuilderLambda(9, (EnumSerializerImpl) this.second));
         }
     }
 
@@ -223,13 +222,13 @@ public final class TaskRunner extends Lambda implements Thunk {
                 runAction();
                 return unit;
             case 2:
-                if (((AdAvailability) this.first).isBlocked() && !AdAvailability.isSuppressed()) {
+                if (((AdController) this.first).shouldShowUnblock() && !AdController.isBlockUserFragmentShown()) {
                     AnalyticsHost.companion.getClass();
                     AppHelpers.logEvent(AnalyticsHolder.tracker, "NoFillUserBlocked");
-                    HostActivity activity = (HostActivity) this.second;
+                    FragmentActivity activity = (FragmentActivity) this.second;
                     Intent intent = new Intent(activity, FullscreenActivity.class);
-                    int selectedFragment = FullscreenActivity.selectedFragment;
-                    intent.putExtras(DefaultPolicy.fragmentBundle(ReflectionHelper.classOf(BlockedInfoFragment.class), BundleFactory.empty()));
+                    int selectedFragment = FullscreenActivity.DEFAULT_VALUE;
+                    intent.putExtras(DefaultPolicy.fragmentBundle(ReflectionHelper.classOf(app.startup2.HostActivity.class), BundleFactory.empty()));
                     activity.startActivity(intent);
                 }
                 return unit;
@@ -237,13 +236,13 @@ public final class TaskRunner extends Lambda implements Thunk {
                 runAction();
                 return unit;
             case 4:
-                ((ScreenController) this.first).navigator.open((HostActivity) this.second);
+                ((ScreenController) this.first).navigator.open((FragmentActivity) this.second);
                 return unit;
             case 5:
                 runAction();
                 return unit;
             case 6:
-                ErrorReporter.report((HostActivity) this.first, (Throwable) this.second);
+                ErrorReporter.report((FragmentActivity) this.first, (Throwable) this.second);
                 return unit;
             case 7:
                 runAction();
@@ -265,13 +264,13 @@ public final class TaskRunner extends Lambda implements Thunk {
                 {
                     AnalyticsHost.companion.getClass();
                     AppHelpers.logEvent(AnalyticsHolder.tracker, "ShowRecommendationView");
-                    int selectedFragment = FullscreenActivity.selectedFragment;
+                    int selectedFragment = FullscreenActivity.DEFAULT_VALUE;
                     ClassRef fragmentClass = ReflectionHelper.classOf(RecommendationFragment.class);
-                    int fragmentId = RecommendationFragment.fragmentId;
+                    int fragmentId = RecommendationFragment.DEFAULT_VALUE;
                     List appsInfo = (List) this.first;
                     Checks.checkNotNullParameter(appsInfo, "appsInfo");
                     Bundle bundle = DefaultPolicy.fragmentBundle(fragmentClass, BundleFactory.of(new KeyValue("appsInfo", appsInfo)));
-                    HostActivity activity = (HostActivity) this.second;
+                    FragmentActivity activity = (FragmentActivity) this.second;
                     Intent intent = new Intent(activity, FullscreenActivity.class);
                     intent.putExtras(bundle);
                     intent.setFlags(65536);
@@ -284,22 +283,22 @@ public final class TaskRunner extends Lambda implements Thunk {
                 return descriptor();
             case 16:
                 {
-                    Descriptor descriptor = (Descriptor) this.first;
-                    JsonFormat json = (JsonFormat) this.second;
+                    SerialDescriptor descriptor = (SerialDescriptor) this.first;
+                    Json json = (Json) this.second;
                     LinkedHashMap map = new LinkedHashMap<>();
                     Map result = map;
-                    boolean lowerCase = json.config.enumsCaseInsensitive && Checks.areEqual(descriptor.getKind(), EnumKind.INSTANCE);
+                    boolean lowerCase = json.getConfiguration().getDecodeEnumsCaseInsensitive() && Checks.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
                     androidx.camera.extensions.internal.sessionprocessor.f_2.h(descriptor, json);
-                    int count = descriptor.getElementCount();
+                    int count = descriptor.getElementsCount();
                     for (int index = 0; index < count; index++) {
                         Iterable annotations = (Iterable) descriptor.getElementAnnotations(index);
                         ArrayList matches = new ArrayList<>();
                         for (Object annotation : annotations) {
-                            if (annotation instanceof AlternativeNames) {
+                            if (annotation instanceof JsonNames) {
                                 matches.add(annotation);
                             }
                         }
-                        AlternativeNames alternativeNames = (AlternativeNames) (matches.size() == 1 ? matches.get(0) : null);
+                        JsonNames alternativeNames = (JsonNames) (matches.size() == 1 ? matches.get(0) : null);
                         if (alternativeNames != null) {
                             String[] names = alternativeNames.names();
                             if (names != null) {
@@ -327,8 +326,8 @@ public final class TaskRunner extends Lambda implements Thunk {
                 }
             default:
                 {
-                    Descriptor descriptor = (Descriptor) this.first;
-                    int count = descriptor.getElementCount();
+                    SerialDescriptor descriptor = (SerialDescriptor) this.first;
+                    int count = descriptor.getElementsCount();
                     String[] names = new String[count];
                     if (count > 0) {
                         descriptor.getElementName(0);
@@ -342,11 +341,11 @@ public final class TaskRunner extends Lambda implements Thunk {
 
     public final void runAction() {
         try {
-            BaseDialog dialog = null;
+            DialogFragment dialog = null;
             switch (this.variant) {
                 case 1:
                     {
-                        if (FragmentRegistry.isLoggable(2)) {
+                        if (FragmentManager.isLoggingEnabled(2)) {
                             Log.v("FragmentManager", "Animating to start");
                         }
                         TransitionEffect effect = (TransitionEffect) this.first;
@@ -367,14 +366,14 @@ public final class TaskRunner extends Lambda implements Thunk {
                     {
                         AnalyticsHost.companion.getClass();
                         AppHelpers.logEvent(AnalyticsHolder.tracker, "InstallAppOnWatchAppStart");
-                        WearInstallFlow flow = (WearInstallFlow) this.first;
+                        SessionState flow = (SessionState) this.first;
                         String[] nodeIds = new String[1];
                         String nodeId = (String) this.second;
                         nodeIds[0] = nodeId;
-                        SettingsStore settingsStore = (SettingsStore) flow.settings;
+                        AppSettings settingsStore = (AppSettings) flow.localStorage;
                         settingsStore.getClass();
                         Checks.checkNotNullParameter(nodeId, "");
-                        SharedPreferences prefs = settingsStore.prefs;
+                        SharedPreferences prefs = settingsStore.preferences;
                         SharedPreferences.Editor editor = prefs.edit();
                         // Remember this watch so the install reminder is not shown again.
                         HashSet<String> set = new HashSet<>(MapSizing.capacityFor(1));
@@ -385,25 +384,25 @@ public final class TaskRunner extends Lambda implements Thunk {
                         editor.putStringSet(context.getString(R.string.settingsRemindedWearIds), set);
                         editor.apply();
                         int dialogStyle = ConfirmOpenOnWatchDialog.styleId;
-                        HostActivity activity = flow.activity;
+                        FragmentActivity activity = flow.activity;
                         Checks.checkNotNullParameter(activity, "activity");
-                        int defaultStyle = BaseDialog.defaultStyle;
+                        int defaultStyle = DialogFragment.STYLE_NORMAL;
                         Bundle bundle = BundleFactory.of(new KeyValue("nodeId", nodeId));
-                        FragmentRegistry registry = activity.fragmentRegistry();
+                        FragmentManager registry = activity.getSupportFragmentManager();
                         Checks.checkNotNullExpressionValue(registry, "getSupportFragmentManager(...)");
-                        BaseFragment existing = registry.findByTag("ConfirmOpenOnWatchDialog");
+                        Fragment existing = registry.findFragmentByTag("ConfirmOpenOnWatchDialog");
                         if (existing != null) {
                             dialog = (ConfirmOpenOnWatchDialog) existing;
                         }
                         if (dialog != null) {
-                            dialog.show(registry, activity, "ConfirmOpenOnWatchDialog");
+                            dialog.show(registry, "ConfirmOpenOnWatchDialog");
                         } else {
                             Object created = ConfirmOpenOnWatchDialog.class.getDeclaredConstructor().newInstance();
-                            BaseDialog newDialog = (BaseDialog) created;
-                            newDialog.applyArguments(bundle);
-                            newDialog.show(registry, activity, "ConfirmOpenOnWatchDialog");
+                            DialogFragment newDialog = (DialogFragment) created;
+                            newDialog.setArguments(bundle);
+                            newDialog.show(registry, "ConfirmOpenOnWatchDialog");
                             Checks.checkNotNullExpressionValue(created, "apply(...)");
-                            dialog = (BaseDialog) created;
+                            dialog = (DialogFragment) created;
                         }
                         ConfirmOpenOnWatchDialog shownDialog = (ConfirmOpenOnWatchDialog) dialog;
                         return;
@@ -417,10 +416,10 @@ public final class TaskRunner extends Lambda implements Thunk {
                 default:
                     {
                         PreferenceStorage preferenceStorage = ((FeatureController) this.first).storage;
-                        HostActivity activity = (HostActivity) this.second;
+                        FragmentActivity activity = (FragmentActivity) this.second;
                         preferenceStorage.getClass();
                         Checks.checkNotNullParameter(activity, "activity");
-                        List items = preferenceStorage.state.items;
+                        List items = preferenceStorage.preferenceStore.getCachedApps();
                         if (items == null) {
                             throw new IllegalArgumentException("Required value was null.".toString());
                         }

@@ -10,9 +10,15 @@ import app.dispatch.PreferenceStore
 import app.geo.AddMslAltitudeAction
 import app.network.LocationCache
 import app.network.ProviderRegistry
+import channels.ElementBuffer
+import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
+import androidx.activity.addCallback
 
 /** A stored elevation is reused within this many metres. */
 private const val ELEVATION_CACHE_DISTANCE = 30.0
@@ -60,3 +66,24 @@ fun toAddressData(address: Address): AddressData = AddressData(
     address.subThoroughfare,
     address,
 )
+
+/** The shared executor for background work: the threads of the IO dispatcher. */
+fun getBackgroundExecutor(): Executor = Dispatchers.IO.asExecutor()
+
+/** Runs work on the main thread. */
+fun getUiExecutor(): Executor = Dispatchers.Main.asExecutor()
+
+/**
+ * A channel of [capacity] elements. [defaults] has its bit of value 2 set when the caller leaves the overflow
+ * policy at its default (suspend the sender), as Kotlin's default-argument bridges mark it.
+ */
+fun <E> createChannel(capacity: Int, onBufferOverflow: BufferOverflow?, defaults: Int): ElementBuffer<E> =
+    ElementBuffer(Channel(capacity, if ((defaults and 2) != 0 || onBufferOverflow == null) BufferOverflow.SUSPEND else onBufferOverflow))
+
+/** Adds an enabled back callback that [owner]'s lifecycle removes, running [onBackPressed]. */
+fun addBackCallback(
+    dispatcher: androidx.activity.OnBackPressedDispatcher,
+    owner: androidx.lifecycle.LifecycleOwner,
+    onBackPressed: androidx.activity.OnBackPressedCallback.() -> Unit,
+): androidx.activity.OnBackPressedCallback =
+    dispatcher.addCallback(owner, onBackPressed = onBackPressed)

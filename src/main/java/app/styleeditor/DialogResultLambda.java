@@ -21,13 +21,13 @@ import java.util.LinkedHashMap;
 
 import ng.p_2;
 
-import app.navigation.v_2;
+import androidx.navigation.NavController;
 
 /**
  * Two-argument dialog-result callback. Code 0 takes an entered name, 1 handles the save-or-leave
  * answer, and any other code refreshes on a positive answer.
  */
-public final class DialogResultLambda extends og.g_2 implements p_2 {
+public final class DialogResultLambda extends og.g_2<Object> implements p_2 {
 
     public final int action;
     public final StyleEditorFragment fragment;
@@ -103,8 +103,8 @@ public final class DialogResultLambda extends og.g_2 implements p_2 {
             return;
         }
         if (!w_2.a(dialogAction, Negative.INSTANCE)) return;
-        v_2 navController = NavControllers.findNavController(styleEditorFragment);
+        NavController navController = NavControllers.findNavController(styleEditorFragment);
         if (navController == null) return;
-        navController.p();
+        navController.navigateUp();
     }
 }

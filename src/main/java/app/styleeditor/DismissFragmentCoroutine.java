@@ -10,7 +10,7 @@ import coroutines.dispatch.NavControllers;
 
 import ng.p_2;
 
-import app.navigation.v_2;
+import androidx.navigation.NavController;
 
 /**
  * Coroutine body that calls p() on the fragment's nav controller. With no controller found it
@@ -29,8 +29,8 @@ public final class DismissFragmentCoroutine extends hg.i_2 implements p_2 {
     public final Object n(Object object, Object object2) {
         // Creates a fresh instance and runs it at once, then returns unit, never a suspension
         // marker.
-        DismissFragmentCoroutine coroutine = (DismissFragmentCoroutine) p((w_2) object, (kotlin.coroutines.Continuation) object2);
-        w_2 unit = w_2.a;
+        DismissFragmentCoroutine coroutine = (DismissFragmentCoroutine) p((Unit) object, (kotlin.coroutines.Continuation) object2);
+        Unit unit = Unit.INSTANCE;
         coroutine.r(unit);
         return unit;
     }
@@ -44,10 +44,10 @@ public final class DismissFragmentCoroutine extends hg.i_2 implements p_2 {
     public final Object r(Object object) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         y_2.z(object);
-        v_2 navController = NavControllers.findNavController(this.fragment);
+        NavController navController = NavControllers.findNavController(this.fragment);
         if (navController != null) {
-            navController.p();
+            navController.navigateUp();
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import app.drawable.ItemEntry;
 import app.drawable.StaticTextContent;
 import app.drawable.TextContent;
 import app.geom.TextItem;
-import app.navigation.TextDialogs;
+import app.navigation.DialogResults;
 import app.ui.NavigationUtils;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import s2.a1_2;
+import androidx.fragment.app.FragmentManager;
 import s2.b0_2;
 import androidx.fragment.app.Fragment;
 
@@ -74,7 +74,7 @@ public final class StyleEditorClickListener implements View.OnClickListener {
                     w_2.g(fragment, "this$0");
                     AppSettings.Companion.getClass();
                     AnalyticsTracker.trackEvent(PreferenceKeys.analytics, "EditPhotoInfoButtonClicked");
-                    f0.d_2.S(AnalyticsTracker.lifecycleScope(fragment.F()), null, 0, new EditPhotoInfoCoroutine(fragment, null), 3);
+                    f0.d_2.S(AnalyticsTracker.lifecycleScope(fragment.getViewLifecycleOwner()), null, 0, new EditPhotoInfoCoroutine(fragment, null), 3);
                     return;
                 }
                 case 11: {
@@ -193,25 +193,25 @@ public final class StyleEditorClickListener implements View.OnClickListener {
                         int code = BaseDialogFragment.DEFAULT_VALUE;
                         Bundle bundle = q_2.M(new kotlin.Pair("dynamicDataList", selectable));
                         BaseDialogFragment dialog = null;
-                        // When fragment.I() is false, no dialog is shown and the click does
+                        // When the fragment is not added, no dialog is shown and the click does
                         // nothing more.
-                        if (fragment.I()) {
-                            a1_2 fragmentManager = fragment.C();
+                        if (fragment.isAdded()) {
+                            FragmentManager fragmentManager = fragment.getParentFragmentManager();
                             Object owner;
-                            // A throw from fragment.F() is caught here instead of ending the
+                            // A throw from getViewLifecycleOwner() is caught here instead of ending the
                             // click.
                             try {
-                                owner = fragment.F();
+                                owner = fragment.getViewLifecycleOwner();
                             } catch (Throwable e) {
                                 owner = y_2.l(e);
                             }
                             // falls back to the fragment itself when its view lifecycle owner is unavailable
-                            androidx.lifecycle.x_2 lifecycleOwner = (androidx.lifecycle.x_2) (cg.k_2.a(owner) == null ? owner : fragment);
+                            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) (cg.k_2.a(owner) == null ? owner : fragment);
                             // Reuses a dialog already registered under this tag instead of adding
                             // a second one. The reused dialog keeps its old arguments, so the
                             // fresh selectable list is not given to it. The cast fails if another
                             // fragment type holds the tag.
-                            Fragment existing = fragmentManager.G("DynamicTextsDialog");
+                            Fragment existing = fragmentManager.findFragmentByTag("DynamicTextsDialog");
                             if (existing != null) {
                                 dialog = (DataSelectorDialog) existing;
                             }
@@ -223,7 +223,7 @@ public final class StyleEditorClickListener implements View.OnClickListener {
                                 // passes on.
                                 Object created = DataSelectorDialog.class.getDeclaredConstructor().newInstance();
                                 BaseDialogFragment newDialog = (BaseDialogFragment) created;
-                                newDialog.o0(bundle);
+                                newDialog.setArguments(bundle);
                                 newDialog.showDialog(fragmentManager, lifecycleOwner, "DynamicTextsDialog");
                                 w_2.f(created, "apply(...)");
                                 dialog = (BaseDialogFragment) created;
@@ -260,10 +260,10 @@ public final class StyleEditorClickListener implements View.OnClickListener {
                     w_2.g(fragment, "this$0");
                     AppSettings.Companion.getClass();
                     AnalyticsTracker.trackEvent(PreferenceKeys.analytics, "PE_AddTextClick");
-                    TextDialogs textDialogs = EditTextDialogFragment.Companion;
+                    DialogResults textDialogs = EditTextDialogFragment.Companion;
                     // Opens the text-entry dialog under the "StaticTextDialog" tag. This click
                     // itself adds no text.
-                    TextDialogs.show(fragment, "StaticTextDialog", NavigationUtils.resolveString(R.string.enterText, fragment),
+                    textDialogs.show(fragment, "StaticTextDialog", NavigationUtils.resolveString(R.string.enterText, fragment),
                             NavigationUtils.resolveString(R.string.text, fragment), null, 0, null, q_2.L(), 112);
                     return;
                 }

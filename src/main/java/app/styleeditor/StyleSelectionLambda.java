@@ -13,7 +13,7 @@ import androidx.activity.OnBackPressedCallback;
  * One-argument callback chosen by action code. Codes 0 and 1 apply an integer edit, 2 selects by
  * key, and any other code handles a back press using the given callback.
  */
-public final class StyleSelectionLambda extends og.g_2 implements ng.l_2 {
+public final class StyleSelectionLambda extends og.g_2<Object> implements ng.l_2 {
 
     public final int action;
     public final StyleEditorFragment fragment;
@@ -53,7 +53,7 @@ public final class StyleSelectionLambda extends og.g_2 implements ng.l_2 {
 
     @Override
     public final Object i(Object object) {
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         int n = this.action;
         StyleEditorFragment styleEditorFragment = this.fragment;
         switch (n) {

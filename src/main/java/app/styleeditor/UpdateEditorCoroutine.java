@@ -24,7 +24,7 @@ public final class UpdateEditorCoroutine extends hg.i_2 implements p_2 {
     @Override
     public final Object n(Object object, Object object2) {
         UpdateEditorCoroutine coroutine = (UpdateEditorCoroutine) p((Integer) object, (kotlin.coroutines.Continuation) object2);
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.r(unit);
         return unit;
     }
@@ -39,6 +39,6 @@ public final class UpdateEditorCoroutine extends hg.i_2 implements p_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         y_2.z(object);
         StyleEditorFragment.updateToolVisibility(this.fragment);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,9 @@ import app.drawable.PointF2D
 import app.drawable.TextContent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import util.CursorCloser
 import util.AppUtils
 import app.photo.text.createStyle
@@ -108,6 +111,29 @@ class OverlayViewModel : StylePreviewViewModel() {
                 }, 3)
             }
         }
+    }
+
+    private val previewUpdates: MutableSharedFlow<Unit> = MutableSharedFlow(extraBufferCapacity = 1)
+    override fun getStylesList(): StateFlow<List<DynamicItem>> = stylesState
+    override fun getCurrentStyleItem(): Flow<DynamicItem?> =
+        combine(stylesState, selectedStyleState) { styles, position -> styles.getOrNull(position) }
+    override fun getPreviewUpdates() = previewUpdates
+
+    /** The pager position is the stored selection, so it is kept across visits. */
+    override fun onStyleSelected(position: Int) = setCameraIndex(position)
+
+    /** A preview shown again may follow a granted camera permission, which starts the selection. */
+    override fun onPreviewRefreshed() = checkCameraPermission()
+
+    override fun setName(name: String) = setFileName(name)
+
+    /**
+     * Loads the styles made for [data] (the screen's dynamic data) into the pager list and waits
+     * for them; no selection is emitted.
+     */
+    suspend fun loadStyles(data: DynamicData) {
+        mDynamicDataBundle = data
+        selectItem(null)
     }
 
     suspend fun mergeDynamicItems(items: List<DynamicItem>): List<DynamicItem> {

@@ -2,8 +2,15 @@ package app.stylepreview;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
+import java.util.List;
+
+import kotlin.Unit;
 
 import app.drawable.DynamicData;
+import app.drawable.DynamicItem;
 
 import base.BaseViewModel;
 
@@ -41,4 +48,35 @@ public abstract class StylePreviewViewModel extends BaseViewModel {
      * Emits the style that was just created or picked.
      */
     public abstract MutableSharedFlow getSelectedStyleEvents();
+
+    /**
+     * The styles of the pager, in page order.
+     */
+    public abstract StateFlow<List<DynamicItem>> getStylesList();
+
+    /**
+     * The style of the selected page, or null while the list has none at that position.
+     */
+    public abstract Flow<DynamicItem> getCurrentStyleItem();
+
+    /**
+     * Emits when the preview must be shown again: a photo was taken, picked or dropped, or the
+     * camera permission was answered.
+     */
+    public abstract MutableSharedFlow<Unit> getPreviewUpdates();
+
+    /**
+     * The pager shows the style at position.
+     */
+    public abstract void onStyleSelected(int position);
+
+    /**
+     * The preview was shown again for the current source.
+     */
+    public abstract void onPreviewRefreshed();
+
+    /**
+     * Creates a new style under the name the user entered and selects it.
+     */
+    public abstract void setName(String name);
 }

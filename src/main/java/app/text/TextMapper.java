@@ -3,6 +3,7 @@ package app.text;
 import app.drawable.ItemAlignment;
 import app.drawable.ItemContent;
 import app.drawable.ItemEntry;
+import app.drawable.PointF2D;
 import app.drawable.StaticTextContent;
 import app.drawable.TextContent;
 import app.geom.DrawablePosition;
@@ -55,6 +56,23 @@ public final class TextMapper {
         return new TextItem(entry.id, text, entry.color, entry.textStyle,
                 toMetrics(entry.horizontalMetrics), toMetrics(entry.verticalMetrics),
                 new DrawableTextParameters(), new DrawableTextParameters(), enabled, key, mode);
+    }
+
+    /**
+     * The stored entry of a text item: a dynamic text by its key and whether it is shown, a fixed
+     * text as it is; the reverse of mapEntry.
+     */
+    public static ItemEntry toEntry(TextItem item) {
+        ItemContent content = item.mode == MODE_DYNAMIC
+                ? new TextContent(item.key, item.enabled)
+                : new StaticTextContent(item.text);
+        return new ItemEntry(item.textId, content, item.color, item.textStyle,
+                toAlignment(item.horizontalMetrics), toAlignment(item.verticalMetrics));
+    }
+
+    private static ItemAlignment toAlignment(DrawableTextMetrics metrics) {
+        return new ItemAlignment(metrics.textSize, metrics.rotation,
+                new PointF2D(metrics.position.offsetX, metrics.position.offsetY), metrics.shouldSwizzle);
     }
 
     private static DrawableTextMetrics toMetrics(ItemAlignment alignment) {

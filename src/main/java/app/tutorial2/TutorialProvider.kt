@@ -118,6 +118,11 @@ class TutorialProvider() : o_2, g_2, v0_2, f_2, p_2,
             }
         }
 
+        /** [parseJsonToLocalized] for Java callers: the localized text; a failure is thrown. */
+        @JvmStatic
+        fun stringValue(jsonElement: JsonElement): java.io.Serializable =
+            parseJsonToLocalized(jsonElement).getOrThrow()
+
         @JvmStatic
         fun getAppContext(): Context {
             return requireNotNull(AppLifecycleManager.instance).context

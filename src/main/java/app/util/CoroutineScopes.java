@@ -653,4 +653,11 @@ public abstract class CoroutineScopes {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Fails unless called on the main thread. */
+    public static void checkMainThread() {
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
+    }
 }

@@ -107,4 +107,10 @@ public final class CoroutineUtils {
             }
         }, Runnable::run);
     }
+
+    /** The local date and time of instant in the time zone. */
+    public static datetime.ZonedInstant atZone(kotlinx.datetime.Instant instant, kotlinx.datetime.TimeZone zone) {
+        return new datetime.ZonedInstant(java.time.LocalDateTime.ofInstant(
+                kotlinx.datetime.ConvertersKt.toJavaInstant(instant), kotlinx.datetime.ConvertersKt.toJavaZoneId(zone)));
+    }
 }

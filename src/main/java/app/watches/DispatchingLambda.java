@@ -1,29 +1,29 @@
 package app.watches;
 
 import app.databuffer.DataBufferIterator;
-import collections.CollectionRef;
+import java.util.Collection;
 import collections.ListHelpers;
-import collections.ReadOnlyList;
+import java.util.List;
 import com.google.android.gms.internal.ads.w21;
 import kotlin.Unit;
-import descriptors.DescriptorBuilder;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import descriptors.DescriptorHolder;
-import disposables.Disposable;
+import kotlinx.coroutines.DisposableHandle;
 import functions.AdCompletion;
 import kotlin.jvm.functions.Function1;
-import futures.CancelableFuture;
-import json.JsonElement;
+import java.util.concurrent.Future;
+import kotlinx.serialization.json.JsonElement;
 import jsontree.NodeCollector;
 import kotlin.jvm.internal.Lambda;
 import lambdas.NodeHolder;
-import ranges.Match;
+import kotlin.ranges.IntRange;
 import common.Intrinsics;
 import serialinternal.AnnotationsHolder;
 import serialinternal.GeneratedDescriptor;
-import serialization.DescriptorResult;
-import text.StringHelpers;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.text.StringsKt;
 import wearable.DataEventBuffer;
-import wearable.DataRecord;
+import ac.d_2;
 
 import java.util.ArrayList;
 
@@ -50,13 +50,13 @@ public final class DispatchingLambda extends Lambda implements Function1 {
         switch (kind) {
             case 6:
             {
-                Disposable disposable = (Disposable) target;
+                DisposableHandle disposable = (DisposableHandle) target;
                 disposable.dispose();
                 break;
             }
             case 5:
             {
-                CancelableFuture cancelableFuture = (CancelableFuture) target;
+                Future cancelableFuture = (Future) target;
                 cancelableFuture.cancel(false);
                 break;
             }
@@ -75,12 +75,12 @@ public final class DispatchingLambda extends Lambda implements Function1 {
             case 8:
             {
                 DescriptorHolder broadcastHandle = (DescriptorHolder) target;
-                return broadcastHandle.elementNames[i] + ": " + broadcastHandle.descriptors[i].serialName();
+                return broadcastHandle.elementNames[i] + ": " + broadcastHandle.descriptors[i].getSerialName();
             }
             default:
             {
                 GeneratedDescriptor generatedDescriptor = (GeneratedDescriptor) target;
-                return generatedDescriptor.elementNames[i] + ": " + generatedDescriptor.getElementDescriptor(i).serialName();
+                return generatedDescriptor.elementNames[i] + ": " + generatedDescriptor.getElementDescriptor(i).getSerialName();
             }
         }
     }
@@ -108,6 +108,11 @@ public final class DispatchingLambda extends Lambda implements Function1 {
         }
     }
 
+    /** Same as {@link #invoke}, for callers that feed values one by one (kind 2 collects lines). */
+    public final void accept(Object obj) {
+        invoke(obj);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         kotlin.Unit Unit = kotlin.Unit.INSTANCE;
@@ -122,10 +127,10 @@ public final class DispatchingLambda extends Lambda implements Function1 {
                 return formatEntry(((Number) obj).intValue());
             case 9:
             {
-                DescriptorBuilder builder = (DescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 AnnotationsHolder annotationsHolder = (AnnotationsHolder) target;
-                ReadOnlyList list = annotationsHolder.annotations;
-                builder.annotations = list;
+                List list = annotationsHolder.annotations;
+                builder.setAnnotations(list);
                 return Unit;
             }
             case 8:
@@ -142,14 +147,14 @@ public final class DispatchingLambda extends Lambda implements Function1 {
             }
             case 4:
             {
-                Match match = (Match) obj;
+                IntRange match = (IntRange) obj;
                 CharSequence myText = (CharSequence) target;
-                return StringHelpers.findMatch(myText, match);
+                return StringsKt.substring(myText, match);
             }
             case 3:
             {
                 AdCompletion adCompletion = (AdCompletion) target;
-                return adCompletion.complete();
+                return adCompletion.invoke();
             }
             case 2:
             {
@@ -160,7 +165,7 @@ public final class DispatchingLambda extends Lambda implements Function1 {
             }
             case 1:
             {
-                CollectionRef collection = (CollectionRef) target;
+                Collection collection = (Collection) target;
                 // Prints the collection itself as "(this Collection)" instead of recursing into
                 // its own toString.
                 return obj == collection ? "(this Collection)" : String.valueOf(obj);
@@ -173,7 +178,7 @@ public final class DispatchingLambda extends Lambda implements Function1 {
                 WearConnectivity wearConnectivityClient = (WearConnectivity) target;
                 DataBufferIterator targetCallback = new DataBufferIterator(dataEventBuffer);
                 while (targetCallback.hasNext()) {
-                    DataRecord dataEvent = (DataRecord) targetCallback.next();
+                    d_2 dataEvent = (d_2) targetCallback.next();
                     Intrinsics.checkNotNull(dataEvent);
                     wearConnectivityClient.onDataChanged(dataEvent);
                 }
@@ -181,7 +186,7 @@ public final class DispatchingLambda extends Lambda implements Function1 {
             }
             default:
             {
-                DescriptorResult serialDescriptor = (DescriptorResult) target;
+                SerialDescriptor serialDescriptor = (SerialDescriptor) target;
                 return serialDescriptor;
             }
         }

@@ -1,6 +1,10 @@
 package androidx.appcompat.widget;
 
+import android.app.Application;
+
 import java.util.List;
+
+import recreate.ActivityCallbacks;
 
 import app.config.state.ConstraintTracker;
 import work.constraints.ConstraintController;
@@ -17,9 +21,21 @@ public final class j_2 implements Runnable {
         this.second = second;
     }
 
+    public j_2(Object first, Object second, int kind) {
+        this(first, kind, second);
+    }
+
     @Override
     public final void run() {
         switch (kind) {
+            case 3:
+                // Marks the relaunch under way with the activity's token.
+                ((ActivityCallbacks) first).currentlyRecreatingToken = second;
+                return;
+            case 4:
+                // The relaunch is over: the callbacks stop following the activity.
+                ((Application) first).unregisterActivityLifecycleCallbacks((ActivityCallbacks) second);
+                return;
             case 8: {
                 // A tracker's new state goes to each listener of the snapshot taken with it.
                 ConstraintTracker tracker = (ConstraintTracker) first;

@@ -87,7 +87,7 @@ public final class AdLoadCallbackAdapter extends FunctionReferenceBase implement
                 SatelliteInfo satelliteInfo = (SatelliteInfo) arg;
                 // A null satellite info is rejected before it is stored.
                 Intrinsics.checkNotNullParameter(satelliteInfo, "p0");
-                ((LocationProvider) target).geoid = satelliteInfo;
+                ((LocationProvider) target).onSatelliteInfoChanged(satelliteInfo);
                 return unit;
         }
     }

@@ -163,8 +163,6 @@ import registry.ModuleRegistry;
 
 import requests.RequestBuilder;
 
-import app.ads.internal.TaskRunnable;
-
 import app.util.CoroutineScopes;
 import scopes.ObservableSource;
 
@@ -299,7 +297,7 @@ public final class ConfigurableHolder implements ActionModeListener, CaptureCall
          this.firstValue = executor;
          // Mode 29 starts with an already completed future as the tail and schedules a task on the
          // executor from the constructor.
-         executor.execute(new TaskRunnable(17, this));
+         executor.execute(() -> ((ThreadLocal) this.fourthValue).set(Boolean.TRUE));
       }
 
    }

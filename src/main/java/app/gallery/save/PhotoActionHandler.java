@@ -100,7 +100,7 @@ public final class PhotoActionHandler extends Lambda implements Function2 {
                         ActivityLauncher.startIntent(controller.fragment, controller.intentGenerator.createPhotoIntent(locationData, outputFile));
                     } else if (ordinal == 1) {
                         // A detailed location goes straight to the callback; otherwise the
-                        // name-and-tags dialog is shown, and its name and address arguments are
+                        // name-and-tags dialog is shown, and its name and tags arguments are
                         // then always null.
                         if (locationData instanceof LocationDetail) {
                             ((Function2) target).invoke(result, TextMapper.toLocationLinked(locationData));
@@ -112,7 +112,7 @@ public final class PhotoActionHandler extends Lambda implements Function2 {
                                 presenter.fragment,
                                 "NameTagsPhotoDialog",
                                 locationData instanceof LocationDetail ? ((LocationDetail) locationData).name : null,
-                                locationData instanceof LocationDetail ? ((LocationDetail) locationData).address : null,
+                                locationData instanceof LocationDetail ? ((LocationDetail) locationData).tags : null,
                                 CrashLogger.bundleOf(new Pair("routing_data", result))
                             );
                         }
@@ -180,7 +180,7 @@ public final class PhotoActionHandler extends Lambda implements Function2 {
                             // A UTC timestamp names the new gallery file, with the jpg extension.
                             Instant instant = Clock.systemUTC().instant();
                             Intrinsics.checkNotNullExpressionValue(instant, "instant(...)");
-                            Serializable created = fileManager.createOutputFile(new InstantHolder(instant), "jpg");
+                            Serializable created = fileManager.createOutputFile(kotlinx.datetime.ConvertersKt.toKotlinInstant(instant), "jpg");
                             ResultUtils.throwOnFailure(created);
                             File outputFile = (File) created;
                             res = outputFile;

@@ -37,7 +37,7 @@ import app.permissions.NavigationController;
 import results.NavigationResults;
 
 import app.nav.dialogs.SavedItemAdapter;
-import saveditems.SavedItemCallback;
+import app.nav.dialogs.RoutingResultHandler;
 import app.nav.dialogs.SavedItemPresenter;
 
 import scopes.CoroutineScopes;
@@ -109,7 +109,7 @@ public final class PhotoDialogController {
 		SavedItemPresenter presenter = (SavedItemPresenter) this.routing;
 		presenter.getClass();
 		int nameTagsKey = NameTagsDialog.DEFAULT_FLAGS;
-		SavedItemCallback savedItemCallback = new SavedItemCallback(editListener, 1);
+		RoutingResultHandler savedItemCallback = new RoutingResultHandler(editListener, 1);
 
 		// The name-and-tags listener is registered on the presenter's fragment, which must be the
 		// same host the dialog is shown from.

@@ -219,7 +219,7 @@ public final class RemoteMessageManager implements ConfigListener {
         }
         PreferenceKeys.Companion.getClass();
         CoroutineScopes.setTitle(AppSettings.instance, "ShowImportantMessageScreen");
-        int initialCode = RemoteMessageFragment.initialCode;
+        int initialCode = RemoteMessageFragment.$stable;
         RemoteMessageConfig remoteMessageConfig = messageToShow.config;
         Intrinsics.checkNotNullParameter(remoteMessageConfig, "messageConfig");
         Bundle bundle = CrashLogger.bundleOf(new Pair("messageConfig", remoteMessageConfig));

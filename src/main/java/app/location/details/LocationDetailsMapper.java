@@ -6,13 +6,24 @@ import java.io.File;
 import java.text.DateFormat;
 import java.util.Date;
 
+import app.address.Altitude;
+import app.address.Coordinates;
+import app.address.Location2;
+import app.address.SatelliteInfo;
+import app.address.FormattedValue;
+import app.address.LatLngFormat;
 import app.address.SourceInfo;
+import app.address.UnitType;
+import app.location3.LocationAddress;
 import app.location3.LocationDetail;
 import app.location3.LocationInfo;
 import app.location3.LocationLinked;
 import app.location3.MediaSource;
 import app.media.FileRepository;
 import common.Intrinsics;
+import display.FormattedLocation;
+import app.model.location.LocationDataView;
+import app.model.location.LocationDataViewWithDistance;
 import kotlinx.datetime.Instant;
 import photo.Photo;
 import provider.SourceInfoDefaults;
@@ -66,5 +77,75 @@ public final class LocationDetailsMapper {
     public final String formatSource(SourceInfo source) {
         Intrinsics.checkNotNullParameter(source, "source");
         return SourceInfoDefaults.displayName(source);
+    }
+
+    /**
+     * The details of a location as the share text shows them: coordinates in the default format,
+     * altitude and geo point altitude in metres, read date, source and address; "-" stands for a missing value. A saved
+     * location is titled with its name.
+     */
+    public final FormattedLocation format(LocationInfo location) {
+        Intrinsics.checkNotNullParameter(location, "location");
+        Altitude reading = location.getTimeInfo();
+        FormattedValue position = LatLngFormat.Default.format(reading.latLng);
+        Double altitude = location.getAltitude();
+        Coordinates geoPoint = location.getGeoPoint();
+        LocationAddress address = location.getAddress();
+        String title = location instanceof LocationDetail ? ((LocationDetail) location).name : null;
+        return new FormattedLocation(
+                orDash(title),
+                position.latitude,
+                position.longitude,
+                altitude == null ? "-" : UnitType.Meter.format(altitude, true),
+                geoPoint == null ? "-" : UnitType.Meter.format(geoPoint.value, true),
+                formatDate(reading.readDate),
+                formatSource(reading.provider),
+                address == null ? "-" : orDash(address.streetWithHouseNumber),
+                address == null ? "-" : orDash(address.cityPostcode),
+                address == null ? "-" : orDash(address.state),
+                address == null ? "-" : orDash(address.country));
+    }
+
+    /**
+     * The details of a location as the map screen shows them, with its distance from the current
+     * fix; "-" stands for a missing value, and no location gives null.
+     */
+    public final LocationDataViewWithDistance map(LocationInfo location, Location2 current) {
+        if (location == null) {
+            return null;
+        }
+        FormattedLocation text = format(location);
+        Altitude reading = location.getTimeInfo();
+        SatelliteInfo satellites = location.getSatelliteInfo();
+        LocationAddress address = location.getAddress();
+        String name = null;
+        String tags = null;
+        String notificationRadius = null;
+        if (location instanceof LocationDetail) {
+            LocationDetail detail = (LocationDetail) location;
+            name = detail.name;
+            tags = detail.tags;
+            notificationRadius = detail.notificationRadius == null ? null : UnitType.Meter.format(detail.notificationRadius, true);
+        }
+        StringBuilder fullAddress = new StringBuilder();
+        if (address != null) {
+            for (String part : new String[]{address.streetWithHouseNumber, address.cityPostcode, address.state, address.country}) {
+                if (part != null && !part.isEmpty()) {
+                    fullAddress.append(fullAddress.length() == 0 ? "" : ", ").append(part);
+                }
+            }
+        }
+        LocationDataView view = new LocationDataView(text.latitude, text.longitude, name, text.readDate, text.altitude,
+                text.elevation, reading.accuracy == null ? "-" : UnitType.Meter.format(reading.accuracy, true), "-",
+                text.source, text.street, text.city, text.state, text.country, orDash(fullAddress.toString()),
+                satellites == null ? "-" : satellites.numberOfUsedSatellites + "/" + satellites.numberOfSatellites,
+                null, null, tags, tags != null && !tags.trim().isEmpty(), notificationRadius, location);
+        String distance = current == null ? "-"
+                : UnitType.Meter.format(reading.latLng.distanceTo(current.coordinate.latLng), true);
+        return new LocationDataViewWithDistance(view, distance);
+    }
+
+    private static String orDash(String value) {
+        return value == null || value.isEmpty() ? "-" : value;
     }
 }

@@ -12,6 +12,8 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
+import app.dispatch.PreferenceStore
+
 import images.ImageLoader
 
 import java.io.File
@@ -25,6 +27,8 @@ import tracking.RequestTracker
 class ImageExporter(fragment: Fragment, val imageLoader: ImageLoader) {
     val fileStore: FileStore = FileStore()
     val requests = RequestTracker()
+    /** The app's settings; the camera facing is read from them. */
+    val settings: PreferenceStore = PreferenceStore()
 
     var callback: ImageExportCallback? = null
     /**

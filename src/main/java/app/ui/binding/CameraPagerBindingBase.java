@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
@@ -10,6 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.stylepreview.StylePreviewViewModel;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.quanoria.android.apps.gps.altitude.elevation.R;
 
 import app.store.AttachAwareDrawable;
 
@@ -87,4 +93,14 @@ public abstract class CameraPagerBindingBase extends AttachAwareDrawable {
      * Subclasses must store the model, flag it dirty and request a rebind.
      */
     public abstract void setViewModel(StylePreviewViewModel viewModel);
+
+    /** The view model set through setViewModel, or null before it is set. */
+    public StylePreviewViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Inflates the style preview layout, in the variant of the current orientation, and binds it. */
+    public static CameraPagerBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.text_photo_fragment_style_preview, root, attachToRoot);
+    }
 }

@@ -118,4 +118,9 @@ public abstract class EditorToolbarBinding extends AttachAwareDrawable {
      * follows the new state.
      */
     public abstract void setViewModel(StyleEditorViewModel viewModel);
+
+    /** The view model set through setViewModel, or null before it is set. */
+    public StyleEditorViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -56,7 +56,7 @@ public final class ColorPickerDialog extends BaseDialogFragment {
             MColorPicker mColorPicker = (MColorPicker) createCustomView.findViewById(R.id.colorPicker);
             // The argument color is applied only while the picker still shows its default, so a
             // color already set on it is not overwritten.
-            if (mColorPicker.getColor() == mColorPicker.defaultColor) {
+            if (mColorPicker.getColor() == mColorPicker.whiteColor) {
                 Object value = requireArguments().get("color");
                 // A missing or non-Integer "color" argument is a caller error and fails fast.
                 Integer num = (Integer) (value instanceof Integer ? value : null);

@@ -73,11 +73,6 @@ public final class ConfigFlagHolder implements ModuleVersionPolicy, ObjectProvid
         this.mode = i;
     }
 
-    /** The companion form (ColorPickerDialog 0, FontStyleDialog 1, TutorialImageFragment 4); marker is unused. */
-    public ConfigFlagHolder(int i, int marker) {
-        this.mode = i;
-    }
-
     public static final void showAdOverlay(Context context, AdOverlayInfoParcel adOverlayInfoParcel, boolean z) {
         // Only an overlay with k == 4 and no c skips AdActivity: click and ad listeners fire
         // first, then the launch goes out directly and the method returns.

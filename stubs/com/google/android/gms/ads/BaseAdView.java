@@ -40,6 +40,11 @@ public abstract class BaseAdView extends FrameLayout {
 
     public void setAdListener(AdListener adListener) { this.adListener = adListener; }
 
+    /** Loads the ad of the request; see {@link #load}. */
+    public void loadAd(AdRequest request) {
+        load(request);
+    }
+
     /** Shows a placeholder of the ad size and reports it loaded on the main thread (held back while paused). */
     protected void load(AdRequest request) {
         if (request == null) throw new NullPointerException("AdRequest cannot be null.");

@@ -16,6 +16,10 @@ public final class CameraUpdateFactory {
         return new CameraUpdate((c, w, h) -> new CameraPosition(latLng, zoom, c.tilt, c.bearing));
     }
 
+    public static CameraUpdate zoomTo(float zoom) {
+        return new CameraUpdate((c, w, h) -> new CameraPosition(c.target, zoom, c.tilt, c.bearing));
+    }
+
     public static CameraUpdate newCameraPosition(CameraPosition position) {
         return new CameraUpdate((c, w, h) -> position);
     }

@@ -6,6 +6,10 @@ public final class UiSettings {
     private boolean mapToolbarEnabled = true;
     private boolean myLocationButtonEnabled = true;
     private boolean compassEnabled = true;
+    private boolean zoomGesturesEnabled = true;
+    private boolean scrollGesturesEnabled = true;
+    private boolean tiltGesturesEnabled = true;
+    private boolean rotateGesturesEnabled = true;
 
     public boolean isZoomControlsEnabled() { return zoomControlsEnabled; }
 
@@ -22,4 +26,20 @@ public final class UiSettings {
     public boolean isCompassEnabled() { return compassEnabled; }
 
     public void setCompassEnabled(boolean enabled) { compassEnabled = enabled; }
+
+    public boolean isZoomGesturesEnabled() { return zoomGesturesEnabled; }
+
+    public void setZoomGesturesEnabled(boolean enabled) { zoomGesturesEnabled = enabled; }
+
+    public boolean isScrollGesturesEnabled() { return scrollGesturesEnabled; }
+
+    public void setScrollGesturesEnabled(boolean enabled) { scrollGesturesEnabled = enabled; }
+
+    public boolean isTiltGesturesEnabled() { return tiltGesturesEnabled; }
+
+    public void setTiltGesturesEnabled(boolean enabled) { tiltGesturesEnabled = enabled; }
+
+    public boolean isRotateGesturesEnabled() { return rotateGesturesEnabled; }
+
+    public void setRotateGesturesEnabled(boolean enabled) { rotateGesturesEnabled = enabled; }
 }

@@ -26,6 +26,11 @@ public final class mi1 {
         return dagger.internal.Preconditions.checkNotNullFromProvides(value);
     }
 
+    /** millis milliseconds in nanoseconds, saturated at the long range. */
+    public static long y(long millis) {
+        return java.util.concurrent.TimeUnit.MILLISECONDS.toNanos(millis);
+    }
+
     /** The duration of amount units, as kotlin.time.Duration's raw value. */
     public static long O(int amount, DurationUnit unit) {
         return DurationKt.toDuration(amount, unit);

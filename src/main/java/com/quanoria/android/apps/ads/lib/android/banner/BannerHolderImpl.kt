@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import ads.AdEventListener
-import ads.AdFailure
-import ads.BannerView
-import ads.LoadFailure
+import com.google.android.gms.ads.AdListener as AdEventListener
+import com.google.android.gms.ads.AdError as AdFailure
+import com.google.android.gms.ads.BaseAdView as BannerView
+import com.google.android.gms.ads.LoadAdError as LoadFailure
 
 import holder.BannerHolder
 
@@ -46,7 +46,7 @@ internal class BannerHolderImpl(
     override fun onPause(owner: LifecycleOwner) {
         // retry a failed load before pausing
         if (adLoaded == true) {
-            findBannerView()?.load(AdRequests.create())
+            findBannerView()?.loadAd(AdRequests.create())
         }
 
         // Resetting to null makes the next load result always count as a change, so it is logged
@@ -57,7 +57,7 @@ internal class BannerHolderImpl(
             try {
                 // A RemoteException is logged rather than thrown, so a pause never crashes the
                 // lifecycle callback.
-                banner.client.controller?.pause()
+                banner.pause()
             } catch (e: RemoteException) {
                 AdLog.warn(e)
             }
@@ -73,7 +73,7 @@ internal class BannerHolderImpl(
     override fun onResume(owner: LifecycleOwner) {
         findBannerView()?.let { banner ->
             try {
-                banner.client.controller?.resume()
+                banner.resume()
             } catch (e: RemoteException) {
                 AdLog.warn(e)
             }
@@ -97,7 +97,7 @@ internal class BannerHolderImpl(
 
         banner?.let {
             try {
-                it.client.controller?.destroy()
+                it.destroy()
             } catch (e: RemoteException) {
                 AdLog.warn(e)
             }

@@ -86,6 +86,12 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
     public final StateFlow coordinates;
     public final MutableStateFlow gpsState;
     public final MutableSharedFlow uiEvents;
+    /** The clock the time since the last fix is measured on. */
+    public final kotlin.time.TimeSource timeSource = kotlin.time.TimeSource.Monotonic.INSTANCE;
+    /** Turns the current location into the texts the screen shows. */
+    public final app.front2.LocationViewMapper nameResolver = new app.front2.LocationViewMapper();
+    /** Formats the coordinates of the current location. */
+    public final format.CoordinateFormatter coordinateFormatter = new format.CoordinateFormatter();
 
     /**
      * locationReader must be a LocationReaderController. The constructor casts it unconditionally,
@@ -110,16 +116,16 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
         events = CursorCloser.sharedFlow(0, null, 7);
         LocationReaderController controller = (LocationReaderController) locationReader;
         // Seeded with the tracker's last fix, which may be null before the first update.
-        locationState = NavigationUtils.mutableState(controller.tracker.lastLocation);
+        locationState = NavigationUtils.mutableState(controller.getCurrentLocation());
         // altitudes is recomputed whenever the location or sessionId changes. Replacing sessionId
         // forces a refresh with the same location.
         altitudes = NavigationUtils.combineState(BindingLifecycleRegistry.viewModelScope(this), locationState, sessionId,
                 new FrontStateMapper(this, 1));
-        timeState = NavigationUtils.mutableState(new kotlinx.datetime.Instant(HashUtils.instantNow("instant(...)")));
+        timeState = NavigationUtils.mutableState(new kotlinx.datetime.Instant(HashUtils.nowUtc("instant(...)")));
         // coordinates is recomputed on each new location or timestamp.
         coordinates = NavigationUtils.combineState(BindingLifecycleRegistry.viewModelScope(this), locationState, timeState,
                 new FrontStateMapper(this, 0));
-        gpsState = NavigationUtils.mutableState(controller.state);
+        gpsState = NavigationUtils.mutableState(controller.getState());
         uiEvents = CursorCloser.sharedFlow(0, null, 7);
         NavigationUtils.observe(BindingLifecycleRegistry.viewModelScope(this), locationState, new ActionDispatcher(18, this));
     }
@@ -153,7 +159,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
         // The location is stored before fetchAltitude runs, because fetchAltitude returns early
         // while locationState is null.
         locationState.setValue(location);
-        kotlinx.datetime.Instant now = new kotlinx.datetime.Instant(HashUtils.instantNow("instant(...)"));
+        kotlinx.datetime.Instant now = new kotlinx.datetime.Instant(HashUtils.nowUtc("instant(...)"));
         timeState.setValue(now);
         fetchAltitude();
         Log.d("halo_gps_altitude", CollectionUtils.joinToString(new Object[]{location}, ", ", 62));

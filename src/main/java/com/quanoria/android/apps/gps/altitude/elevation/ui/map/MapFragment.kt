@@ -9,39 +9,43 @@ import androidx.lifecycle.lifecycleScope
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import analytics.Tracking
 import app.binding.MapBindingBase
-import callbacks.ResultCallback
+import app.countdown.ResultHandler as ResultCallback
 import app.launch.AppLifecycleManager as AppConfig
-import dialogs.AddressDialog
-import dialogs.DialogResultAdapter
+import app.dialog.EditTextDialogFragment as AddressDialog
+import app.dialog.DialogResultListener as DialogResultAdapter
 import files.PhotoFiles
 import app.export.FileFormatter
 import app.location3.LocationDetail
 import app.location3.LocationInfo
+import app.address.LatLng2
 import app.map.FilterCountUpdate
 import app.map.LocationListCoroutine
 import app.map.MapFragmentBase
-import app.map.MapFragmentIndexLambda
+import app.map.MapLocationLambda as MapFragmentIndexLambda
 import mapui.MapLocationCoroutine
-import app.map.MapLocationLambda
-import mapui.MapStartTask
-import mapui.MapStateUpdate
+import app.map.MapFragmentIndexLambda as MapLocationLambda
+import app.map.MapFragmentStarter as MapStartTask
+import app.map.MapFragmentSuspendAction as MapStateUpdate
 import app.map.MapTutorialCheck
+import app.map.handleMenuClick
 import app.map.MapViewModel
 import app.location.MapController
 import maps.MapListener
-import maps.MapLoadTask
+import app.location.MapReadyLoader as MapLoadTask
 import app.tutorial2.TutorialProvider
 import app.navigation2.NavigationKey
 import app.navigation2.OrientationMode
 import app.navigation2.NavigationKey as ScreenKey
 import photo.PhotoCallback
 import app.gallery.save.PhotoDialogController
-import results.DialogResultHelper
+import results.NavigationResults as DialogResultHelper
 import app.nav.dialogs.SavedItemPresenter
-import routing.SavedItemPresenterImpl
+import app.nav.dialogs.SavedItemPresenter as SavedItemPresenterImpl
 import app.launch.StartupHook
 import app.media.AppSettings
+import app.media.FileRepository
 import app.media.LocalStorage
+import app.ads4.AdvertViewer
 import app.media.AppSettings as LocalStorageImpl
 import overlay.ShareController
 import overlay.ShareController as ShareControllerImpl
@@ -82,6 +86,12 @@ class MapFragment : MapFragmentBase<MapViewModel>(), MapListener {
     @Inject
     lateinit var tutorial: ShareController
 
+    @Inject
+    lateinit var fileRepository: FileRepository
+
+    @Inject
+    lateinit var advertViewer: AdvertViewer
+
     private var binding: MapBindingBase? = null
     val bind: MapBindingBase
         get() = requireNotNull(binding)
@@ -94,9 +104,9 @@ class MapFragment : MapFragmentBase<MapViewModel>(), MapListener {
         // the matching end, 1 when expanded and 0 when collapsed.
         val expanded = viewModel.controlsExpanded().value
         if (expanded) {
-            bind.motionLayout.C()
+            bind.motionLayout.transitionToEnd()
         } else {
-            bind.motionLayout.q(0.0f)
+            bind.motionLayout.transitionToStart()
         }
         if (!animated) {
             bind.motionLayout.progress = if (viewModel.controlsExpanded().value) 1.0f else 0.0f
@@ -111,7 +121,7 @@ class MapFragment : MapFragmentBase<MapViewModel>(), MapListener {
      */
     suspend fun showTutorial(): Result<Unit> = runCatching {
         val controller = tutorial
-        val tutorialData = TutorialProvider.createMapTutorial(
+        val tutorialData = TutorialProvider.ALPHA.buildMapViewTutorial(
             this,
             viewModel.controlsExpanded().value,
             bind.mapView
@@ -121,15 +131,25 @@ class MapFragment : MapFragmentBase<MapViewModel>(), MapListener {
 
     override fun onMarkerClicked(locationData: LocationInfo) {
         val detail = locationData as? LocationDetail
-        val photo = detail?.photo
+        val photo = detail?.photoPath
         // A photo is shown only for a LocationDetail whose photo is set and still exists on disk;
         // any other marker click does nothing.
         if (detail != null && photo != null && PhotoFiles.exists(photo)) {
             logEvent(Tracking.tracker, "MapShowPhotoClick")
             // A null photo list is passed as empty.
             val photos = viewModel.photos().value ?: emptyList()
-            (routing as SavedItemPresenterImpl).showPhoto(detail, photos)
+            (routing as SavedItemPresenterImpl).showPhotoExplorer(detail, photos)
         }
+    }
+
+    /** Shows the photo of [location], paging through the photos of the listed locations. */
+    fun showPhoto(location: LocationDetail) {
+        (routing as SavedItemPresenterImpl).showPhotoExplorer(location, viewModel.photos().value ?: emptyList<Any>())
+    }
+
+    /** A long press on the map selects the pressed point, looked up like entered coordinates. */
+    override fun onMapLongClicked(latLng: LatLng2) {
+        viewModel.showLatLng(latLng)
     }
 
     override fun onCreateView(
@@ -142,7 +162,7 @@ class MapFragment : MapFragmentBase<MapViewModel>(), MapListener {
             viewModelStore,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
-        )[MapViewModelImpl::class]
+        )[MapViewModelImpl::class.java]
         locBinding.lifecycleOwner = viewLifecycleOwner
         binding = locBinding
         return bind.root
@@ -152,8 +172,8 @@ class MapFragment : MapFragmentBase<MapViewModel>(), MapListener {
      * MapView needs the host lifecycle forwarded to it; each of these overrides calls super first,
      * then the map.
      */
-    override fun onPause() {
-        super.onPause()
+    override fun onBeforePause() {
+        super.onBeforePause()
         bind.mapView.onPause()
     }
 
@@ -194,9 +214,9 @@ class MapFragment : MapFragmentBase<MapViewModel>(), MapListener {
         manager.selectedMarker = null
         manager.fragment = null
         manager.markers = emptyMap()
-        manager.locations = emptyList()
-        manager.isMapReady = false
-        manager.isFirstLoad = true
+        manager.locationDataList = emptyList()
+        manager.mapReady = false
+        manager.firstLoad = true
         // A failure in MapView teardown must not stop the binding from being cleared below.
         runCatching {
             bind.mapView.onDestroy()
@@ -221,7 +241,7 @@ class MapFragment : MapFragmentBase<MapViewModel>(), MapListener {
             zoomOutButton.setOnClickListener(this@MapFragment)
             layersButton.setOnClickListener(this@MapFragment)
         }
-        bind.mapTypeButton.setImageResource(mapManager.mapTypeIcon())
+        bind.mapTypeButton.setImageResource(mapManager.mapTypeIcon)
         // Hands this fragment to the map manager and starts loading the map into the MapView
         val manager = mapManager
         val mapView = bind.mapView
@@ -250,14 +270,14 @@ class MapFragment : MapFragmentBase<MapViewModel>(), MapListener {
             false
         )
 
-        (routing as SavedItemPresenterImpl).observeResult(MapFragmentIndexLambda(this, 0))
+        (routing as SavedItemPresenterImpl).showStylePreview(MapFragmentIndexLambda(this, 0))
         // Observe data from the viewmodel
         viewModel.run {
             observe(location(), MapLocationCoroutine(this@MapFragment, null))
             observe(savedLocations(), LocationListCoroutine(this@MapFragment, null))
         }
 
-        photoDialogManager.setListeners(
+        photoDialogManager.showPhotoDialogs(
             MapLocationLambda(this@MapFragment, 2),
             MapFragmentIndexLambda(this@MapFragment, 1)
         )
@@ -270,9 +290,9 @@ class MapFragment : MapFragmentBase<MapViewModel>(), MapListener {
             "DeleteConfirmDialog",
             DialogResultAdapter(ResultCallback(4, deleteCallback), 1)
         )
-        (routing as SavedItemPresenterImpl).observeDismiss(MapFragmentIndexLambda(this, 2))
-        (routing as SavedItemPresenterImpl).observeSelection(MapFragmentIndexLambda(this, 3))
-        (routing as SavedItemPresenterImpl).observeDismiss(MapFragmentIndexLambda(this, 4))
+        (routing as SavedItemPresenterImpl).showNameTagsDialog(MapFragmentIndexLambda(this, 2))
+        (routing as SavedItemPresenterImpl).showExportTypePicker(MapFragmentIndexLambda(this, 3))
+        (routing as SavedItemPresenterImpl).showNameTagsDialog(MapFragmentIndexLambda(this, 4))
 
         val latLngCallback = MapLocationLambda(this, 0)
         val latLngRouting = routing as SavedItemPresenterImpl
@@ -284,13 +304,13 @@ class MapFragment : MapFragmentBase<MapViewModel>(), MapListener {
 
         val addressCallback = MapLocationLambda(this, 1)
         val addressRouting = routing as SavedItemPresenterImpl
-        AddressDialog.resultHelper.register(
+        AddressDialog.Companion.setResultCallback(
             addressRouting.fragment,
             "AddressDialog",
             ResultCallback(3, addressCallback)
         )
 
-        observe(viewModel.controlsExpanded(), FilterCountUpdate(this@MapFragment, null))
+        observe(viewModel.selectedTypes, FilterCountUpdate(this@MapFragment, null))
         // Uses the fragment lifecycle scope, which outlives the view, unlike the view-scoped menu
         // handling.
         lifecycleScope.launch(block = MapStartTask(this, null))

@@ -47,6 +47,7 @@ import app.map.FindLocationTask;
 import app.map.LoadLocationTask;
 import app.map.ParseFormatTask;
 import app.map.UpdateDataTask;
+import app.map.LoadFileTask;
 import map.LatLngLookupTask;
 import map.SavedLocationTask;
 
@@ -129,6 +130,7 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
         UUID uuid = UUID.randomUUID();
         sessionId = NavigationUtils.mutableState(uuid);
         isRequesting = NavigationUtils.mutableState(Boolean.FALSE);
+        selectedState = isRequesting;
         events = CursorCloser.sharedFlow(0, null, 7);
         // Starts from the filter repository's current set. onLocationTypesChanged keeps it in step
         // afterwards.
@@ -378,6 +380,11 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
     @Override
     public final void updatePhoto(LocationDetail locationData, int index) {
         launchTask(new ExportFileTask(this, locationData, index, null));
+    }
+
+    @Override
+    public final void sharePhoto(LocationDetail location) {
+        launchTask(new LoadFileTask(this, location, null));
     }
 
     /** The saved locations that the tasks read and write. */

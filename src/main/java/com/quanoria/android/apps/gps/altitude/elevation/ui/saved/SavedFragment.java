@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.m_2;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
-import app.countdown.ResultCallbackAdapter;
-import app.countdown.ResultCallbackWrapper;
+import kotlin.jvm.functions.Function0;
+import app.countdown.ResultHandler;
 import app.gallery.save.PhotoDialogController;
 import app.ads4.AdvertViewer;
 import app.nav.dialogs.SavedItemAdapter;
@@ -165,7 +165,7 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
     public final void setupView(Bundle bundle) {
         requireBinding().resetFiltersButton.setOnClickListener(this);
         SwipeListBaseBinding swipeListBaseBinding = requireBinding();
-        SavedFragmentResultListener refreshListener = new SavedFragmentResultListener(this);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener refreshListener = new app.dispatch.ComponentFactory(12, this)::invoke;
         swipeListBaseBinding.swipeLayout.setOnRefreshListener(refreshListener);
         SwipeListBaseBinding swipeListBaseBinding2 = requireBinding();
         // Copies the current value at once so the indicator is right before the first collected
@@ -195,10 +195,10 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
         clickableListAdapter.onItemClickListener = new SavedEventHandler(this, 2);
         observe(getViewModel().getItems(), new AdapterUpdateCollector(this, null));
         SavedItemAdapter routing = getRouting();
-        ActionHandler deleteAllHandler = new ActionHandler(12, this);
+        Function0 deleteAllHandler = () -> { getViewModel().deleteAll(); return kotlin.Unit.INSTANCE; };
         // Every routing use casts to SavedItemPresenter, so routing must be that implementation.
         SavedItemPresenter savedItemPresenter = (SavedItemPresenter) routing;
-        ResultCallbackAdapter deleteAllCallback = new ResultCallbackAdapter(deleteAllHandler, 2);
+        ActionHandler deleteAllCallback = new ActionHandler(deleteAllHandler, 2);
         Fragment fragment = savedItemPresenter.fragment;
         w_2.g(fragment, "fragment");
         // Results are matched by these tag strings. They must equal the tags used when the
@@ -207,7 +207,7 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
         SavedItemAdapter routing2 = getRouting();
         SavedCallbackRouter savedCallbackRouter = new SavedCallbackRouter(this, 2);
         SavedItemPresenter savedItemPresenter2 = (SavedItemPresenter) routing2;
-        ResultCallbackWrapper deleteCallback = new ResultCallbackWrapper(4, savedCallbackRouter);
+        ResultHandler deleteCallback = new ResultHandler(4, savedCallbackRouter);
         Fragment fragment2 = savedItemPresenter2.fragment;
         w_2.g(fragment2, "fragment");
         FragmentResults.setResultListener(fragment2, "DeleteConfirmDialog", new DialogResultListener(deleteCallback, 1));
@@ -231,7 +231,7 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
         SavedItemAdapter routing6 = getRouting();
         SavedCallbackRouter savedCallbackRouter2 = new SavedCallbackRouter(this, 0);
         SavedItemPresenter savedItemPresenter3 = (SavedItemPresenter) routing6;
-        ResultCallbackWrapper importCallback = new ResultCallbackWrapper(5, savedCallbackRouter2);
+        ResultHandler importCallback = new ResultHandler(5, savedCallbackRouter2);
         Fragment fragment3 = savedItemPresenter3.fragment;
         w_2.g(fragment3, "fragment");
         FragmentResults.setResultListener(fragment3, "ImportConfirmDialog", new DialogResultListener(importCallback, 1));

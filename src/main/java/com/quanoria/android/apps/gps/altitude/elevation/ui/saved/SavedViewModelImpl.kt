@@ -54,6 +54,7 @@ import app.saved.LoadCurrentFileCoroutine
 import app.saved.RemoveItemCoroutine
 import app.saved.SaveLocationCoroutine
 import app.saved.SavedViewModelFilterFunction
+import app.saved.SavedItemMapper
 import app.saved.SearchViewModel
 import app.saved.UpdateLocationCoroutine
 import slice.createLocation
@@ -98,6 +99,10 @@ class SavedViewModelImpl(
     override val events = MutableSharedFlow<Any>()
 
     val sortTypeState = MutableStateFlow(localStorage.sortType)
+
+    /** Turns the saved locations into the rows of the list. */
+    @JvmField
+    val itemMapper = SavedItemMapper()
 
     /**
      * Kotlin initializes properties in declaration order, so every flow that updateUIState reads

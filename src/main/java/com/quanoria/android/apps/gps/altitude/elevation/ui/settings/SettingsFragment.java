@@ -15,10 +15,8 @@ import androidx.preference.PreferenceScreen;
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
 import app.ads2.AdsInitializer;
-import app.complication.b_2;
-import e3.b0_2;
+import androidx.preference.PreferenceManager;
 import e3.m_2;
-import e3.x_2;
 import app.gallery.save.PhotoActionHandler;
 import app.ads4.ActiveState;
 import app.ads4.AdsConfigImpl;
@@ -27,19 +25,19 @@ import app.ads4.NotActiveState;
 import app.nav.dialogs.SavedItemAdapter;
 import app.media.AppSettings;
 import app.media.LocalStorage;
-import hb.NavigationUtils;
+import ui.NavigationUtils;
 import app.geometry.q_2;
 import app.consent.ConsentManager;
 import app.consent.Constants;
 import app.consent.Defaults;
 import app.dialog.EditTextDialogFragment;
 import app.lorvitia.LorviTiaManager;
-import app.util.c0_2;
+import ob.c0_2;
 import app.data.ConfigListener;
 import app.data.FirebaseManager;
 import app.launch.AppLifecycleManager;
 import app.launch.StartupHook;
-import sd.d_2;
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
 import app.settings.SettingsClickHandler;
 import app.settings.SettingsFragmentBase;
 import app.navigation.DialogResults;
@@ -177,67 +175,29 @@ public final class SettingsFragment extends SettingsFragmentBase implements
      */
     @Override
     public final void r0(String rootKey) {
-        b0_2 preferenceManager = this.s1;
+        PreferenceManager preferenceManager = this.s1;
         if (preferenceManager == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
         }
         Context context = l0();
         boolean privacyOptionsRequired = true;
-        preferenceManager.e = true;
-        x_2 inflater = new x_2(context, preferenceManager);
-        XmlResourceParser xml = context.getResources().getXml(R.xml.preferences);
-        PreferenceGroup group;
-        // The parser is closed even when inflation throws.
-        try {
-            group = inflater.c(xml);
-        } finally {
-            xml.close();
-        }
+        // The manager inflates the hierarchy and attaches it to itself.
+        PreferenceGroup group = preferenceManager.inflateFromResource(context, R.xml.preferences, null);
         PreferenceScreen screen = (PreferenceScreen) group;
         Preference preference = screen;
-        preference.j(preferenceManager);
-        // A pending editor, if any, is applied once after the whole hierarchy is attached, and
-        // only then is the flag cleared.
-        SharedPreferences.Editor editor = preferenceManager.d;
-        if (editor != null) {
-            editor.apply();
-        }
-        preferenceManager.e = false;
         // With a rootKey, that sub-screen becomes the root. A missing key gives null, which fails
         // instanceof, so both a missing key and a non-screen throw IllegalArgumentException.
         if (rootKey != null) {
-            preference = screen.x(rootKey);
+            preference = screen.findPreference(rootKey);
             if (!(preference instanceof PreferenceScreen)) {
                 throw new IllegalArgumentException(i.o_2.y("Preference object with key ", rootKey,
                         " is not a PreferenceScreen"));
             }
         }
         PreferenceScreen rootScreen = (PreferenceScreen) preference;
-        b0_2 currentManager = this.s1;
-        PreferenceGroup currentScreen = currentManager.g;
-        boolean screenChanged;
-        // The old screen gets m() only when it is actually replaced. Passing the same screen again
-        // changes nothing.
-        if (rootScreen != currentScreen) {
-            if (currentScreen != null) {
-                currentScreen.m();
-            }
-            currentManager.g = rootScreen;
-            screenChanged = true;
-        } else {
-            screenChanged = false;
-        }
-        if (screenChanged && rootScreen != null) {
-            this.u1 = true;
-            if (this.v1) {
-                Handler handler = this.x1;
-                // Skips posting if message 1 is already queued, so repeated calls coalesce into
-                // one.
-                if (!handler.hasMessages(1)) {
-                    handler.obtainMessage(1).sendToTarget();
-                }
-            }
-        }
+        // The old screen is detached only when it is actually replaced. Passing the same screen
+        // again changes nothing.
+        setPreferenceScreen(rootScreen);
         Preference versionPreference = q0(NavigationUtils.getString(R.string.settingsVersion, this));
         if (versionPreference != null) {
             StartupHook startupHook = this.lifecycleManager;
@@ -258,62 +218,62 @@ public final class SettingsFragment extends SettingsFragmentBase implements
             }
             String versionText = builder.toString();
             w_2.f(versionText, "toString(...)");
-            versionPreference.u(versionText);
+            versionPreference.setSummary(versionText);
         }
         Preference contactUsPreference = q0(NavigationUtils.getString(R.string.settingsContactUs, this));
         // Each preference found gets this fragment assigned. Keys absent from the XML are skipped
         // without error.
         if (contactUsPreference != null) {
-            contactUsPreference.e = this;
+            contactUsPreference.setOnPreferenceClickListener(this);
         }
         Preference moreAppsPreference = q0(NavigationUtils.getString(R.string.settingsMoreApps, this));
         if (moreAppsPreference != null) {
-            moreAppsPreference.e = this;
+            moreAppsPreference.setOnPreferenceClickListener(this);
         }
         Preference shareAppPreference = q0(NavigationUtils.getString(R.string.settingsShareApp, this));
         if (shareAppPreference != null) {
-            shareAppPreference.e = this;
+            shareAppPreference.setOnPreferenceClickListener(this);
         }
         Preference rateUsPreference = q0(NavigationUtils.getString(R.string.settingsRateUs, this));
         if (rateUsPreference != null) {
-            rateUsPreference.e = this;
+            rateUsPreference.setOnPreferenceClickListener(this);
         }
         Preference rescuePhonePreference = q0(NavigationUtils.getString(R.string.settingsRescuePhoneNumber, this));
         if (rescuePhonePreference != null) {
-            rescuePhonePreference.e = this;
+            rescuePhonePreference.setOnPreferenceClickListener(this);
         }
         Preference rescueMessagePreference = q0(NavigationUtils.getString(R.string.settingsRescueMessage, this));
         if (rescueMessagePreference != null) {
-            rescueMessagePreference.e = this;
+            rescueMessagePreference.setOnPreferenceClickListener(this);
         }
         Preference deviceSettingsPreference = q0(NavigationUtils.getString(R.string.settingsDeviceSettings, this));
         if (deviceSettingsPreference != null) {
-            deviceSettingsPreference.e = this;
+            deviceSettingsPreference.setOnPreferenceClickListener(this);
         }
         Preference privacyPolicyPreference = q0(NavigationUtils.getString(R.string.settingsPrivacyPolicy, this));
         if (privacyPolicyPreference != null) {
-            privacyPolicyPreference.e = this;
+            privacyPolicyPreference.setOnPreferenceClickListener(this);
         }
         Preference installOnWatchPreference = q0(NavigationUtils.getString(R.string.settingsInstallAppOnWatch, this));
         if (installOnWatchPreference != null) {
-            installOnWatchPreference.e = this;
+            installOnWatchPreference.setOnPreferenceClickListener(this);
         }
         Preference removeAdsPreference = q0(NavigationUtils.getString(R.string.settingsRemoveAds, this));
         if (removeAdsPreference != null) {
-            removeAdsPreference.e = this;
+            removeAdsPreference.setOnPreferenceClickListener(this);
         }
         // Same key as the version preference above, looked up a second time.
         Preference versionClickPreference = q0(NavigationUtils.getString(R.string.settingsVersion, this));
         if (versionClickPreference != null) {
-            versionClickPreference.e = this;
+            versionClickPreference.setOnPreferenceClickListener(this);
         }
         Preference privacyOptionsPreference = q0(NavigationUtils.getString(R.string.settingsPrivacyOptions, this));
         if (privacyOptionsPreference != null) {
-            privacyOptionsPreference.e = this;
+            privacyOptionsPreference.setOnPreferenceClickListener(this);
         }
         Preference mapZoomPreference = q0(NavigationUtils.getString(R.string.settingsDefaultMapZoomLevel, this));
         if (mapZoomPreference != null) {
-            mapZoomPreference.e = this;
+            mapZoomPreference.setOnPreferenceClickListener(this);
         }
         updateRescueSummaries();
         String rescueMessageKey = NavigationUtils.getString(R.string.settingsRescueMessage, this);
@@ -332,22 +292,14 @@ public final class SettingsFragment extends SettingsFragmentBase implements
             getAdvertViewer();
             Constants.INSTANCE.getClass();
             Defaults.instance.getClass();
-            // Stays true only when the consent status is exactly d_2.REQUIRED. Every other status
-            // clears it.
-            if (ConsentManager.getConsentInformation().a() != d_2.REQUIRED) {
+            // Stays true only when the privacy options status is exactly REQUIRED. Every other
+            // status clears it.
+            if (ConsentManager.getConsentInformation().getPrivacyOptionsRequirementStatus() != PrivacyOptionsRequirementStatus.REQUIRED) {
                 privacyOptionsRequired = false;
             }
-            // Written only on change. Removing the runnable before posting leaves at most one
-            // pending copy on the handler.
-            if (privacyOptions.O0 != privacyOptionsRequired) {
-                privacyOptions.O0 = privacyOptionsRequired;
-                e3.w_2 listener = privacyOptions.Y0;
-                if (listener != null) {
-                    Handler handler2 = listener.h;
-                    b_2 syncRunnable = listener.i;
-                    handler2.removeCallbacks(syncRunnable);
-                    handler2.post(syncRunnable);
-                }
+            // Written only on change.
+            if (privacyOptions.isVisible() != privacyOptionsRequired) {
+                privacyOptions.setVisible(privacyOptionsRequired);
             }
         }
         LocalStorage localStorage = this.localStorage;
@@ -402,7 +354,7 @@ public final class SettingsFragment extends SettingsFragmentBase implements
                 throw null;
             }
             String stringPreference = ((AppSettings) localStorage).getStringPreference(R.string.settingsRescuePhoneNumber);
-            rescueNumber.u((stringPreference == null) ? NavigationUtils.getString(R.string.notSet, this) : stringPreference);
+            rescueNumber.setSummary((stringPreference == null) ? NavigationUtils.getString(R.string.notSet, this) : stringPreference);
         }
         Preference rescueMessage = q0(NavigationUtils.getString(R.string.settingsRescueMessage, this));
         if (rescueMessage != null) {
@@ -412,7 +364,7 @@ public final class SettingsFragment extends SettingsFragmentBase implements
                 throw null;
             }
             String stringPreference2 = ((AppSettings) localStorage2).getStringPreference(R.string.settingsRescueMessage);
-            rescueMessage.u((stringPreference2 == null) ? NavigationUtils.getString(R.string.notSet, this) : stringPreference2);
+            rescueMessage.setSummary((stringPreference2 == null) ? NavigationUtils.getString(R.string.notSet, this) : stringPreference2);
         }
     }
 
@@ -443,31 +395,17 @@ public final class SettingsFragment extends SettingsFragmentBase implements
         }
         if (w_2.a(adState, activeState)) {
             // In this branch the summary is left as it was, with only the category flag cleared.
-            if (removeAdsCategory.O0) {
-                removeAdsCategory.O0 = false;
-                e3.w_2 listener = removeAdsCategory.Y0;
-                if (listener != null) {
-                    Handler handler = listener.h;
-                    b_2 syncRunnable = listener.i;
-                    handler.removeCallbacks(syncRunnable);
-                    handler.post(syncRunnable);
-                }
+            if (removeAdsCategory.isVisible()) {
+                removeAdsCategory.setVisible(false);
             }
         } else if (adState instanceof NotActiveState) {
-            if (!removeAdsCategory.O0) {
-                removeAdsCategory.O0 = true;
-                e3.w_2 listener2 = removeAdsCategory.Y0;
-                if (listener2 != null) {
-                    Handler handler2 = listener2.h;
-                    b_2 syncRunnable2 = listener2.i;
-                    handler2.removeCallbacks(syncRunnable2);
-                    handler2.post(syncRunnable2);
-                }
+            if (!removeAdsCategory.isVisible()) {
+                removeAdsCategory.setVisible(true);
             }
             // Without a context the summary becomes null. The duration is passed through wg.a_2.e
             // and truncated to int before formatting.
             Context context = A();
-            removeAdsPreference.u((context != null)
+            removeAdsPreference.setSummary((context != null)
                     ? context.getString(R.string.watchAdAndRemoveAdsForNHours,
                     Integer.valueOf((int) wg.a_2.e(((NotActiveState) adState).duration))) : null);
         }

@@ -23,7 +23,8 @@ public class CompassView extends View {
 
     private static final String[] CARDINALS = {"N", "E", "S", "W"};
 
-    private final Paint tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** The paint of the tick marks. */
+    public final Paint markerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint pointerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint destinationPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -39,8 +40,8 @@ public class CompassView extends View {
     public CompassView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
-        tickPaint.setColor(Color.DKGRAY);
-        tickPaint.setStrokeWidth(1.5f * density);
+        markerPaint.setColor(Color.DKGRAY);
+        markerPaint.setStrokeWidth(1.5f * density);
         textPaint.setColor(Color.DKGRAY);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(16 * density);
@@ -73,6 +74,17 @@ public class CompassView extends View {
                 (float) (circle.centerY - distance * Math.cos(radians)));
     }
 
+    /**
+     * The tick mark of the given index as a line (x0, y0, x1, y1) for Canvas.drawLines: from
+     * innerFactor times the radius out to the circle.
+     */
+    public float[] getTickLine(CircleLayoutParams circle, int index, float innerFactor) {
+        int angle = index * 360 / markerCount;
+        Pair<Float, Float> from = pointFor(circle, angle, innerFactor);
+        Pair<Float, Float> to = pointFor(circle, angle, 1f);
+        return new float[]{from.getFirst(), from.getSecond(), to.getFirst(), to.getSecond()};
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -90,7 +102,7 @@ public class CompassView extends View {
             float inner = angle % 30 == 0 ? 0.85f : 0.92f;
             Pair<Float, Float> from = pointFor(circle, angle, inner);
             Pair<Float, Float> to = pointFor(circle, angle, 1f);
-            canvas.drawLine(from.getFirst(), from.getSecond(), to.getFirst(), to.getSecond(), tickPaint);
+            canvas.drawLine(from.getFirst(), from.getSecond(), to.getFirst(), to.getSecond(), markerPaint);
         }
         for (int i = 0; i < CARDINALS.length; i++) {
             Pair<Float, Float> at = pointFor(circle, i * 90, 0.7f);

@@ -18,7 +18,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.R;
 
 import app.address.UnitType;
 import app.countdown.ResultHandler;
-import app.core.ValueHolder;
+import app.core.c_2;
 import app.filter.FilterActionContinuation;
 import app.filter.FilterStateBinder;
 import app.filter.FilterTextSetter;
@@ -68,7 +68,7 @@ public final class FilterFragment extends BaseNavigationScreen<FilterViewModelBa
       // check.
       fragment.getClass();
       kotlinx.datetime.Instant.Companion.getClass();
-      Instant instant = HashUtils.currentInstantChecked("instant(...)");
+      Instant instant = HashUtils.nowUtc("instant(...)");
       kotlinx.datetime.Instant instantHolder = new kotlinx.datetime.Instant(instant);
       kotlinx.datetime.TimeZone.Companion.getClass();
       ZoneId id = ZoneId.systemDefault();
@@ -93,7 +93,7 @@ public final class FilterFragment extends BaseNavigationScreen<FilterViewModelBa
       CreationExtras extras = getDefaultViewModelCreationExtras();
       KotlinChecks.checkNotNullParameter(factory, "factory");
       KotlinChecks.checkNotNullParameter(extras, "defaultCreationExtras");
-      ValueHolder provider = new ValueHolder(store, factory, extras);
+      c_2 provider = new c_2(store, factory, extras);
       KClass modelClass = Reflection.getOrCreateKotlinClass(FilterViewModel.class);
       String key = KotlinChecks.getQualifiedName(modelClass);
       // A class with no qualified name cannot form the store key, so it is rejected before lookup.
@@ -103,7 +103,7 @@ public final class FilterFragment extends BaseNavigationScreen<FilterViewModelBa
 
       // The key is the default-key prefix plus the qualified name, so repeated calls against the
       // same store return the same instance.
-      FilterViewModelBase viewModel = (FilterViewModelBase) provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key), modelClass);
+      FilterViewModelBase viewModel = (FilterViewModelBase) provider.q("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key), modelClass);
       FilterBindingImpl impl = (FilterBindingImpl) _binding;
 
       // getViewModel reads the model back from the binding, so this assignment must come before
@@ -124,10 +124,10 @@ public final class FilterFragment extends BaseNavigationScreen<FilterViewModelBa
 
    @Override
    public final void onPause() {
-      // Sets the flag the framework checks after onPause without calling the superclass. The form
-      // is then saved as a filter while the binding still exists.
-      mCalled = true;
+      // The form is saved as a filter while the binding still exists; the base class's onPause
+      // then clears the binding.
       getViewModel().applyFilters(buildFilter());
+      super.onPause();
    }
 
    @Override
@@ -158,13 +158,13 @@ public final class FilterFragment extends BaseNavigationScreen<FilterViewModelBa
       String altitudeTitle = NavigationUtils.stringRes(R.string.altitude, this);
       // The unit is read once from the flow's current value, so the label does not follow later
       // unit changes. A title "Altitude" and symbol "m" give "Altitude (m)".
-      String altitudeUnit = " (" + ((UnitType)((MutableStateFlow)getViewModel().getAltitudeUnitFlow()).getValue()).symbol() + ")";
+      String altitudeUnit = " (" + ((UnitType)((MutableStateFlow)getViewModel().getAltitudeUnitFlow()).getValue()).symbol + ")";
       String altitudeText = altitudeTitle + altitudeUnit;
       KotlinChecks.checkNotNullExpressionValue(altitudeText, "toString(...)");
       altitudeBinding.altitudeLabel.setText(altitudeText);
       FilterBindingBase distanceBinding = getBinding();
       String distanceTitle = NavigationUtils.stringRes(R.string.distance, this);
-      String distanceUnit = " (" + ((UnitType)((MutableStateFlow)getViewModel().getDistanceUnitFlow()).getValue()).symbol() + ")";
+      String distanceUnit = " (" + ((UnitType)((MutableStateFlow)getViewModel().getDistanceUnitFlow()).getValue()).symbol + ")";
       String distanceText = distanceTitle + distanceUnit;
       KotlinChecks.checkNotNullExpressionValue(distanceText, "toString(...)");
       distanceBinding.distanceLabel.setText(distanceText);

@@ -86,6 +86,9 @@ class DrawableViewImpl @JvmOverloads constructor(
         redraw()
     }
 
+    /** The texts as the entries a style stores, in drawing order. */
+    fun getTexts(): List<ItemEntry> = texts.map(TextMapper::toEntry)
+
     /** Applies [edit] to each selected text. */
     fun dispatch(edit: (TextItem) -> Unit) {
         if (selectedTexts.isEmpty()) return

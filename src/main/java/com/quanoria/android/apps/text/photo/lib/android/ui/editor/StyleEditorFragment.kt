@@ -23,12 +23,16 @@ import com.quanoria.android.apps.text.photo.lib.android.ui.drawable.DrawableView
 import overlay.ShareController
 
 import app.dispatch.ConfirmDialogs
+import app.drawable.DynamicDataItem
 
 import app.tutorial2.TutorialProvider
 
 import app.slice.subscribeToBackPress
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 import app.dialog.EditTextDialogFragment
 import app.dialog.DialogCallbacks
@@ -81,15 +85,15 @@ class StyleEditorFragment :
     private val tutorialStore = ShareController()
 
     /**
-     * This is read through the binding, so it throws whenever the view has not been created or was
-     * released in onBeforePause.
+     * The instance the binding holds, read from the fragment's view model store, so it is there
+     * also after the binding was released in onBeforePause (the base's onStop reads it).
      */
-    override val viewModel: StyleEditorViewModel
-        get() = requireNotNull(requireBinding().viewModel)
+    override fun getViewModel(): StyleEditorViewModel =
+        ViewModelProvider(this).get<StyleEditorViewModelImpl>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The view model is stored on the binding here, and the viewModel property reads it back
-        // from there.
+        // The view model is stored on the binding here; the viewModel property reads the same
+        // instance from the store.
         binding = DataBindingUtil.inflate<EditorToolbarBinding>(inflater, R.layout.text_photo_fragment_style_editor, container, false).apply {
             viewModel = ViewModelProvider(this@StyleEditorFragment).get<StyleEditorViewModelImpl>()
             // Binding observers follow the view lifecycle, so they stop when the view is destroyed
@@ -103,7 +107,7 @@ class StyleEditorFragment :
         super.onStart()
         stateHandler.launchCameraSetup()
 
-        if (tutorialStore.shouldShowTutorial("StyleEditorTutorial")) {
+        if (tutorialStore.shouldShow("StyleEditorTutorial")) {
             // This runs in the view's scope, so leaving the screen cancels the tutorial. Failures
             // come back as a Result and are not rethrown.
             viewLifecycleOwner.lifecycleScope.launch { loadStyleState(this@StyleEditorFragment) }
@@ -122,7 +126,7 @@ class StyleEditorFragment :
 
         // previewContainer is nullable in the binding. This screen needs it, and the !! throws if
         // it is absent.
-        previewContainerHandler = PreviewContainerHandler(navController, requireBinding().previewContainer!!, null, stateHandler)
+        previewContainerHandler = PreviewContainerHandler(navController, requireBinding().cameraPreviewContainer!!, null, stateHandler)
 
         drawableView.setOnTextSelectionChangeListener {
             // Changing the selection closes any open tab before the tool groups are refreshed.
@@ -135,33 +139,33 @@ class StyleEditorFragment :
 
         // associate keeps the last value when two entries share a key.
         drawableView.setTexts(viewModel.drawableTexts, viewModel.dynamicDataList.associate {
-            it.key to it.text
+            (it as DynamicDataItem).key to it.text
         })
-        requireBinding().styleToolButton1.setOnClickListener(StyleEditorClickListener(this, 0))
+        requireBinding().deleteStyleButton.setOnClickListener(StyleEditorClickListener(this, 0))
         launchWhenStarted(viewModel.actionChannel, DismissFragmentCoroutine(this, null))
         launchWhenStarted(viewModel.tabState, UpdateEditorCoroutine(this, null))
 
-        requireBinding().styleToolButton2.setOnClickListener(StyleEditorClickListener(this, 4))
-        requireBinding().textToolButton1.setOnClickListener(StyleEditorClickListener(this, 5))
-        requireBinding().textToolButton4.setOnClickListener(StyleEditorClickListener(this, 6))
-        requireBinding().textToolButton5.setOnClickListener(StyleEditorClickListener(this, 7))
-        requireBinding().textToolButton2.setOnClickListener(StyleEditorClickListener(this, 8))
+        requireBinding().saveButton.setOnClickListener(StyleEditorClickListener(this, 4))
+        requireBinding().colorButton.setOnClickListener(StyleEditorClickListener(this, 5))
+        requireBinding().rotationButton.setOnClickListener(StyleEditorClickListener(this, 6))
+        requireBinding().textSizeButton.setOnClickListener(StyleEditorClickListener(this, 7))
+        requireBinding().textStyleButton.setOnClickListener(StyleEditorClickListener(this, 8))
         requireBinding().doneSliderButton.setOnClickListener(StyleEditorClickListener(this, 9))
-        requireBinding().textToolButton3.setOnClickListener(StyleEditorClickListener(this, 10))
-        requireBinding().styleToolButton6.setOnClickListener(StyleEditorClickListener(this, 11))
-        requireBinding().styleToolButton7.setOnClickListener(StyleEditorClickListener(this, 12))
-        requireBinding().styleToolButton4.setOnClickListener(StyleEditorClickListener(this, 1))
-        requireBinding().styleToolButton5.setOnClickListener(StyleEditorClickListener(this, 2))
-        requireBinding().styleToolButton3.setOnClickListener(StyleEditorClickListener(this, 3))
+        requireBinding().deleteTextButton.setOnClickListener(StyleEditorClickListener(this, 10))
+        requireBinding().closeButton.setOnClickListener(StyleEditorClickListener(this, 11))
+        requireBinding().infoButton.setOnClickListener(StyleEditorClickListener(this, 12))
+        requireBinding().addTextButton.setOnClickListener(StyleEditorClickListener(this, 1))
+        requireBinding().selectAllButton.setOnClickListener(StyleEditorClickListener(this, 2))
+        requireBinding().addDataButton.setOnClickListener(StyleEditorClickListener(this, 3))
         requireBinding().toolSlider.addOnChangeListener(SliderChangeListener(1, this))
-        ColorPickerDialog.FACTORY.registerResultListener(this, "ColorPickerDialog", StyleSelectionLambda(this, 0))
-        FontStyleDialog.FACTORY.registerResultListener(this, "FontDialog", StyleSelectionLambda(this, 1))
-        EditTextDialogFragment.FACTORY.registerResultListener(this, "StaticTextDialog", DialogResultLambda(this, 0))
+        ColorPickerDialog.FACTORY.showDialog(this, "ColorPickerDialog", StyleSelectionLambda(this, 0))
+        FontStyleDialog.FACTORY.showDialog(this, "FontDialog", StyleSelectionLambda(this, 1))
+        EditTextDialogFragment.Companion.setResultCallback(this, "StaticTextDialog", DialogResultLambda(this, 0))
         NavigationHelper.setResultListener(this, "DynamicTextsDialog", ResultHandler(12, StyleSelectionLambda(this, 2)))
         NavigationHelper.setResultListener(this, "UnsavedStylesChangesDialog", DialogCallbacks(DialogResultLambda(this, 1), 1))
         NavigationHelper.setResultListener(this, "DeleteStyleDialog", DialogCallbacks(DialogResultLambda(this, 2), 1))
 
-        requireBinding().rootContainer.doOnLayout {
+        requireBinding().rootLayout.doOnLayout {
             // The permission request runs only on first creation, after the first layout. A
             // restored state skips it.
             if (savedInstanceState == null) {
@@ -173,10 +177,25 @@ class StyleEditorFragment :
         previewContainerHandler.showState(null)
     }
 
-    private val drawableView: DrawableViewImpl
+    val drawableView: DrawableViewImpl
         get() = requireBinding().drawableView
 
     fun requireBinding(): EditorToolbarBinding = requireNotNull(binding)
+
+    /**
+     * Collects [flow] into [block], a suspend lambda of one argument, in the view's scope while
+     * the view is at least started.
+     */
+    private fun launchWhenStarted(flow: Flow<*>, block: Function2<Any?, Any?, Any?>) {
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                @Suppress("UNCHECKED_CAST")
+                val collector = block as suspend (Any?) -> Unit
+                flow.collect { collector(it) }
+            }
+        }
+    }
 
     fun handleBackPressed(callback: OnBackPressedCallback?) {
         // Each press undoes one level: the open tab, then the selection, then the unsaved-changes
@@ -209,11 +228,11 @@ class StyleEditorFragment :
     companion object {
         const val DEFAULT_MODE = 0
 
-        private suspend fun loadStyleState(fragment: StyleEditorFragment): Result<Unit> = runCatching {
+        internal suspend fun loadStyleState(fragment: StyleEditorFragment): Result<Unit> = runCatching {
             val tutorialStore = fragment.tutorialStore
             // A null tutorial becomes an exception that runCatching turns into a failed Result, so
             // nothing is shown.
-            val tutorialSteps = requireNotNull(TutorialProvider.duodecimalInstance.buildStyleEditorTutorial(fragment))
+            val tutorialSteps = requireNotNull(TutorialProvider.MU.buildStyleEditorTutorial(fragment))
             tutorialStore.showShareDialogSafely(fragment, tutorialSteps, false).getOrThrow()
         }
 
@@ -221,22 +240,23 @@ class StyleEditorFragment :
          * Shows one set of tools. With no selection, that is the style toolbar. Otherwise, the
          * current tab picks the slider or the text tools.
          */
+        @JvmStatic
         fun updateToolVisibility(fragment: StyleEditorFragment) {
             val toolbarItems = listOf(
-                fragment.requireBinding().styleToolButton1,
-                fragment.requireBinding().styleToolButton2,
-                fragment.requireBinding().styleToolButton3,
-                fragment.requireBinding().styleToolButton4,
-                fragment.requireBinding().styleToolButton5,
-                fragment.requireBinding().styleToolButton6,
-                fragment.requireBinding().styleToolButton7
+                fragment.requireBinding().deleteStyleButton,
+                fragment.requireBinding().saveButton,
+                fragment.requireBinding().addDataButton,
+                fragment.requireBinding().addTextButton,
+                fragment.requireBinding().selectAllButton,
+                fragment.requireBinding().closeButton,
+                fragment.requireBinding().infoButton
             )
             val listItems = listOf(
-                fragment.requireBinding().textToolButton1,
-                fragment.requireBinding().textToolButton2,
-                fragment.requireBinding().textToolButton3,
-                fragment.requireBinding().textToolButton4,
-                fragment.requireBinding().textToolButton5
+                fragment.requireBinding().colorButton,
+                fragment.requireBinding().textStyleButton,
+                fragment.requireBinding().deleteTextButton,
+                fragment.requireBinding().rotationButton,
+                fragment.requireBinding().textSizeButton
             )
             val sliderItems = listOf<View>(fragment.requireBinding().doneSliderButton, fragment.requireBinding().toolSlider)
 
@@ -267,7 +287,7 @@ class StyleEditorFragment :
                         fragment.requireBinding().toolSlider.valueTo = 180.0f
                         // rotationDegrees is scaled by 180, so 0.5 gives 90. It must stay within
                         // -1..1 to fit the range.
-                        fragment.requireBinding().toolSlider.value = (bounds.rotationDegrees * 180.0).toFloat()
+                        fragment.requireBinding().toolSlider.value = (bounds.rotation * 180.0).toFloat()
 
                         val toolContainer = fragment.requireBinding().toolContainer
                         // The nested doOnLayout calls wait until the container, the alignment view
@@ -298,7 +318,7 @@ class StyleEditorFragment :
                         fragment.requireBinding().toolSlider.valueTo = 100.0f
                         // Scale maps to percent, so 0.45 gives 45. Values above 1 would exceed
                         // valueTo.
-                        fragment.requireBinding().toolSlider.value = (bounds.scale * 100.0).toFloat()
+                        fragment.requireBinding().toolSlider.value = (bounds.textSize * 100.0).toFloat()
                     }
 
                     else -> {

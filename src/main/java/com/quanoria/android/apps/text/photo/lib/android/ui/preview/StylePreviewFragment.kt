@@ -10,19 +10,19 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import callbacks.PreviewCallbacks
+import app.camera2.CameraController as PreviewCallbacks
 import app.preview.export.PreviewContainerHandler
 import camera.PreviewHelper
 import camera.PreviewListener
 import com.quanoria.android.apps.gps.altitude.elevation.R
-import com.quanoria.android.apps.text.photo.lib.android.databinding.TextPhotoFragmentStylePreviewBinding
+import app.ui.binding.CameraPagerBindingBase as TextPhotoFragmentStylePreviewBinding
 import dialog.PhotoStyleNameDialog
 import extensions.createPermissionHandler
 import extensions.findNavControllerOrNull
 import java.io.File
 import kotlinx.coroutines.launch
-import model.PhotoPreviewSource
-import model.Style
+import app.drawable.CameraMode as PhotoPreviewSource
+import app.drawable.DynamicItem as Style
 import permissions.PermissionHandler
 import request.StyleRequestLoader
 import screen.BaseFragment
@@ -66,7 +66,7 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
                 viewModelStore,
                 defaultViewModelProviderFactory,
                 defaultViewModelCreationExtras
-            )[StylePreviewViewModelImpl::class]
+            )[StylePreviewViewModelImpl::class.java]
             it.lifecycleOwner = viewLifecycleOwner
         }
         return requireBinding().root
@@ -87,27 +87,27 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
         previewHelper.listener = this
         // Both buttons share one background drawable object, so setting alpha on one also changes
         // the other.
-        requireBinding().captureButton.background = requireBinding().selectFromLibraryButton.background
-        requireBinding().captureButton.background.alpha = 100
-        requireBinding().selectFromLibraryButton.background.alpha = 100
-        requireBinding().styleTestButton.background.alpha = 100
-        requireBinding().styleEditorButton.background.alpha = 100
+        requireBinding().takePhotoButton.background = requireBinding().selectFromGalleryButton.background
+        requireBinding().takePhotoButton.background.alpha = 100
+        requireBinding().selectFromGalleryButton.background.alpha = 100
+        requireBinding().newStyleButton.background.alpha = 100
+        requireBinding().editStyleButton.background.alpha = 100
         requireBinding().changeCameraModeButton.background.alpha = 100
-        requireBinding().styleHideButton.background.alpha = 100
+        requireBinding().closeButton.background.alpha = 100
 
         val handler = createPermissionHandler()
         permissionHandler = handler
         previewContainerHandler = PreviewContainerHandler(
             handler,
-            requireBinding().previewContainer,
-            requireBinding().previewsControl,
+            requireBinding().cameraPreviewContainer,
+            requireBinding().background,
             viewModelCallbacks
         )
 
         // Only the adapter is told to redraw; the adapter itself is not set here, so with none
         // attached this does nothing.
-        launchWhenStarted(viewModel.stylesList) { requireBinding().viewPager.adapter?.notifyDataSetChanged() }
-        requireBinding().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        launchWhenStarted(viewModel.stylesList) { requireBinding().pager.adapter?.notifyDataSetChanged() }
+        requireBinding().pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 viewModel.onStyleSelected(position)
             }
@@ -115,19 +115,19 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
 
         requireBinding().changeCameraModeButton.setOnClickListener { previewHelper.switchCamera() }
         launchWhenStarted(viewModel.currentStyleItem) { style ->
-            requireBinding().styleEditorButton.isEnabled = style != null
+            requireBinding().editStyleButton.isEnabled = style != null
         }
-        requireBinding().selectFromLibraryButton.setOnClickListener { previewHelper.pickFromLibrary() }
-        requireBinding().styleTestButton.setOnClickListener { previewHelper.testStyle() }
-        requireBinding().styleEditorButton.setOnClickListener { previewHelper.openEditor() }
-        requireBinding().styleHideButton.setOnClickListener { previewHelper.hideStyle() }
+        requireBinding().selectFromGalleryButton.setOnClickListener { previewHelper.pickFromLibrary() }
+        requireBinding().newStyleButton.setOnClickListener { previewHelper.testStyle() }
+        requireBinding().editStyleButton.setOnClickListener { previewHelper.openEditor() }
+        requireBinding().closeButton.setOnClickListener { previewHelper.hideStyle() }
         launchWhenStarted(viewModel.previewUpdates) { refreshPreview() }
 
         // Load the styles on first creation
         if (savedInstanceState == null) {
             // Reads the pager position only after loading ends, so the first selected style
             // matches whatever page is showing then.
-            val onStylesLoaded = { viewModel.onStyleSelected(requireBinding().viewPager.currentItem) }
+            val onStylesLoaded = { viewModel.onStyleSelected(requireBinding().pager.currentItem) }
             viewLifecycleOwner.lifecycleScope.launch {
                 // A failed load is held in the returned Result and ignored, so onStylesLoaded
                 // still runs and selects from the current list.
@@ -135,8 +135,8 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
                 onStylesLoaded()
             }
         }
-        requireBinding().fromLibraryButton.setOnClickListener { previewHelper.capture() }
-        requireBinding().cameraButton.setOnClickListener { previewHelper.togglePreviewSource() }
+        requireBinding().takePhotoButton.setOnClickListener { previewHelper.capture() }
+        requireBinding().selectFromGalleryButton.setOnClickListener { previewHelper.togglePreviewSource() }
         // Renaming a style can change what the preview shows, so a result from the name dialog
         // triggers a refresh.
         PhotoStyleNameDialog.setResultListener(this, "PhotoStyleNameDialog") { refreshPreview() }
@@ -148,7 +148,7 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
     override fun onResume() {
         super.onResume()
         // Re-select the style of the current page
-        viewModel.onStyleSelected(requireBinding().viewPager.currentItem)
+        viewModel.onStyleSelected(requireBinding().pager.currentItem)
     }
 
     /**
@@ -173,18 +173,18 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
      */
     private fun refreshPreview() {
         // A missing or non-File entry passes null, clearing the selected file.
-        previewContainerHandler.setSelectedFile(requireArguments()["selectedFile"] as? File)
+        previewContainerHandler.showState(requireArguments()["selectedFile"] as? File)
         // With a photo source the camera-switch button hides and the other button offers the
         // camera; otherwise it offers the library.
-        when (previewContainerHandler.source) {
+        when (previewContainerHandler.currentState) {
             is PhotoPreviewSource -> {
                 requireBinding().changeCameraModeButton.isVisible = false
-                requireBinding().cameraButton.setImageResource(R.drawable.photo_camera_36px)
+                requireBinding().selectFromGalleryButton.setImageResource(R.drawable.photo_camera_36px)
             }
 
             else -> {
                 requireBinding().changeCameraModeButton.isVisible = true
-                requireBinding().cameraButton.setImageResource(R.drawable.photo_library_36px)
+                requireBinding().selectFromGalleryButton.setImageResource(R.drawable.photo_library_36px)
             }
         }
         viewModel.onPreviewRefreshed()
@@ -196,7 +196,7 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
         // With no style at the current page, nothing is sent and the screen stays open.
         val style = viewModel.stylesList
             .value
-            .getOrNull(requireBinding().viewPager.currentItem)
+            .getOrNull(requireBinding().pager.currentItem)
             ?: return
         val result = bundleOf(
             "filePath" to file.path,

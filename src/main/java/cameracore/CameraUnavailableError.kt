@@ -1,0 +1,4 @@
+package cameracore
+
+/** A camera that cannot be opened or queried. */
+class CameraUnavailableError(message: String?, cause: Throwable? = null) : Exception(message, cause)

@@ -1,0 +1,4 @@
+package cameracore
+
+/** The result of one capture request, handed to whoever waits for it. */
+interface CaptureOutcome

@@ -1,0 +1,4 @@
+package cameracore
+
+/** The camera set-up failed; [cause] tells why. */
+class InitException(cause: Throwable) : Exception(cause)

@@ -1,0 +1,4 @@
+package capture
+
+/** One capture request sent to the camera session. */
+class CaptureRequestConfig

@@ -1,0 +1,4 @@
+package me
+
+/** One part of a report, written by its registered encoder. */
+abstract class c2_2

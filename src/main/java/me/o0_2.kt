@@ -1,0 +1,4 @@
+package me
+
+/** The stored form of [n1_2]. */
+class o0_2 : n1_2()

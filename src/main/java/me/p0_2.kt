@@ -1,0 +1,4 @@
+package me
+
+/** The stored form of [o1_2]. */
+class p0_2 : o1_2()

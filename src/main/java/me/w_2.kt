@@ -1,0 +1,9 @@
+package me
+
+/** Encoder of one part of a report, registered for the part's class and its implementation. */
+class w_2 private constructor() {
+    companion object {
+        @JvmField
+        val a = w_2()
+    }
+}

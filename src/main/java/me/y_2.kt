@@ -1,0 +1,9 @@
+package me
+
+/** Encoder of one part of a report, registered for the part's class and its implementation. */
+class y_2 private constructor() {
+    companion object {
+        @JvmField
+        val a = y_2()
+    }
+}

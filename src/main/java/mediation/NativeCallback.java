@@ -1,0 +1,5 @@
+package mediation;
+
+/** Told of the clicks and impressions of a mediated native ad. */
+public interface NativeCallback extends AdEventCallback {
+}

@@ -1,0 +1,4 @@
+package quirk
+
+/** A camera workaround that applies on some devices. */
+interface Quirk

@@ -1,0 +1,22 @@
+package styling
+
+import app.drawable.DynamicData
+import app.stylepreview.OverlayViewModel
+import com.quanoria.android.apps.text.photo.lib.android.ui.preview.StylePreviewFragment
+
+/** Hands a style request to the style preview screen's view model. */
+class StyleDispatcher {
+
+    /**
+     * Loads the styles made for [request] into the screen's pager list, then, when [emitSelection]
+     * is set, emits the first of them as the selection. Failures are returned, not thrown.
+     */
+    suspend fun dispatch(fragment: StylePreviewFragment, request: DynamicData, emitSelection: Boolean): Result<Unit> =
+        runCatching {
+            val viewModel = fragment.viewModel as OverlayViewModel
+            viewModel.loadStyles(request)
+            if (emitSelection) {
+                viewModel.stylesList.value.firstOrNull()?.let { viewModel.selectItem(it.id) }
+            }
+        }
+}

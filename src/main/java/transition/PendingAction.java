@@ -1,0 +1,6 @@
+package transition;
+
+/** A transition step queued to run later. */
+public interface PendingAction {
+    void execute();
+}

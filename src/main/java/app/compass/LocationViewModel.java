@@ -110,7 +110,7 @@ public final class LocationViewModel extends CompassViewModel implements Locatio
       // name together with the callback instance.
       ArgumentChecks.requireNotEmpty("Listener type must not be empty", mustNotBeEmptyString);
       ListenerToken listenerHolderKt = new ListenerToken(localBaseLocationListener, mustNotBeEmptyString);
-      localException.unregister(listenerHolderKt, 2440).addCompleteListener(CallbackExecutors.DEFAULT, TutorialProvider.THETA);
+      localException.unregister(listenerHolderKt, 2440).addOnCompleteListener(CallbackExecutors.DEFAULT, TutorialProvider.THETA);
       WeakReference mockLocationEffect = localLocationListener.listenerRef;
       LocationViewModel errorFlow = (LocationViewModel) mockLocationEffect.get();
       // The owner is only held weakly. After detachListeners clears the reference, no error value

@@ -73,7 +73,7 @@ class PreferenceStore(private val delegate: FileDataStore? = null) : DataStore, 
 
         /**
          * Shows a message dialog (title, message, positive and negative button) under [tag] in the
-         * fragment's child fragment manager; its result carries [additionalArgs] back. A dialog
+         * fragment's parent fragment manager; its result carries [additionalArgs] back. A dialog
          * already under the tag is shown again. Nothing is shown while the fragment is not added.
          * [defaults] are the callers' default-argument bits; the values given are used as passed.
          */
@@ -89,7 +89,9 @@ class PreferenceStore(private val delegate: FileDataStore? = null) : DataStore, 
             @Suppress("UNUSED_PARAMETER") defaults: Int,
         ) {
             if (!fragment.isAdded) return
-            val fragmentManager = fragment.childFragmentManager
+            // The dialog answers through its parent fragment manager, where the screens listen
+            // (setFragmentResultListener) under the same tag.
+            val fragmentManager = fragment.parentFragmentManager
             // No view yet: the fragment itself is the owner.
             val owner = runCatching { fragment.viewLifecycleOwner }.getOrDefault(fragment)
             val dialog = fragmentManager.findFragmentByTag(tag) as? DataDialogFragment

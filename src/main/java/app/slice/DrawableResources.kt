@@ -87,3 +87,10 @@ fun addBackCallback(
     onBackPressed: androidx.activity.OnBackPressedCallback.() -> Unit,
 ): androidx.activity.OnBackPressedCallback =
     dispatcher.addCallback(owner, onBackPressed = onBackPressed)
+
+/** Hands [liveData]'s values to [observer] while [owner] is at least started. */
+fun <T> observe(
+    liveData: androidx.lifecycle.LiveData<T>,
+    owner: androidx.lifecycle.LifecycleOwner,
+    observer: androidx.lifecycle.Observer<in T>,
+) = liveData.observe(owner, observer)

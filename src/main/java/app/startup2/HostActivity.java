@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.navigation2.BaseNavigationFragment;
 import app.navigation2.NavigationKey;
 import app.navigation2.NavigationState;
@@ -49,6 +51,11 @@ public final class HostActivity extends BaseNavigationFragment {
         final int i3 = 2;
         ((Button) view.findViewById(R.id.contactButton)).setOnClickListener(new UnblockClickListener(this, i3));
         DrawableResources.observe(getViewModel().getLiveData(), this, ViewStates.defaultObserver);
+    }
+
+    /** The block screen's model, kept for this fragment's lifetime. */
+    public final BlockUserViewModel getViewModel() {
+        return new ViewModelProvider(this).get(BlockUserViewModel.class);
     }
 
     @Override

@@ -5,15 +5,13 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The block that the editor's info button launches: shows the editor's tutorial again. A failure
- * to build or show it is held in the returned Result and not rethrown. The completion the caller
- * passes is not kept; the launching coroutine completes it.
+ * The block that the editor's info button launches: shows the editor's help (its tutorial) again
+ * and reports a failure with the failedToShowHelp message. The completion the caller passes is not
+ * kept; the launching coroutine completes it.
  */
 class EditPhotoInfoCoroutine(
     private val fragment: StyleEditorFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        StyleEditorFragment.loadStyleState(fragment)
-    }
+    override suspend fun invoke(scope: CoroutineScope) = fragment.runShowHelpJob()
 }

@@ -47,7 +47,7 @@ import app.front.ScopeHolder;
 import app.front.ViewModelRefreshJob;
 
 import app.location.details.LocationDetailsMapper;
-import app.network.LocationCache;
+import sources.GeocoderSource;
 
 import app.location3.LocationInfo;
 import app.location3.LocationLinked;
@@ -75,7 +75,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
     public final AppLifecycleManager formatter;
     public final LocationDetailsMapper permissionChecker;
     public final ImageExporter resultsRepository;
-    public final LocationCache cache;
+    public final GeocoderSource cache;
     public final SharedPreferences preferences;
     public final MutableStateFlow sessionId;
     public final MutableStateFlow isRequesting;
@@ -99,7 +99,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
      */
     public FrontViewModelImpl(BatchDispatcher dataManager, DiagnosticsProvider locationReader, ScopeHolder timerHelper,
             RecommendationManager dataStore, AppLifecycleManager formatter, LocationDetailsMapper permissionChecker,
-            ImageExporter resultsRepository, LocationCache cache, SharedPreferences preferences) {
+            ImageExporter resultsRepository, GeocoderSource cache, SharedPreferences preferences) {
         super();
         this.dataManager = dataManager;
         this.locationReader = locationReader;

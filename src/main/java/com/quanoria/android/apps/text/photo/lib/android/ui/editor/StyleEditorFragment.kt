@@ -182,6 +182,9 @@ class StyleEditorFragment :
 
     fun requireBinding(): EditorToolbarBinding = requireNotNull(binding)
 
+    /** Shows the editor's tutorial again; a failure to build or show it is returned, not thrown. */
+    suspend fun showHelp(): Result<Unit> = loadStyleState(this)
+
     /**
      * Collects [flow] into [block], a suspend lambda of one argument, in the view's scope while
      * the view is at least started.

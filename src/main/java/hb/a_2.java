@@ -1,6 +1,7 @@
 package hb;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -31,5 +32,10 @@ public final class a_2 {
     /** Whether the context shows the night theme. */
     public static boolean Q(Context context) {
         return NavigationUtils.isNightMode(context);
+    }
+
+    /** Starts the activity of the intent from the fragment. */
+    public static void d0(Fragment fragment, Intent intent) {
+        fragment.startActivity(intent);
     }
 }

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,6 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.front2.FrontViewModel;
+import com.quanoria.android.apps.gps.altitude.elevation.R;
 import app.store.AttachAwareDrawable;
 
 /**
@@ -77,4 +80,12 @@ public abstract class ElevationBindingBase
         this.topBackground         = topBackground;
     }
 
+    /** Inflates fragment_front and binds it; attached to parent only when attachToParent is true. */
+    public static ElevationBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_front, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ElevationBinding(root);
+    }
 }

@@ -188,7 +188,22 @@ class LocationViewModel :
         connectivityMonitor.stopMonitoring()
     }
 
-    override fun getLocationEvents(): SharedFlow<Unit> = loopEventFlow
+    override fun getLocationEvents(): MutableSharedFlow<Unit> = loopEventFlow
+
+    /** Whether the problems are being checked; the loading flag of the guide. */
+    internal val isBusy: MutableStateFlow<Boolean> get() = _loadingProblem
+
+    /** The step on screen. */
+    internal val uiState get() = _state
+
+    /** Asks the screen to show the internet dialog again. */
+    internal val stateEvents: MutableSharedFlow<Unit> get() = internetDialogEventFlow
+
+    /** Asks the screen to finish, handing control back to it. */
+    internal val problemEvents: MutableSharedFlow<Unit> get() = finishEventFlow
+
+    /** Checks the unsolved problems again, in order. */
+    internal suspend fun recheckProblems() = iterateProblems()
 
     override fun onAdvice(locationProblem: LocationProblem) {
         // Loading stays set until the next launchUpdate pass completes; for the permission,

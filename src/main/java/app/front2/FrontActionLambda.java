@@ -8,9 +8,9 @@ import app.export.CsvFormatter;
 import app.export.FileFormatter;
 import app.location3.DrawResultWithLocation;
 import app.location3.LocationRecord;
-import app.media.MediaSettings;
+import app.media.AppSettings;
 import app.model.parcel.DrawResult;
-import app.saved.SavedItemPresenter;
+import app.nav.dialogs.SavedItemPresenter;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 import com.quanoria.android.apps.gps.altitude.elevation.ui.front.FrontFragment;
@@ -19,7 +19,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.front.FrontFragment;
  * One callback type serves several fragment actions; kind selects the action, and all kinds except
  * the default take a LocationRecord.
  */
-public final class FrontActionLambda extends og.g_2 implements ng.l_2 {
+public final class FrontActionLambda extends og.g_2<Object> implements ng.l_2 {
     public final int kind;
     public final FrontFragment fragment;
 
@@ -70,7 +70,7 @@ public final class FrontActionLambda extends og.g_2 implements ng.l_2 {
                 return;
             case 1:
                 w_2.g(locationRecord, "locationData");
-                FileFormatter fileFormatter = frontFragment.intentGenerator;
+                FileFormatter fileFormatter = frontFragment.unitFormatter;
                 if (fileFormatter != null) {
                     // The injected formatter is cast to CsvFormatter, so a FileFormatter of
                     // another type fails here with ClassCastException.
@@ -79,27 +79,27 @@ public final class FrontActionLambda extends og.g_2 implements ng.l_2 {
                 } else {
                     // A null intentGenerator means the fragment was not injected yet; this reports
                     // the uninitialized property and never returns.
-                    w_2.T("intentGenerator");
+                    w_2.T("unitFormatter");
                     throw null;
                 }
             case 2:
                 w_2.g(locationRecord, "it");
-                ((SavedItemPresenter) frontFragment.getPresenter()).showItem(locationRecord);
+                ((SavedItemPresenter) frontFragment.getPresenter()).showNameTags(locationRecord);
                 return;
             case 3:
                 w_2.g(locationRecord, "locationData");
-                ((SavedItemPresenter) frontFragment.getPresenter()).saveItem(locationRecord, null);
+                ((SavedItemPresenter) frontFragment.getPresenter()).showTextPhotoEditor(locationRecord, null);
                 return;
             default:
                 w_2.g(locationRecord, "it");
-                FileFormatter fileFormatter2 = frontFragment.intentGenerator;
+                FileFormatter fileFormatter2 = frontFragment.unitFormatter;
                 if (fileFormatter2 != null) {
                     CsvFormatter csvFormatter = (CsvFormatter) fileFormatter2;
                     Altitude altitude = locationRecord.coordinate;
                     w_2.g(altitude, "coordinate");
                     // A missing rescue number gives the bare URI "sms:", which leaves the
                     // recipient empty rather than failing.
-                    String phoneNumber = ((MediaSettings) csvFormatter.settings).getString(R.string.settingsRescuePhoneNumber);
+                    String phoneNumber = ((AppSettings) csvFormatter.localStorage).getStringPreference(R.string.settingsRescuePhoneNumber);
                     if (phoneNumber == null) {
                         phoneNumber = "";
                     }
@@ -107,10 +107,10 @@ public final class FrontActionLambda extends og.g_2 implements ng.l_2 {
                     CoordinateLambda coordinateLambda = new CoordinateLambda(csvFormatter, 0, altitude);
                     // The inner lambda supplies the coordinate text and the outer one pairs it
                     // with the sms URI when the intent is built.
-                    hb.a_2.d0(frontFragment, csvFormatter.createIntent(new CoordinateLambda(smsUri, 1, coordinateLambda)));
+                    hb.a_2.d0(frontFragment, csvFormatter.createChooser2(new CoordinateLambda(smsUri, 1, coordinateLambda)));
                     return;
                 }
-                w_2.T("intentGenerator");
+                w_2.T("unitFormatter");
                 throw null;
         }
     }

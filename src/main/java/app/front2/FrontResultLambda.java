@@ -14,7 +14,7 @@ import java.io.File;
  * Two-argument callback; kind 0 saves a photo result, and every other kind opens a location
  * result.
  */
-public final class FrontResultLambda extends og.g_2 implements ng.p_2 {
+public final class FrontResultLambda extends og.g_2<Object> implements ng.p_2 {
     public final int kind;
     public final FrontFragment fragment;
 

@@ -18,8 +18,8 @@ import app.gallery.save.PhotoDialogController;
 import app.export.FileFormatter;
 import app.location.reader.DiagnosticsProvider;
 import app.location4.FragmentLocationEnabler;
-import app.media.MediaRepository;
-import app.nav.dialogs.SavedItemAdapter;
+import app.media.LocalStorage;
+import app.nav.dialogs.SavedItemPresenter;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.front.FrontFragment;
 import com.google.android.gms.internal.ads.y01;
@@ -114,24 +114,25 @@ public abstract class HiltInjectedFragment<T extends BaseViewModel>
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            FrontFragmentInjector injector = (FrontFragmentInjector) b();
+            front.FrontFragmentHook injector = (front.FrontFragmentHook) b();
             FrontFragment fragment = (FrontFragment) this;
             FragmentComponent component = (FragmentComponent) injector;
             Fragment hostFragment = component.fragment;
             w_2.g(hostFragment, "fragment");
-            fragment.locationEnabler = new FragmentLocationEnabler(hostFragment);
-            fragment.fragmentHelper = component.createFragmentHelper();
+            fragment.navigator = new FragmentLocationEnabler(hostFragment);
+            fragment.permissionDefaults = component.buildLocationPermissionRequest();
             fragment.photoDialogManager = (PhotoDialogController) component.photoDialogManagerProvider.get();
             SingletonComponent singletonComponent = component.singletonComponent;
-            // The next four values come from the singleton component and are shared app-wide; the
+            // The next three values come from the singleton component and are shared app-wide; the
             // others are scoped to this fragment.
-            fragment.intentGenerator = (FileFormatter) singletonComponent.intentGeneratorProvider.get();
-            fragment.mediaRepository = (MediaRepository) singletonComponent.mediaRepositoryProvider.get();
-            fragment.savedItemAdapter = (SavedItemAdapter) component.savedItemAdapterProvider.get();
-            fragment.diagnosticsProvider = (DiagnosticsProvider) singletonComponent.diagnosticsProviderProvider.get();
-            fragment.adRequest = AdServices.provideAdRequest();
-            fragment.shareController = new ShareController();
-            fragment.adSettings = AdServices.provideAdSettings();
+            fragment.unitFormatter = (FileFormatter) singletonComponent.fileFormatterProvider.get();
+            fragment.localStorage = (LocalStorage) singletonComponent.localStorageProvider.get();
+            fragment.routing = (SavedItemPresenter) component.savedItemAdapterProvider.get();
+            fragment.locationSource = (DiagnosticsProvider) singletonComponent.diagnosticsProviderProvider.get();
+            fragment.appConfig = AdServices.getAppSettings();
+            // The app's lifecycle manager is also the start hook.
+            fragment.permissionChecker = fragment.appConfig;
+            fragment.tutorial = new ShareController();
         }
     }
 }

@@ -23,7 +23,7 @@ public final class LocationStateDotUpdater extends hg.i_2 implements ng.p_2 {
     @Override
     public final Object n(Object obj, Object obj2) {
         LocationStateDotUpdater locationStateDotUpdater = (LocationStateDotUpdater) p((LocationReaderState) obj, (kotlin.coroutines.Continuation) obj2);
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         locationStateDotUpdater.r(unit);
         return unit;
     }
@@ -38,7 +38,7 @@ public final class LocationStateDotUpdater extends hg.i_2 implements ng.p_2 {
         int drawableRes;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         y_2.z(obj);
-        int i = FrontFragment.STABLE;
+        int i = FrontFragment.DEFAULT_INDEX;
         FrontFragment frontFragment = fragment;
         // The emitted value is ignored and the current state is read from the view model, so the
         // dot always shows the latest state.
@@ -53,7 +53,7 @@ public final class LocationStateDotUpdater extends hg.i_2 implements ng.p_2 {
         } else {
             drawableRes = R.drawable.location_state_dot_yellow;
         }
-        frontFragment.getBinding().locationStateDot.setImageResource(drawableRes);
-        return w_2.a;
+        frontFragment.getBind().locationStateButton.setImageResource(drawableRes);
+        return Unit.INSTANCE;
     }
 }

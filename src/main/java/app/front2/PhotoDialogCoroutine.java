@@ -24,7 +24,7 @@ public final class PhotoDialogCoroutine extends hg.i_2 implements ng.p_2 {
     @Override
     public final Object n(Object obj, Object obj2) {
         PhotoDialogCoroutine photoDialogCoroutine = (PhotoDialogCoroutine) p((DrawResultWithLocation) obj, (kotlin.coroutines.Continuation) obj2);
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         photoDialogCoroutine.r(unit);
         return unit;
     }
@@ -45,7 +45,7 @@ public final class PhotoDialogCoroutine extends hg.i_2 implements ng.p_2 {
         PhotoDialogController photoDialogController = fragment.photoDialogManager;
         if (photoDialogController != null) {
             photoDialogController.showDrawResult(drawResultWithLocation);
-            return w_2.a;
+            return Unit.INSTANCE;
         }
         // Throws when photoDialogManager was never injected.
         aa.w_2.T("photoDialogManager");

@@ -96,8 +96,8 @@ public abstract class SavedFragmentBase<T extends BaseViewModel> extends BaseFra
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory f() {
+        return FragmentHelpers.getFragmentFactory(this, super.f());
     }
 
     public final void ensureComponentManager() {

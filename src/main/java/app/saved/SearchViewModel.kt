@@ -6,6 +6,7 @@ import app.location3.LocationDetail
 import app.location3.LocationInfo
 import app.location3.LocationLinked
 import app.navigation2.NavigationViewModel
+import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import batch.SavedLocationActions
 import functions.SuspendFunction2
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -50,7 +52,12 @@ abstract class SearchViewModel : BaseViewModel(), SavedLocationActions {
 
     val appliedFilters: StateFlow<Set<GpsFilter.Data>> get() = filters
 
-    val searchResults: StateFlow<List<SavedListElement>?> get() = uiState
+    /** The list items as the bindings read them: a mutable flow that follows [uiState]. */
+    val searchResults: StateFlow<List<SavedListElement>?> by lazy {
+        MutableStateFlow(uiState.value).also { results ->
+            viewModelScope.launch { uiState.collect { results.value = it } }
+        }
+    }
 
     val items: StateFlow<List<SavedListElement>?> get() = uiState
 

@@ -19,14 +19,14 @@ import frontui.FrontSatellitesCoroutine
 import frontui.FrontTrackingStateCoroutine
 import app.front2.FrontViewModel
 import app.front2.HiltInjectedFragment
-import frontui.PhotoDialogCallback
+import app.front2.FrontResultLambda as PhotoDialogCallback
 import app.navigation2.NavigationKey
 import app.navigation2.OrientationMode
 import app.navigation2.NavigationKey as ScreenKey
 import app.permissions.PermissionDefaults
 import app.gallery.save.PhotoDialogController
 import app.nav.dialogs.SavedItemPresenter
-import routing.SavedItemPresenterImpl
+import app.nav.dialogs.SavedItemPresenter as SavedItemPresenterImpl
 import app.launch.StartupHook
 import app.media.LocalStorage
 import app.media.AppSettings as LocalStorageImpl
@@ -88,6 +88,9 @@ class FrontFragment : HiltInjectedFragment<FrontViewModel>() {
      */
     override fun getViewModel(): FrontViewModel =
         requireNotNull(bind.viewModel)
+
+    /** The presenter that opens the front screen's dialogs: the routing. */
+    fun getPresenter(): SavedItemPresenter = routing
 
     fun launchAction(action: FrontActionLambda) {
         // Runs in the view lifecycle scope, so the task is cancelled when the view is destroyed.

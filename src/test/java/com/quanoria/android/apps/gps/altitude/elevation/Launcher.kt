@@ -1,0 +1,49 @@
+package com.quanoria.android.apps.gps.altitude.elevation
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Starts the program under Robolectric, its host: `App` (the manifest's application), then
+ * `MainActivity` through its life cycle; draws the window into target/screen.png and prints the
+ * texts it shows. Not a test: surefire leaves `Launcher*` out. [HostRunner] installs the manifest's
+ * content providers before `App.onCreate`, as Android does. Run it with
+ * `mvn -B test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false`.
+ */
+@RunWith(HostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = App::class)
+class Launcher {
+    @Test
+    fun start() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2280)
+        val bitmap = Bitmap.createBitmap(1080, 2280, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screen.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Application: " + activity.application.javaClass.name)
+        println("Screen: " + file.absolutePath)
+        printTexts(root)
+    }
+
+    private fun printTexts(view: View) {
+        if (view is TextView && view.isShown && view.text.isNotBlank()) println("Text: " + view.text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    }
+}

@@ -24,7 +24,8 @@ public final class ViewUtils {
     /** The location data of a snapshot, with its address joined as the saved locations keep it. */
     public static LocationInfo toLocationData(Location2 location) {
         AddressData address = location.address;
-        LocationAddress locationAddress = null;
+        // A record always has an address; one not looked up yet has no parts.
+        LocationAddress locationAddress = new LocationAddress(null, null, null, null);
         if (address != null) {
             String cityPostcode = join(address.postcode, address.city);
             String street = join(address.street, address.houseNumber);

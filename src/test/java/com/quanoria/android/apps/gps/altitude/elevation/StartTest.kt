@@ -1,6 +1,11 @@
 package com.quanoria.android.apps.gps.altitude.elevation
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.widget.TextView
 import app.launch.AppLifecycleManager
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -8,6 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -17,11 +23,29 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     @Test
-    fun startOpensTheFrontScreenAndTheBottomBarSwitchesScreens() {
+    fun startOpensTheFrontScreenWithTheFixAndTheBottomBarSwitchesScreens() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = application.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 45.8326
+            longitude = 6.8652
+            altitude = 4805.0
+            accuracy = 4f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        }
+        shadowOf(locationManager).simulateLocation(fix)
+
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(locationManager).simulateLocation(fix)
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(AppLifecycleManager.instance)
         assertEquals(R.id.frontFragment, activity.navController.currentDestination?.id)
+        assertEquals("45.832600", activity.findViewById<TextView>(R.id.latitude)!!.text.toString())
+        assertEquals("6.865200", activity.findViewById<TextView>(R.id.longitude)!!.text.toString())
 
         val bar = activity.viewDB.bottomNavigationView
         assertEquals(4, bar.menu.size())

@@ -17,15 +17,25 @@ import app.location3.MediaSource;
 import app.location3.SavedItemType;
 import app.location3.FileHolder;
 import app.location3.StringHolder;
+import app.media.LocalStorage;
 import app.model.location.LocationDataView;
 import provider.SourceInfoDefaults;
 
+import com.quanoria.android.apps.gps.altitude.elevation.R;
+
 /**
  * Turns a location into the texts the screens show: coordinates in the default format, altitude,
- * elevation and accuracies in metres, read date, source, address, satellites and, for a saved
- * location, its name, photos, tags and notification radius. "-" stands for a missing value.
+ * elevation and accuracies in the units the settings choose, read date, source, address, satellites
+ * and, for a saved location, its name, photos, tags and notification radius. "-" stands for a
+ * missing value.
  */
 public final class LocationViewMapper {
+    /** The stored settings that choose the altitude, accuracy and distance units. */
+    public final LocalStorage units;
+
+    public LocationViewMapper(LocalStorage units) {
+        this.units = units;
+    }
 
     /** The shown texts of the current location, with its address already formatted; null without a location. */
     public final LocationDataView resolve(Location2 location, String fullAddress) {
@@ -61,7 +71,7 @@ public final class LocationViewMapper {
                 street, city, state, country, full.toString(), location);
     }
 
-    private static LocationDataView build(Altitude reading, Coordinates altitude, Double elevation, SatelliteInfo satellites,
+    private LocationDataView build(Altitude reading, Coordinates altitude, Double elevation, SatelliteInfo satellites,
             String name, MediaSource photo, MediaSource clearPhoto, String tags, Double notificationRadius,
             String street, String city, String state, String country, String fullAddress, LocationInfo source) {
         FormattedValue position = LatLngFormat.Default.format(reading.latLng);
@@ -70,10 +80,10 @@ public final class LocationViewMapper {
                 position.longitude,
                 orDash(name),
                 LocationDetailsMapper.formatDate(reading.readDate),
-                altitude == null ? "-" : metres(altitude.value),
-                elevation == null ? "-" : metres(elevation),
-                reading.accuracy == null ? "-" : metres(reading.accuracy),
-                altitude == null || altitude.accuracy == null ? "-" : metres(altitude.accuracy),
+                altitude == null ? "-" : inUnit(altitude.value, R.string.settingsAltitudeUnit),
+                elevation == null ? "-" : inUnit(elevation, R.string.settingsAltitudeUnit),
+                reading.accuracy == null ? "-" : inUnit(reading.accuracy, R.string.settingsAccuracyUnit),
+                altitude == null || altitude.accuracy == null ? "-" : inUnit(altitude.accuracy, R.string.settingsAccuracyUnit),
                 SourceInfoDefaults.displayName(reading.provider),
                 orDash(street),
                 orDash(city),
@@ -85,7 +95,7 @@ public final class LocationViewMapper {
                 photoOf(clearPhoto),
                 tags == null ? "" : tags,
                 tags != null && !tags.isEmpty(),
-                notificationRadius == null ? "-" : metres(notificationRadius),
+                notificationRadius == null ? "-" : inUnit(notificationRadius, R.string.settingsDistanceUnit),
                 source);
     }
 
@@ -100,8 +110,10 @@ public final class LocationViewMapper {
         return EmptyHolder.INSTANCE;
     }
 
-    private static String metres(double value) {
-        return UnitType.Meter.format(value, true);
+    /** A length given in metres, in the unit that the setting under the key chooses. */
+    private String inUnit(double metres, int keyResId) {
+        UnitType unit = units.getUnit(keyResId);
+        return unit.format(UnitType.Meter.convert(metres, unit), true);
     }
 
     private static String orDash(String value) {

@@ -4,16 +4,26 @@ import app.address.Location2;
 import app.address.UnitType;
 import app.front2.LocationViewMapper;
 import app.location3.LocationDetail;
+import app.media.LocalStorage;
 import app.model.location.LocationDataViewWithDistance;
+
+import com.quanoria.android.apps.gps.altitude.elevation.R;
 
 /** Turns saved locations into rows of the saved list. */
 public final class SavedItemMapper {
-    public final LocationViewMapper viewMapper = new LocationViewMapper();
+    public final LocationViewMapper viewMapper;
+    public final LocalStorage units;
 
-    /** The row of detail, with its distance from current in metres ("-" while there is no current location). */
+    public SavedItemMapper(LocalStorage units) {
+        this.units = units;
+        this.viewMapper = new LocationViewMapper(units);
+    }
+
+    /** The row of detail, with its distance from current in the distance unit ("-" while there is no current location). */
     public final SavedListElement toListItem(LocationDetail detail, Location2 current) {
+        UnitType unit = units.getUnit(R.string.settingsDistanceUnit);
         String distance = current == null ? "-"
-                : UnitType.Meter.format(current.coordinate.latLng.distanceTo(detail.coordinate.latLng), true);
+                : unit.format(UnitType.Meter.convert(current.coordinate.latLng.distanceTo(detail.coordinate.latLng), unit), true);
         return new SavedBaseData(new LocationDataViewWithDistance(viewMapper.toView(detail), distance));
     }
 }

@@ -46,6 +46,8 @@ class StartTest {
         assertEquals(R.id.frontFragment, activity.navController.currentDestination?.id)
         assertEquals("45.832600", activity.findViewById<TextView>(R.id.latitude)!!.text.toString())
         assertEquals("6.865200", activity.findViewById<TextView>(R.id.longitude)!!.text.toString())
+        // Above the geoid, in yards: a first run in the US stores yards as the altitude unit.
+        assertEquals("5195.53 yd", activity.findViewById<TextView>(R.id.altitude)!!.text.toString())
 
         val bar = activity.viewDB.bottomNavigationView
         assertEquals(4, bar.menu.size())

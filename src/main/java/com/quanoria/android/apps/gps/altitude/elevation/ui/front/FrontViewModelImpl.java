@@ -89,7 +89,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
     /** The clock the time since the last fix is measured on. */
     public final kotlin.time.TimeSource timeSource = kotlin.time.TimeSource.Monotonic.INSTANCE;
     /** Turns the current location into the texts the screen shows. */
-    public final app.front2.LocationViewMapper nameResolver = new app.front2.LocationViewMapper();
+    public final app.front2.LocationViewMapper nameResolver;
     /** Formats the coordinates of the current location. */
     public final format.CoordinateFormatter coordinateFormatter = new format.CoordinateFormatter();
 
@@ -109,6 +109,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
         this.permissionChecker = permissionChecker;
         this.resultsRepository = resultsRepository;
         this.cache = cache;
+        this.nameResolver = new app.front2.LocationViewMapper(cache.localStorage);
         this.preferences = preferences;
         UUID uuid = UUID.randomUUID();
         sessionId = NavigationUtils.mutableState(uuid);

@@ -102,7 +102,7 @@ class SavedViewModelImpl(
 
     /** Turns the saved locations into the rows of the list. */
     @JvmField
-    val itemMapper = SavedItemMapper()
+    val itemMapper = SavedItemMapper(localStorage)
 
     /**
      * Kotlin initializes properties in declaration order, so every flow that updateUIState reads

@@ -48,6 +48,8 @@ class StartTest {
         assertEquals("6.865200", activity.findViewById<TextView>(R.id.longitude)!!.text.toString())
         // Above the geoid, in yards: a first run in the US stores yards as the altitude unit.
         assertEquals("5195.53 yd", activity.findViewById<TextView>(R.id.altitude)!!.text.toString())
+        assertEquals("4.37 yd", activity.findViewById<TextView>(R.id.latLngAccuracy)!!.text.toString())
+        assertEquals("-", activity.findViewById<TextView>(R.id.altitudeAccuracy)!!.text.toString())
 
         val bar = activity.viewDB.bottomNavigationView
         assertEquals(4, bar.menu.size())

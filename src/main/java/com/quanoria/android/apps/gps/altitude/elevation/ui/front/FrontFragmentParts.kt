@@ -33,8 +33,11 @@ val ElevationBindingBase.longitude: MaterialTextView get() = elevationLabel
 /** The altitude text of fragment_front. */
 val ElevationBindingBase.altitude: MaterialTextView get() = altitudeValue
 
-/** The coordinate accuracy text of fragment_front. */
-val ElevationBindingBase.latLngAccuracy: MaterialTextView get() = latLngAccuracyValue
+/**
+ * The coordinate accuracy text of fragment_front. The generated binding fills it through the
+ * field it names altitudeAccuracyValue, and the altitude accuracy through elevationValue.
+ */
+val ElevationBindingBase.latLngAccuracy: MaterialTextView get() = altitudeAccuracyValue
 
 /** The location age text of fragment_front. */
 val ElevationBindingBase.locationAge: MaterialTextView get() = locationAgeValue
@@ -43,7 +46,7 @@ val ElevationBindingBase.locationAge: MaterialTextView get() = locationAgeValue
 val ElevationBindingBase.numberOfSatellites: MaterialTextView get() = numberOfSatellitesValue
 
 /** The altitude accuracy text of fragment_front. */
-val ElevationBindingBase.altitudeAccuracy: MaterialTextView get() = altitudeAccuracyValue
+val ElevationBindingBase.altitudeAccuracy: MaterialTextView get() = elevationValue
 
 /** The address text of fragment_front, which the binding leaves to the fragment. */
 val ElevationBindingBase.locationAddress: MaterialTextView get() = requireNotNull(root.findViewById(R.id.locationAddress))

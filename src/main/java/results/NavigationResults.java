@@ -12,9 +12,11 @@ public final class NavigationResults {
 
     /**
      * Hands every result published under requestKey by a dialog of the fragment's child fragment
-     * manager to the handler, with the key and the result bundle, while the fragment is started.
+     * manager to the handler, with the dialog's action (the button that closed it, under
+     * "baseDialogAction") and the result bundle, while the fragment is started.
      */
     public static void listen(Fragment fragment, String requestKey, Function2 handler) {
-        fragment.getChildFragmentManager().setFragmentResultListener(requestKey, fragment, handler::invoke);
+        fragment.getChildFragmentManager().setFragmentResultListener(requestKey, fragment,
+                (key, result) -> handler.invoke(result.get("baseDialogAction"), result));
     }
 }

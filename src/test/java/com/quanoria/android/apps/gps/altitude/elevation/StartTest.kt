@@ -1,15 +1,23 @@
 package com.quanoria.android.apps.gps.altitude.elevation
 
 import android.Manifest
+import android.content.DialogInterface
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Window
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import app.launch.AppLifecycleManager
+import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,18 +25,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboMenuItem
 
 @RunWith(HostRunner::class)
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     @Test
-    fun startOpensTheFrontScreenWithTheFixAndTheBottomBarSwitchesScreens() {
+    fun startShowsTheFixSavesItAndTheBottomBarSwitchesScreens() {
         val application = RuntimeEnvironment.getApplication()
         shadowOf(application).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locationManager = application.getSystemService(LocationManager::class.java)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         val fix = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 45.8326
             longitude = 6.8652
@@ -50,6 +60,23 @@ class StartTest {
         assertEquals("5195.53 yd", activity.findViewById<TextView>(R.id.altitude)!!.text.toString())
         assertEquals("4.37 yd", activity.findViewById<TextView>(R.id.latLngAccuracy)!!.text.toString())
         assertEquals("-", activity.findViewById<TextView>(R.id.altitudeAccuracy)!!.text.toString())
+
+        // "Save location" asks for a name; confirmed, the fix is stored in the locations database.
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.frontMenuAddLocation))
+        shadowOf(Looper.getMainLooper()).idle()
+        val front = activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0]
+        val dialog = front.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as AlertDialog
+        dialog.findViewById<EditText>(R.id.editName)!!.setText("Summit")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        LocationDatabase.instance.openHelper.readableDatabase
+            .query("SELECT name, latitude, longitude FROM locations").use { rows ->
+                assertTrue(rows.moveToNext())
+                assertEquals("Summit", rows.getString(0))
+                assertEquals(45.8326, rows.getDouble(1), 1e-9)
+                assertEquals(6.8652, rows.getDouble(2), 1e-9)
+                assertFalse(rows.moveToNext())
+            }
 
         val bar = activity.viewDB.bottomNavigationView
         assertEquals(4, bar.menu.size())

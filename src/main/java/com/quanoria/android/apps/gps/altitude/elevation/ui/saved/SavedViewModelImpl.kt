@@ -104,6 +104,8 @@ class SavedViewModelImpl(
     @JvmField
     val itemMapper = SavedItemMapper(localStorage)
 
+    override val loadingState = super.loadingState
+
     /**
      * Kotlin initializes properties in declaration order, so every flow that updateUIState reads
      * must be declared above this line.
@@ -115,8 +117,6 @@ class SavedViewModelImpl(
     }
 
     override val messages = MutableSharedFlow<List<LocationWrapper>>()
-
-    override val loadingState = super.loadingState
 
     override fun loadCurrentFile() {
         launchAction(LoadCurrentFileCoroutine(this))

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.launch.AppLifecycleManager
 import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
@@ -68,8 +69,9 @@ class StartTest {
         val dialog = front.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as AlertDialog
         dialog.findViewById<EditText>(R.id.editName)!!.setText("Summit")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        LocationDatabase.instance.openHelper.readableDatabase
+        val database = LocationDatabase.instance.openHelper.readableDatabase
+        awaitOffMainThread { database.query("SELECT id FROM locations").use { it.count > 0 } }
+        database
             .query("SELECT name, latitude, longitude FROM locations").use { rows ->
                 assertTrue(rows.moveToNext())
                 assertEquals("Summit", rows.getString(0))
@@ -84,6 +86,19 @@ class StartTest {
             bar.selectedItemId = screen
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(screen, activity.navController.currentDestination?.id)
+            if (screen == R.id.savedFragment) {
+                awaitOffMainThread { activity.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount > 0 }
+                assertEquals(1, activity.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
+            }
+        }
+    }
+
+    /** Database work runs off the main thread: waits up to five seconds for its result to show. */
+    private fun awaitOffMainThread(done: () -> Boolean) {
+        for (wait in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
         }
     }
 }

@@ -197,6 +197,8 @@ class SavedViewModelImpl(
         dataManager.listeners.add(this)
         gpsFilter.listeners.add(this)
         preferences.registerOnSharedPreferenceChangeListener(this)
+        // Writes made while the screen was stopped reached no listener: the list is loaded anew.
+        loadCurrentFile()
     }
 
     override fun unregister() {

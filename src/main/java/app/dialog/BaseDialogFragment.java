@@ -43,6 +43,25 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
         return requireArguments();
     }
 
+    /**
+     * Shows, while host is added, the dialog under key in fragmentManager: the one already there,
+     * else the one create makes. Host's view is the lifecycle owner; before it has one, host is.
+     */
+    public static void showFor(androidx.fragment.app.Fragment host, FragmentManager fragmentManager, String key,
+            kotlin.jvm.functions.Function0<? extends BaseDialogFragment> create) {
+        if (!host.isAdded()) {
+            return;
+        }
+        LifecycleOwner owner;
+        try {
+            owner = host.getViewLifecycleOwner();
+        } catch (IllegalStateException e) {
+            owner = host;
+        }
+        BaseDialogFragment existing = (BaseDialogFragment) fragmentManager.findFragmentByTag(key);
+        (existing != null ? existing : create.invoke()).showDialog(fragmentManager, owner, key);
+    }
+
     public final void showDialog(FragmentManager fragmentManager, LifecycleOwner lifecycleOwner, String key) {
         Dialog dialog = getDialog();
         boolean showing;

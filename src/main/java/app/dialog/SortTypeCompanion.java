@@ -3,8 +3,6 @@ package app.dialog;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 import java.util.Set;
@@ -33,27 +31,12 @@ public final class SortTypeCompanion {
      * the tag is shown again. Nothing is shown while the fragment is not added.
      */
     public static void showNameTags(Fragment fragment, String tag, String name, String tags, Bundle args) {
-        if (!fragment.isAdded()) {
-            return;
-        }
-        FragmentManager fragmentManager = fragment.getChildFragmentManager();
-        LifecycleOwner owner;
-        try {
-            owner = fragment.getViewLifecycleOwner();
-        } catch (IllegalStateException e) {
-            // No view yet: the fragment itself is the owner.
-            owner = fragment;
-        }
-        Fragment existing = fragmentManager.findFragmentByTag(tag);
-        NameTagsDialog dialog;
-        if (existing != null) {
-            dialog = (NameTagsDialog) existing;
-        } else {
-            dialog = new NameTagsDialog();
+        BaseDialogFragment.showFor(fragment, fragment.getChildFragmentManager(), tag, () -> {
+            NameTagsDialog dialog = new NameTagsDialog();
             dialog.setArguments(CrashLogger.bundleOf(new Pair("name", name), new Pair("tags", tags),
                     new Pair("additionalArgs", args)));
-        }
-        dialog.showDialog(fragmentManager, owner, tag);
+            return dialog;
+        });
     }
 
     /** The saved locations that meet every filter of the set, as the saved list shows them. */

@@ -24,6 +24,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import app.dialog.BaseDialogFragment
 import app.dialog.DataDialogFragment
 import app.dialog.DialogData
 import androidx.preference.PreferenceManager
@@ -88,21 +89,17 @@ class PreferenceStore(private val delegate: FileDataStore? = null) : DataStore, 
             additionalArgs: Bundle?,
             @Suppress("UNUSED_PARAMETER") defaults: Int,
         ) {
-            if (!fragment.isAdded) return
             // The dialog answers through its parent fragment manager, where the screens listen
             // (setFragmentResultListener) under the same tag.
-            val fragmentManager = fragment.parentFragmentManager
-            // No view yet: the fragment itself is the owner.
-            val owner = runCatching { fragment.viewLifecycleOwner }.getOrDefault(fragment)
-            val dialog = fragmentManager.findFragmentByTag(tag) as? DataDialogFragment
-                ?: DataDialogFragment().apply {
+            BaseDialogFragment.showFor(fragment, fragment.parentFragmentManager, tag) {
+                DataDialogFragment().apply {
                     // 481: cancelable, no neutral button, items or view, screen view logged.
                     arguments = bundleOf(
                         "dialogData" to DialogData(title, message, positiveButton, negativeButton, null, null, null, 481),
                         "additionalArgs" to additionalArgs,
                     )
                 }
-            dialog.showDialog(fragmentManager, owner, tag)
+            }
         }
 
         /** Ground elevation in metres at [latLng], read from the location service. */

@@ -3,9 +3,8 @@ package app.navigation;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleOwner;
 
+import app.dialog.BaseDialogFragment;
 import app.dialog.EditTextDialogFragment;
 import app.dialog.Positive;
 import app.geometry.CrashLogger;
@@ -33,28 +32,14 @@ public final class DialogResults {
         if ((mask & 64) != 0) {
             positiveButtonText = null;
         }
-        if (!fragment.isAdded()) {
-            return;
-        }
-        FragmentManager fragmentManager = fragment.getChildFragmentManager();
-        LifecycleOwner owner;
-        try {
-            owner = fragment.getViewLifecycleOwner();
-        } catch (IllegalStateException e) {
-            // No view yet: the fragment itself is the owner.
-            owner = fragment;
-        }
-        Fragment existing = fragmentManager.findFragmentByTag(dialogKey);
-        EditTextDialogFragment dialog;
-        if (existing != null) {
-            dialog = (EditTextDialogFragment) existing;
-        } else {
-            dialog = new EditTextDialogFragment();
+        String positiveText = positiveButtonText;
+        BaseDialogFragment.showFor(fragment, fragment.getChildFragmentManager(), dialogKey, () -> {
+            EditTextDialogFragment dialog = new EditTextDialogFragment();
             dialog.setArguments(CrashLogger.bundleOf(new Pair("title", title), new Pair("hint", hint),
                     new Pair("text", text), new Pair("inputType", Integer.valueOf(inputType)),
-                    new Pair("positiveButtonText", positiveButtonText), new Pair("additionalArgs", additionalArgs)));
-        }
-        dialog.showDialog(fragmentManager, owner, dialogKey);
+                    new Pair("positiveButtonText", positiveText), new Pair("additionalArgs", additionalArgs)));
+            return dialog;
+        });
     }
 
     /**

@@ -1,28 +1,19 @@
 package com.quanoria.android.apps.gps.altitude.elevation
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.location.Location
-import android.location.LocationManager
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Starts the program under Robolectric, its host: `App` (the manifest's application), then
- * `MainActivity` through its life cycle; draws the window into target/screen.png and prints the
+ * `MainActivity` through its life cycle with the device's part done ([startWithGpsFix]); draws the window into target/screen.png and prints the
  * texts it shows. Not a test: surefire leaves `Launcher*` out. [HostRunner] installs the manifest's
  * content providers before `App.onCreate`, as Android does. Run it with
  * `mvn -B test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false`.
@@ -33,27 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 class Launcher {
     @Test
     fun start() {
-        // The device's part: location on, the user's answer to Android's permission dialog, and
-        // a GPS fix at the summit of Mont Blanc.
-        val application = RuntimeEnvironment.getApplication()
-        shadowOf(application).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locationManager = application.getSystemService(LocationManager::class.java)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val fix = Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 45.8326
-            longitude = 6.8652
-            altitude = 4805.0
-            accuracy = 4f
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        }
-        shadowOf(locationManager).simulateLocation(fix)
-
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        shadowOf(locationManager).simulateLocation(fix)
-        ShadowLooper.idleMainLooper()
+        val activity = startWithGpsFix()
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY))

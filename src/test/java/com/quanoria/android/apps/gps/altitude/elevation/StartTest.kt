@@ -1,11 +1,7 @@
 package com.quanoria.android.apps.gps.altitude.elevation
 
-import android.Manifest
 import android.content.DialogInterface
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
-import android.os.SystemClock
 import android.view.Window
 import android.widget.EditText
 import android.widget.TextView
@@ -14,15 +10,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.launch.AppLifecycleManager
 import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase
-import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -34,25 +27,7 @@ import org.robolectric.fakes.RoboMenuItem
 class StartTest {
     @Test
     fun startShowsTheFixSavesItAndTheBottomBarSwitchesScreens() {
-        val application = RuntimeEnvironment.getApplication()
-        shadowOf(application).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locationManager = application.getSystemService(LocationManager::class.java)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        val fix = Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 45.8326
-            longitude = 6.8652
-            altitude = 4805.0
-            accuracy = 4f
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        }
-        shadowOf(locationManager).simulateLocation(fix)
-
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(locationManager).simulateLocation(fix)
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startWithGpsFix()
         assertNotNull(AppLifecycleManager.instance)
         assertEquals(R.id.frontFragment, activity.navController.currentDestination?.id)
         assertEquals("45.832600", activity.findViewById<TextView>(R.id.latitude)!!.text.toString())

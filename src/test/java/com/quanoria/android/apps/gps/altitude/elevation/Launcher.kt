@@ -13,10 +13,10 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the program under Robolectric, its host: `App` (the manifest's application), then
- * `MainActivity` through its life cycle with the device's part done ([startWithGpsFix]); draws the window into target/screen.png and prints the
- * texts it shows. Not a test: surefire leaves `Launcher*` out. [HostRunner] installs the manifest's
- * content providers before `App.onCreate`, as Android does. Run it with
- * `mvn -B test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false`.
+ * `MainActivity` through its life cycle with the device's part done ([startWithGpsFix]); draws
+ * the window into target/screen.png and prints the texts it shows. Not a test: surefire leaves
+ * `Launcher*` out. [HostRunner] installs the manifest's content providers before `App.onCreate`,
+ * as Android does. Run it with `mvn -B test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false`.
  */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

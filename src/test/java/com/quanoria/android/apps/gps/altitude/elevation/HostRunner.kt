@@ -9,14 +9,27 @@ import org.robolectric.internal.bytecode.Sandbox
  * Robolectric's runner, asked to install the manifest's content providers before
  * `Application.onCreate` as Android does at start (androidx.startup's initializers create the
  * lifecycle manager that `App` reads). Robolectric leaves them out unless asked. App's
- * process-wide singletons refuse a second start, so a class run by it needs a sandbox of its own
- * (the start test has native graphics, which no other test uses).
+ * process-wide singletons refuse a second start and the databases stay open on the last test's
+ * files, so each test begins as a new process would: with them unset.
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = sandbox.javaClass.getMethod("getTestEnvironment").invoke(sandbox)
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        val loader = sandbox.robolectricClassLoader
+        fun unset(className: String, field: String, value: Any? = null) =
+            loader.loadClass(className).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+        unset("app.data.PreferenceKeys", "analytics", loader.loadClass("analytics.NoopAnalytics").getField("INSTANCE").get(null))
+        unset("app.recommendation.RecommendationManager", "instance")
+        unset("app.lifecycle.flow.RemoteMessageManager", "instance")
+        unset("app.location.reader.LocationReaderController", "instance")
+        unset("app.ads2.AdsInitializer", "adConfig")
+        unset("app.watches.WearConnectivity", "instance")
+        unset("app.fileimport.FileImporter", "instance")
+        unset("photo.PhotoSource", "instance")
+        unset("com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase", "instance")
+        unset("com.quanoria.android.apps.text.photo.lib.android.model.database.DrawableDatabase", "instance")
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

@@ -169,7 +169,9 @@ def rewrite_res(src, dest):
 def tree_stamp(paths):
     h = hashlib.sha1()
     for p in paths:
-        for root, dirs, files in os.walk(p):
+        # A file (the manifest) is walked as its own directory with itself alone in it.
+        walk = os.walk(p) if os.path.isdir(p) else [(os.path.dirname(p), [], [os.path.basename(p)])]
+        for root, dirs, files in walk:
             dirs.sort()
             for name in sorted(files):
                 full = os.path.join(root, name)

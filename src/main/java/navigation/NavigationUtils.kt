@@ -21,8 +21,10 @@ object NavigationUtils {
     fun <T> mutableState(initialValue: T): MutableStateFlow<T> = MutableStateFlow(initialValue)
 
     /**
-     * A state that is [transform] of the two states' latest values, kept up to date in [scope];
-     * its first value is computed at once from their current values.
+     * A state that is [transform] of the two states' latest values, kept up to date in [scope]
+     * while it is collected; its first value is computed at once from their current values, and
+     * each new collection computes it again, so what [transform] reads besides the two states
+     * (the settings) is seen afresh when a screen comes back.
      */
     @JvmStatic
     fun <A, B, R> combineState(
@@ -31,7 +33,7 @@ object NavigationUtils {
         second: StateFlow<B>,
         transform: (A, B) -> R,
     ): StateFlow<R> = combine(first, second) { a, b -> transform(a, b) }
-        .stateIn(scope, SharingStarted.Eagerly, transform(first.value, second.value))
+        .stateIn(scope, SharingStarted.WhileSubscribed(), transform(first.value, second.value))
 
     /** As [combineState], over three states; the screens read it as a [CombinedState]. */
     @JvmStatic

@@ -5,7 +5,6 @@ import java.io.File;
 import app.address.Altitude;
 import app.address.Coordinates;
 import app.address.FormattedValue;
-import app.address.LatLngFormat;
 import app.address.Location2;
 import app.address.SatelliteInfo;
 import app.address.UnitType;
@@ -24,10 +23,9 @@ import provider.SourceInfoDefaults;
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
 /**
- * Turns a location into the texts the screens show: coordinates in the default format, altitude,
- * elevation and accuracies in the units the settings choose, read date, source, address, satellites
- * and, for a saved location, its name, photos, tags and notification radius. "-" stands for a
- * missing value.
+ * Turns a location into the texts the screens show: coordinates in the format, altitude, elevation
+ * and accuracies in the units the settings choose, read date, source, address, satellites and, for
+ * a saved location, its name, photos, tags and notification radius. "-" stands for a missing value.
  */
 public final class LocationViewMapper {
     /** The stored settings that choose the altitude, accuracy and distance units. */
@@ -74,7 +72,7 @@ public final class LocationViewMapper {
     private LocationDataView build(Altitude reading, Coordinates altitude, Double elevation, SatelliteInfo satellites,
             String name, MediaSource photo, MediaSource clearPhoto, String tags, Double notificationRadius,
             String street, String city, String state, String country, String fullAddress, LocationInfo source) {
-        FormattedValue position = LatLngFormat.Default.format(reading.latLng);
+        FormattedValue position = units.getLocationType().format(reading.latLng);
         return new LocationDataView(
                 position.latitude,
                 position.longitude,

@@ -4,14 +4,21 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
+import app.address.LatLng2
+import app.dialog.Positive
 import app.dialog2.MapZoomDialogFragment
 import app.export.CsvFormatter
 import app.export.ExportRequest
 import app.launch.AppLifecycleManager
+import app.location.reader.LocationReaderController
 import app.location3.ShareContent
+import app.media.AppSettings
 import app.nav.dialogs.SavedItemAdapter
 import app.nav.dialogs.SavedItemPresenter
+import com.google.android.material.slider.Slider
+import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.ui.settings.SettingsFragment
 
 /** The settings screen's intent builder, the CsvFormatter its intentGenerator is. */
@@ -42,17 +49,28 @@ fun CsvFormatter.createIntent(content: () -> ShareContent): Intent = createChoos
 }
 
 /**
- * Shows the dialog that sets the default map zoom level over the router's fragment; a dialog
- * already under the tag is shown again. Nothing is shown while the fragment is not added.
+ * Shows the dialog that sets the default map zoom level over the router's fragment (the settings
+ * screen): its map opens at the last fix (0, 0 before any) and the stored zoom; confirmed, the
+ * slider's zoom is stored as the default. A dialog already under the tag is shown again. Nothing
+ * is shown while the fragment is not added.
  */
 fun SavedItemAdapter.showDefaultMapZoomDialog() {
     val fragment: Fragment = (this as SavedItemPresenter).fragment
     if (!fragment.isAdded) return
+    val settings = (fragment as SettingsFragment).localStorage as AppSettings
     val manager = fragment.childFragmentManager
     // Without a view yet, the fragment itself is the owner.
     val owner: LifecycleOwner = runCatching { fragment.viewLifecycleOwner }.getOrDefault(fragment)
+    val latLng = LocationReaderController.instance?.currentLocation?.coordinate?.latLng ?: LatLng2(0.0, 0.0)
     val dialog = manager.findFragmentByTag(MAP_ZOOM_DIALOG_TAG) as? MapZoomDialogFragment
-        ?: MapZoomDialogFragment().apply { arguments = android.os.Bundle() }
+        ?: MapZoomDialogFragment().apply { arguments = bundleOf("latLng" to latLng, "zoom" to settings.defaultMapZoomLevel) }
+    manager.setFragmentResultListener(MAP_ZOOM_DIALOG_TAG, owner) { _, result ->
+        val slider = dialog.dialog?.findViewById<Slider>(R.id.zoomSlider)
+        if (result.get("baseDialogAction") is Positive && slider != null) {
+            settings.preferences.edit()
+                .putFloat(settings.context.getString(R.string.settingsDefaultMapZoomLevel), slider.value).apply()
+        }
+    }
     dialog.showDialog(manager, owner, MAP_ZOOM_DIALOG_TAG)
 }
 

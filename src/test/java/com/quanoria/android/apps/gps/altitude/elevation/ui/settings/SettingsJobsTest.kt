@@ -134,6 +134,7 @@ class SettingsJobsTest {
     fun rescueNumberAndMessageAreStoredAndShown() {
         val settings = startWithGpsFix().openSettings()
         for ((key, text) in listOf(R.string.settingsRescuePhoneNumber to "+33 4 50 53 16 89", R.string.settingsRescueMessage to "Help")) {
+            assertEquals(settings.getString(R.string.notSet), settings.findPreference<Preference>(settings.getString(key))!!.summary)
             settings.click(key)
             val dialog = settings.dialog()
             dialog.findViewById<EditText>(R.id.editText)!!.setText(text)
@@ -176,5 +177,6 @@ class SettingsJobsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(": https://share.example/app"))
         assertEquals("market://details?id=" + activity.packageName, started(R.string.settingsRateUs).dataString)
         assertEquals("https://developer.example/privacy", started(R.string.settingsPrivacyPolicy).dataString)
+        assertEquals(Intent.ACTION_VIEW, started(R.string.settingsMoreApps).action)
     }
 }

@@ -74,22 +74,15 @@ public final class CrashLogger {
         Coordinates altitude = entry.altitude != null ? new Coordinates(entry.altitude, entry.verticalAccuracy) : null;
         SatelliteInfo satellites = entry.numberOfSatellites != null && entry.numberOfUsedSatellites != null
                 ? new SatelliteInfo(entry.numberOfSatellites, entry.numberOfUsedSatellites) : null;
-        LocationAddress address = entry.cityPostcode != null || entry.state != null || entry.country != null
-                || entry.streetWithHouseNumber != null
-                ? new LocationAddress(entry.cityPostcode, entry.state, entry.country, entry.streetWithHouseNumber) : null;
-        return new LocationDetail(id, entry.name, toMedia(entry.clearPhotoPath, entry.cloudClearPhotoName),
-                toMedia(entry.photoPath, entry.cloudPhotoName), false, saveDate, entry.tags, null, satellites,
+        LocationAddress address = new LocationAddress(entry.cityPostcode, entry.state, entry.country, entry.streetWithHouseNumber);
+        return new LocationDetail(id, entry.name, new MediaSource(entry.clearPhotoPath, entry.cloudClearPhotoName),
+                new MediaSource(entry.photoPath, entry.cloudPhotoName), false, saveDate, entry.tags, null, satellites,
                 coordinate, altitude, entry.altitudeApi, address);
     }
 
     /** The same conversion as toLocationDetail, for a location read back from an import. */
     public static LocationDetail toSavedLocation(LocationEntry entry, String id) {
         return toLocationDetail(entry, id);
-    }
-
-    /** Null when the photo is neither on the device nor in the cloud. */
-    private static MediaSource toMedia(String localPath, String cloudName) {
-        return localPath == null && cloudName == null ? null : new MediaSource(localPath, cloudName);
     }
 
     /** The source named as the sources print themselves; any other name is an external device. */

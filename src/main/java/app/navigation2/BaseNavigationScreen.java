@@ -18,14 +18,14 @@ import scope.CoroutineScopes;
 
 public abstract class BaseNavigationScreen<T extends NavigationViewModel> extends BaseNavigationFragment {
     @Override
-    public void onPause() {
-        // Failures in onBeforePause are swallowed so that super.onPause still resets orientation.
+    public void onDestroyView() {
+        // Failures in onBeforePause are swallowed so that super.onDestroyView still runs.
         try {
             onBeforePause();
         } catch (Throwable throwable) {
             ResultUtils.createFailure(throwable);
         }
-        super.onPause();
+        super.onDestroyView();
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.saved
 import app.location3.LocationWrapper
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedViewModelImpl
-import app.location3.LocationDetail
 import app.saved.importLocations as importLocationsJob
 
 suspend fun SavedViewModelImpl.importLocations(locations: List<LocationWrapper>) {
@@ -18,10 +17,13 @@ suspend fun SavedViewModelImpl.importLocations(locations: List<LocationWrapper>)
     else postMessage(errorEvent, getString(R.string.noLocationsToImport))
 }
 
-/** The job that SavedViewModelImpl launches to store the locations confirmed for import. */
+/**
+ * The job that SavedViewModelImpl launches to store the locations confirmed for import: the
+ * wrappers the import dialog carried back, failures included.
+ */
 class ImportLocationsCoroutine(
     private val viewModel: SavedViewModelImpl,
-    private val locations: List<LocationDetail>,
+    private val locations: List<*>,
 ) : suspend () -> Unit {
-    override suspend fun invoke() = viewModel.importLocationsJob(locations.map { LocationWrapper(it) })
+    override suspend fun invoke() = viewModel.importLocationsJob(locations.map { it as LocationWrapper })
 }

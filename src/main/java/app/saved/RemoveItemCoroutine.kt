@@ -8,7 +8,7 @@ class RemoveItemCoroutine(private val viewModel: SavedViewModelImpl, private val
     override suspend operator fun invoke() {
         // Failures are reported through showError with a localized message; success produces no
         // feedback here.
-        viewModel.repository.sendOneResult(savedLocation)
+        viewModel.repository.delete(savedLocation)
             .onFailure {
                 viewModel.showError(viewModel.getString(R.string.failedToRemoveData), it)
             }

@@ -1,15 +1,14 @@
 package app.saved
 
-import androidx.lifecycle.lifecycleScope
 import app.ads4.AdvertViewer
 import app.data.PreferenceKeys
 import app.dispatch.PreferenceStore
 import app.location3.LocationDetail
 import app.location3.MediaSource
 import app.nav.dialogs.SavedItemPresenter
+import app.navigation.MultiActionLambda
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment
-import kotlinx.coroutines.launch
 
 /** The saved screen's ad viewer. */
 val SavedFragment.advertViewer: AdvertViewer
@@ -31,13 +30,9 @@ class SavedNavigator(private val presenter: SavedItemPresenter) {
         presenter.showPhotoExplorer(item, items ?: listOf(item))
 }
 
-/** Runs the action of the saved item's more menu entry [menuId] on [item]. */
+/** Runs the action of the saved item's more menu entry [menuId] on [item]: the saved list's menu lambda. */
 fun SavedFragment.handleMoreItemMenuAction(item: LocationDetail, menuId: Int) {
-    when (menuId) {
-        R.id.savedMoreMenuSharePhoto -> viewModel.sharePhoto(item)
-        R.id.savedMoreMenuPreviewPhoto -> navigator.openSingleItem(item, null)
-        R.id.savedMoreMenuEditPhoto -> viewLifecycleOwner.lifecycleScope.launch { loadFile(item) }
-    }
+    MultiActionLambda(this, 8, item).invoke(menuId)
 }
 
 /** Logs the click event [eventId] of the saved screen. */

@@ -22,8 +22,11 @@ public final class SavedItemViewHolder extends ClickableViewHolder {
     @Override
     public void bind(Object item) {
         binding.viewModel = ((SavedBaseData) item).locationData;
-        // The texts are set at once, so a recycled row never shows the previous location.
-        binding.invalidateAll();
+        // Bit 1 marks the location as changed, as the binding's own setter would; the texts are
+        // then set at once, so a recycled row never shows the previous location.
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
         binding.executePendingBindings();
     }
 }

@@ -197,8 +197,10 @@ class SavedViewModelImpl(
         dataManager.listeners.add(this)
         gpsFilter.listeners.add(this)
         preferences.registerOnSharedPreferenceChangeListener(this)
-        // Writes made while the screen was stopped reached no listener: the list is loaded anew.
+        // Writes and filter changes made while the screen was stopped reached no listener: the
+        // list and the filters are read anew.
         loadCurrentFile()
+        onFiltersChanged()
     }
 
     override fun unregister() {

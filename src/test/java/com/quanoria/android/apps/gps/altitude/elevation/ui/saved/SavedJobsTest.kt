@@ -55,12 +55,7 @@ class SavedJobsTest {
         val failures = mutableListOf<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, error -> failures.add(error) }
-        menu(R.id.savedMenuFilter)
-        assertEquals(R.id.filterFragment, activity.navController.currentDestination?.id)
-        val filter = screen().requireView()
-        filter.findViewById<EditText>(R.id.textInput)!!.setText("Alpha")
-        filter.findViewById<View>(R.id.showResultsButton)!!.performClick()
-        await { activity.navController.currentDestination?.id == R.id.savedFragment && latitudes().size == 1 }
+        filter(R.id.textInput to "hike")
         assertEquals(listOf("46.000000"), latitudes())
         assertEquals("Applied filters: 1", activity.findViewById<TextView>(R.id.numberOfFilters)!!.text.toString())
         Thread.setDefaultUncaughtExceptionHandler(handler)
@@ -69,6 +64,21 @@ class SavedJobsTest {
         activity.findViewById<View>(R.id.numberOfFiltersReset)!!.performClick()
         await { latitudes().size == 2 }
         assertEquals(listOf("45.832600", "46.000000"), latitudes())
+
+        // An altitude range, both ends set, in the altitude unit (yards or metres): Summit is at
+        // 4805 m, Alpha at 1000 m.
+        filter(R.id.latitudeInput to "2000", R.id.longitudeInput to "9000")
+        assertEquals(listOf("45.832600"), latitudes())
+    }
+
+    /** Types each text into its field of the filter screen and shows the results. */
+    private fun filter(vararg fields: Pair<Int, String>) {
+        menu(R.id.savedMenuFilter)
+        assertEquals(R.id.filterFragment, activity.navController.currentDestination?.id)
+        val filter = screen().requireView()
+        for ((field, text) in fields) filter.findViewById<EditText>(field)!!.setText(text)
+        filter.findViewById<View>(R.id.showResultsButton)!!.performClick()
+        await { activity.navController.currentDestination?.id == R.id.savedFragment && latitudes().size == 1 }
     }
 
     @Test

@@ -55,11 +55,14 @@ class SavedJobsTest {
         val failures = mutableListOf<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, error -> failures.add(error) }
-        filter(R.id.textInput to "hike")
+        try {
+            filter(R.id.textInput to "hike")
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), failures)
         assertEquals(listOf("46.000000"), latitudes())
         assertEquals("Applied filters: 1", activity.findViewById<TextView>(R.id.numberOfFilters)!!.text.toString())
-        Thread.setDefaultUncaughtExceptionHandler(handler)
-        assertEquals(emptyList<Throwable>(), failures)
 
         activity.findViewById<View>(R.id.numberOfFiltersReset)!!.performClick()
         await { latitudes().size == 2 }

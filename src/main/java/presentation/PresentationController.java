@@ -38,11 +38,9 @@ public final class PresentationController implements PresentationHost, AdLoadLis
         return Boolean.valueOf(this.shown);
     }
 
-    /** Run when the attempt is over: the action runs only where the reward was earned. */
+    /** Run when the attempt is over, reward or not; the action reads {@link #isShown()} for which. */
     public final void show(Function0 action) {
-        if (this.shown) {
-            action.invoke();
-        }
+        action.invoke();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package presentation;
 
+import app.dispatch.ActionDispatcher;
+
 /**
  * Keeps the host it was built with plus a mutable presentation that starts null.
  */
@@ -11,12 +13,11 @@ public final class PresentationHolder {
         this.host = controller;
     }
 
-    /** Hands the pending presentation on once: its completion runs and it is forgotten. */
+    /**
+     * Ends the pending presentation by whether the host's reward was earned: earned, the ads-free
+     * window starts and the success dialog shows where asked; otherwise its completion runs.
+     */
     public final void present() {
-        SuccessPresentationData data = this.presentation;
-        this.presentation = null;
-        if (data != null) {
-            data.completion.invoke();
-        }
+        new ActionDispatcher(9, this).onToggled(this.host.isShown());
     }
 }

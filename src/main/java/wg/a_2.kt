@@ -23,9 +23,9 @@ class a_2(@JvmField val a: Long) {
     companion object {
         private const val MAX_NANOS = Long.MAX_VALUE / 2 / 1_000_000 * 1_000_000 - 1
 
-        /** The zero duration, packed. */
+        /** The infinite duration, packed: an ad kept for it never goes stale. */
         @JvmField
-        val b: Long = 0L
+        val b: Long = Long.MAX_VALUE
 
         private fun unpack(packed: Long): Duration =
             if (packed and 1L == 0L) (packed shr 1).nanoseconds else (packed shr 1).milliseconds

@@ -139,6 +139,7 @@ class ConsentManager :
 
         val job =
             context.lifecycleScope.launch {
+                requestConsent(context)
                 loadAndShowForm(context)
                 if (canShowAds()) notifyListeners()
             }

@@ -13,6 +13,7 @@ public final class UserMessagingPlatform {
     private static ConsentInformation.PrivacyOptionsRequirementStatus privacyStatus =
             ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED;
     private static final Info info = new Info();
+    private static int privacyOptionsFormsShown;
 
     private UserMessagingPlatform() {}
 
@@ -25,6 +26,7 @@ public final class UserMessagingPlatform {
         statusBeforeForm = beforeForm;
         statusAfterForm = afterForm;
         privacyStatus = privacy;
+        privacyOptionsFormsShown = 0;
         info.reset();
     }
 
@@ -72,12 +74,20 @@ public final class UserMessagingPlatform {
         });
     }
 
+    /** Test hook: how many times the privacy options form was shown. */
+    public static synchronized int getPrivacyOptionsFormsShown() {
+        return privacyOptionsFormsShown;
+    }
+
     /** Fails like the real SDK when privacy options are not required; otherwise the form closes at once. */
     public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         handler.post(() -> {
             if (info.getPrivacyOptionsRequirementStatus() != ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
                 listener.onConsentFormDismissed(new FormError(3, "Privacy options form is not required."));
             } else {
+                synchronized (UserMessagingPlatform.class) {
+                    privacyOptionsFormsShown++;
+                }
                 listener.onConsentFormDismissed(null);
             }
         });

@@ -12,6 +12,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 public final class FullScreenStandIn {
     private static final Handler handler = new Handler(Looper.getMainLooper());
     private static RewardItem grantedReward;
+    private static final java.util.List<String> shownAdUnitIds = new java.util.ArrayList<>();
 
     private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
@@ -24,6 +25,15 @@ public final class FullScreenStandIn {
     /** Stand-in setting for tests: the next rewarded ad shown earns this reward (null: none). */
     public static synchronized void grantReward(RewardItem rewardItem) {
         grantedReward = rewardItem;
+    }
+
+    /** Test hook: the unit ids of the ads shown so far, oldest first. */
+    public static synchronized java.util.List<String> getShownAdUnitIds() {
+        return new java.util.ArrayList<>(shownAdUnitIds);
+    }
+
+    private static synchronized void recordShown(String adUnitId) {
+        shownAdUnitIds.add(adUnitId);
     }
 
     private static synchronized RewardItem takeReward() {
@@ -63,6 +73,7 @@ public final class FullScreenStandIn {
                 return;
             }
             shown = true;
+            recordShown(adUnitId);
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdImpression();

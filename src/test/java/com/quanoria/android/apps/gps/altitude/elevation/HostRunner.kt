@@ -20,6 +20,21 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val loader = sandbox.robolectricClassLoader
         fun unset(className: String, field: String, value: Any? = null) =
             loader.loadClass(className).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+        // androidx.startup runs each initializer once per AppInitializer: without both unset, the
+        // lifecycle manager would keep the last test's application and activities.
+        unset("androidx.startup.AppInitializer", "sInstance")
+        unset("app.launch.AppLifecycleManager", "instance")
+        // The process lifecycle starts anew, without the last test's observers and activities.
+        val processClass = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner")
+        val process = processClass.getMethod("get").invoke(null)
+        fun reset(field: String, value: Any) =
+            processClass.getDeclaredField(field).apply { isAccessible = true }.set(process, value)
+        reset("registry", loader.loadClass("androidx.lifecycle.LifecycleRegistry")
+            .getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(process))
+        reset("startedCounter", 0)
+        reset("resumedCounter", 0)
+        reset("pauseSent", true)
+        reset("stopSent", true)
         unset("app.data.PreferenceKeys", "analytics", loader.loadClass("analytics.NoopAnalytics").getField("INSTANCE").get(null))
         unset("app.recommendation.RecommendationManager", "instance")
         unset("app.lifecycle.flow.RemoteMessageManager", "instance")

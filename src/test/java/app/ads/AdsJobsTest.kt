@@ -1,0 +1,116 @@
+package app.ads
+
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import androidx.preference.Preference
+import app.ads2.AdsInitializer
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenStandIn
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.ump.ConsentInformation.ConsentStatus
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
+import com.google.android.ump.UserMessagingPlatform
+import com.quanoria.android.apps.gps.altitude.elevation.App
+import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
+import com.quanoria.android.apps.gps.altitude.elevation.R
+import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
+import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
+import com.quanoria.android.apps.gps.altitude.elevation.ui.settings.SettingsFragment
+import java.time.Duration
+import kotlinx.datetime.Instant
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(HostRunner::class)
+@Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AdsJobsTest {
+    @After
+    fun consentBackToDefault() = UserMessagingPlatform.setStandInConsent(
+        ConsentStatus.NOT_REQUIRED, ConsentStatus.NOT_REQUIRED, PrivacyOptionsRequirementStatus.NOT_REQUIRED)
+
+    @Test
+    fun theBannerShowsAndAnInterstitialFollowsEnoughSettingsClicks() {
+        val activity = startWithGpsFix()
+        pass(20)
+        val banner = activity.viewDB.adContainer.getChildAt(0) as AdView
+        assertEquals(true, banner.tag)
+
+        val settings = openSettings(activity)
+        val shownBefore = FullScreenStandIn.getShownAdUnitIds().size
+        repeat(5) { click(settings, R.string.settingsDeviceSettings) }
+        assertEquals(shownBefore, FullScreenStandIn.getShownAdUnitIds().size)
+        // Ads keep a minimum time between them on the wall clock: that much has passed.
+        AdsInitializer.initInstant = Instant.fromEpochMilliseconds(0L)
+        click(settings, R.string.settingsDeviceSettings)
+        assertEquals(listOf("YOUR_INTERSTITIAL_AD_UNIT_ID"), FullScreenStandIn.getShownAdUnitIds().drop(shownBefore))
+        // The click still did its own job.
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun removeAdsShowsTheRewardedAdAndOnlyItsRewardTurnsTheAdsOff() {
+        val activity = startWithGpsFix()
+        pass(20)
+        var settings = openSettings(activity)
+        val category = settings.findPreference<Preference>(activity.getString(R.string.settingsRemoveAdsCategory))!!
+        assertTrue(category.isVisible)
+
+        val shownBefore = FullScreenStandIn.getShownAdUnitIds().size
+        click(settings, R.string.settingsRemoveAds)
+        assertEquals(listOf("YOUR_REWARDED_AD_UNIT_ID"), FullScreenStandIn.getShownAdUnitIds().drop(shownBefore))
+        assertTrue(AdsInitializer.config.shouldShowAds())
+
+        FullScreenStandIn.grantReward(RewardItem.DEFAULT_REWARD)
+        click(settings, R.string.settingsRemoveAds)
+        assertEquals(2, FullScreenStandIn.getShownAdUnitIds().size - shownBefore)
+        assertFalse(AdsInitializer.config.shouldShowAds())
+        val notice = activity.supportFragmentManager.findFragmentByTag("RemoveAdsRewardedSuccessDialog") as DialogFragment
+        assertEquals(activity.getString(R.string.rewardActiveHours, 24L), notice.requireArguments().getString("message"))
+
+        activity.viewDB.bottomNavigationView.selectedItemId = R.id.frontFragment
+        pass(5)
+        settings = openSettings(activity)
+        assertFalse(settings.findPreference<Preference>(activity.getString(R.string.settingsRemoveAdsCategory))!!.isVisible)
+    }
+
+    @Test
+    fun privacyOptionsShowWhereConsentAsksForThemAndOpenTheForm() {
+        UserMessagingPlatform.setStandInConsent(
+            ConsentStatus.REQUIRED, ConsentStatus.OBTAINED, PrivacyOptionsRequirementStatus.REQUIRED)
+        val activity = startWithGpsFix()
+        pass(20)
+        // The consent form was answered at start, so ads may be requested.
+        assertTrue(UserMessagingPlatform.getConsentInformation(activity).canRequestAds())
+        val settings = openSettings(activity)
+        assertTrue(settings.findPreference<Preference>(activity.getString(R.string.settingsPrivacyOptions))!!.isVisible)
+        click(settings, R.string.settingsPrivacyOptions)
+        assertEquals(1, UserMessagingPlatform.getPrivacyOptionsFormsShown())
+    }
+
+    private fun openSettings(activity: MainActivity): SettingsFragment {
+        activity.viewDB.bottomNavigationView.selectedItemId = R.id.settingsFragment
+        pass(5)
+        return activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0] as SettingsFragment
+    }
+
+    private fun click(settings: SettingsFragment, key: Int) {
+        settings.findPreference<Preference>(settings.getString(key))!!.performClick()
+        pass(5)
+    }
+
+    /** Lets the main looper run its posted and delayed work (ad loads, preload delay) in steps. */
+    private fun pass(steps: Int) {
+        repeat(steps) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            Thread.sleep(20)
+        }
+    }
+}

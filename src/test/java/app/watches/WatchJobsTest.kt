@@ -1,0 +1,108 @@
+package app.watches
+
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import androidx.preference.ListPreference
+import androidx.preference.Preference
+import com.google.android.gms.wearable.Wearable
+import com.quanoria.android.apps.gps.altitude.elevation.App
+import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
+import com.quanoria.android.apps.gps.altitude.elevation.R
+import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
+import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
+import com.quanoria.android.apps.gps.altitude.elevation.ui.settings.SettingsFragment
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(HostRunner::class)
+@Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WatchJobsTest {
+    private val capability = RuntimeEnvironment.getApplication().getString(R.string.wearCapabilityWear)
+
+    @Test
+    fun installOnAWatchWithoutTheAppOpensItsStorePage() {
+        Wearable.resetStandIn()
+        Wearable.addStandInNode("w1", "Watch")
+        val activity = startWithGpsFix()
+        val settings = openSettings(activity)
+        click(settings, R.string.settingsInstallAppOnWatch)
+
+        val remote = shadowOf(activity.application).broadcastIntents
+            .single { it.action == "com.google.android.wearable.intent.action.REMOTE_INTENT" }
+        assertEquals("w1", remote.getStringExtra("com.google.android.wearable.intent.extra.NODE_ID"))
+        val storePage = remote.getParcelableExtra<android.content.Intent>("com.google.android.wearable.intent.extra.INTENT")!!
+        assertEquals("market://details?id=${activity.packageName}", storePage.dataString)
+        // The watch's answer comes back through this receiver's binder, which the host's parcels
+        // do not carry across.
+        assertTrue(remote.hasExtra("com.google.android.wearable.intent.extra.RESULT_RECEIVER"))
+    }
+
+    @Test
+    fun installFindsNoWatchOrOneThatHasTheApp() {
+        Wearable.resetStandIn()
+        val activity = startWithGpsFix()
+        val settings = openSettings(activity)
+        click(settings, R.string.settingsInstallAppOnWatch)
+        assertEquals(activity.getString(R.string.notFoundAnyWatchConnectedToPhone), message(settings))
+
+        Wearable.addStandInNode("w2", "Watch", capability)
+        (settings.childFragmentManager.findFragmentByTag("SimpleDialog") as DialogFragment).dismiss()
+        click(settings, R.string.settingsInstallAppOnWatch)
+        assertEquals(activity.getString(R.string.appIsAlreadyInstalledOnWatch), message(settings))
+    }
+
+    @Test
+    fun theWatchWithTheAppHearsTheUnitsWhenTheyChangeAndTheVersionWhenAsked() {
+        Wearable.resetStandIn()
+        Wearable.addStandInNode("w3", "Watch", capability)
+        val activity = startWithGpsFix()
+        val settings = openSettings(activity)
+        val sentAtStart = Wearable.getSentMessages().size
+        assertTrue(sentAtStart > 0)
+
+        val altitudeUnit = settings.findPreference<ListPreference>(activity.getString(R.string.settingsAltitudeUnit))!!
+        altitudeUnit.value = "1"
+        pass(3)
+        val units = Wearable.getSentMessages().drop(sentAtStart).single()
+        assertEquals("w3", units.nodeId)
+        assertEquals("/weardialog", units.path)
+        val data = JSONObject(JSONObject(String(units.data)).getString("data"))
+        assertEquals("Kilometer", data.getString("altitudeType"))
+
+        click(settings, R.string.settingsVersion)
+        val version = Wearable.getSentMessages().last()
+        assertEquals(activity.getString(R.string.wearShowVersion), JSONObject(String(version.data)).getString("message"))
+    }
+
+    private fun openSettings(activity: MainActivity): SettingsFragment {
+        pass(10)
+        activity.viewDB.bottomNavigationView.selectedItemId = R.id.settingsFragment
+        pass(5)
+        return activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0] as SettingsFragment
+    }
+
+    private fun click(settings: SettingsFragment, key: Int) {
+        settings.findPreference<Preference>(settings.getString(key))!!.performClick()
+        pass(5)
+    }
+
+    /** The message of the dialog the settings screen shows. */
+    private fun message(settings: SettingsFragment) =
+        (settings.childFragmentManager.findFragmentByTag("SimpleDialog") as DialogFragment).requireArguments().getString("message")
+
+    private fun pass(steps: Int) {
+        repeat(steps) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            Thread.sleep(20)
+        }
+    }
+}

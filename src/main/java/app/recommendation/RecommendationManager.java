@@ -23,6 +23,9 @@ public final class RecommendationManager implements RecommendationListener {
 
     public final PreferenceStorage prefs;
 
+    /** The app-start step; held here because the lifecycle manager holds its listeners weakly. */
+    public final AppStartListener appStartListener;
+
     /**
      * Requires AppLifecycleManager.instance to be set first; each lookup throws
      * IllegalArgumentException if it is null.
@@ -45,7 +48,7 @@ public final class RecommendationManager implements RecommendationListener {
         // The cache store and prefs share one SharedPreferences file, so their keys must not
         // collide.
         this.localStore = new CacheRefresher(sharedPreferences2);
-        final AppStartListener appStartListener = new AppStartListener(1, this);
+        final AppStartListener appStartListener = this.appStartListener = new AppStartListener(1, this);
         AppLifecycleManager companion = AppLifecycleManager.instance;
         if (companion == null) {
             throw new IllegalArgumentException("Required value was null.".toString());

@@ -16,7 +16,14 @@ import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.gps.altitude.elevation.ui.settings.SettingsFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.quanoria.android.apps.base.ui.lib.android.activity.FullscreenActivity
 import java.time.Duration
+import localserver.LocalApiServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import kotlinx.datetime.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,6 +100,36 @@ class AdsJobsTest {
         assertTrue(settings.findPreference<Preference>(activity.getString(R.string.settingsPrivacyOptions))!!.isVisible)
         click(settings, R.string.settingsPrivacyOptions)
         assertEquals(1, UserMessagingPlatform.getPrivacyOptionsFormsShown())
+    }
+
+    @Test
+    fun moreAppsShowsTheFetchedListAtALaterStart() = LocalApiServer.start().use { server ->
+        server.pointAppHere()
+        server.addApp("maps.example", "Maps", "Finds places", "4.5", null)
+        // The list is shown at most once a week: the last showing was eight days ago.
+        RuntimeEnvironment.getApplication().getSharedPreferences("lifecycle-lib-android", 0).edit()
+            .putLong("lastTime_moreApps", System.currentTimeMillis() - 8 * 24 * 3600 * 1000L).commit()
+        val first = startWithGpsFix()
+        pass(10)
+        // The user leaves the app and starts it again.
+        ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(first), "controller").pause().stop().destroy()
+        pass(5)
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        pass(10)
+
+        val started = shadowOf(second).nextStartedActivity
+        assertEquals(FullscreenActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(FullscreenActivity::class.java, started).setup().get()
+        pass(3)
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(texts(list).containsAll(listOf("Maps", "Finds places")))
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun openSettings(activity: MainActivity): SettingsFragment {

@@ -103,6 +103,16 @@ class AdsJobsTest {
     }
 
     @Test
+    fun theOpenAdShowsFromTheSecondStart() {
+        val shownBefore = FullScreenStandIn.getShownAdUnitIds().size
+        val first = startWithGpsFix()
+        pass(10)
+        assertEquals(shownBefore, FullScreenStandIn.getShownAdUnitIds().size)
+        restart(first)
+        assertEquals(listOf("YOUR_APP_OPEN_AD_UNIT_ID"), FullScreenStandIn.getShownAdUnitIds().drop(shownBefore))
+    }
+
+    @Test
     fun moreAppsShowsTheFetchedListAtALaterStart() = LocalApiServer.start().use { server ->
         server.pointAppHere()
         server.addApp("maps.example", "Maps", "Finds places", "4.5", null)
@@ -111,11 +121,7 @@ class AdsJobsTest {
             .putLong("lastTime_moreApps", System.currentTimeMillis() - 8 * 24 * 3600 * 1000L).commit()
         val first = startWithGpsFix()
         pass(10)
-        // The user leaves the app and starts it again.
-        ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(first), "controller").pause().stop().destroy()
-        pass(5)
-        val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        pass(10)
+        val second = restart(first)
 
         val started = shadowOf(second).nextStartedActivity
         assertEquals(FullscreenActivity::class.java.name, started.component!!.className)
@@ -124,6 +130,14 @@ class AdsJobsTest {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(texts(list).containsAll(listOf("Maps", "Finds places")))
+    }
+
+    /** The user leaves the app, and starts it again once the minimum time between ads passed. */
+    private fun restart(activity: MainActivity): MainActivity {
+        ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(activity), "controller").pause().stop().destroy()
+        pass(5)
+        AdsInitializer.initInstant = Instant.fromEpochMilliseconds(0L)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { pass(10) }
     }
 
     private fun texts(view: android.view.View): List<String> = when (view) {

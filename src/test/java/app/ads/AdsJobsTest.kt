@@ -86,6 +86,8 @@ class AdsJobsTest {
         pass(5)
         settings = openSettings(activity)
         assertFalse(settings.findPreference<Preference>(activity.getString(R.string.settingsRemoveAdsCategory))!!.isVisible)
+        // Started again, the app shows no banner.
+        assertEquals(0, restart(activity).viewDB.adContainer.childCount)
     }
 
     @Test

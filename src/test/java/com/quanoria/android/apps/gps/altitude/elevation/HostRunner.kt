@@ -40,6 +40,15 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         unset("app.lifecycle.flow.RemoteMessageManager", "instance")
         unset("app.location.reader.LocationReaderController", "instance")
         unset("app.ads2.AdsInitializer", "adConfig")
+        // Nor has a new process started the ads SDK, shown an ad or counted clicks.
+        val ads = loader.loadClass("app.ads2.AdsInitializer")
+        for (flag in listOf("initStarted", "initDone")) {
+            (ads.getDeclaredField(flag).apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
+        }
+        val instants = loader.loadClass("kotlinx.datetime.Instant").getField("Companion").get(null)
+        unset("app.ads2.AdsInitializer", "initInstant",
+            instants.javaClass.getMethod("fromEpochMilliseconds", Long::class.javaPrimitiveType).invoke(instants, 0L))
+        (loader.loadClass("app.ads2.CounterPrefs").getField("pendingCounts").get(null) as MutableMap<*, *>).clear()
         unset("app.watches.WearConnectivity", "instance")
         unset("app.fileimport.FileImporter", "instance")
         unset("photo.PhotoSource", "instance")

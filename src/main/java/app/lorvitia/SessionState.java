@@ -61,6 +61,9 @@ public final class SessionState implements AppStartListener {
    public final void setup() {
       final AppLifecycleManager manager = (AppLifecycleManager) this.client;
       manager.registerAppStartListener(this, new CallIfNoMoreImportantActions(0.5d));
+      // A yes to the install reminder starts the install on that watch.
+      this.activity.getSupportFragmentManager().setFragmentResultListener("ConfirmOpenOnWatchDialog", this.activity,
+            (key, result) -> new app.dispatch.ActionDispatcher(16, this).invoke(result.getString("nodeId")));
       CoroutineLauncher.launch(CoroutineScopes.getOrCreateScope(this.activity), null, 0, new StartSessionJob(this, null), 3);
       this.activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
          @Override

@@ -1,6 +1,8 @@
 package app.watches
 
+import android.content.DialogInterface
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.preference.ListPreference
 import androidx.preference.Preference
@@ -44,6 +46,20 @@ class WatchJobsTest {
         // The watch's answer comes back through this receiver's binder, which the host's parcels
         // do not carry across.
         assertTrue(remote.hasExtra("com.google.android.wearable.intent.extra.RESULT_RECEIVER"))
+    }
+
+    @Test
+    fun aWatchWithoutTheAppBringsTheInstallReminderAtStart() {
+        Wearable.resetStandIn()
+        Wearable.addStandInNode("w4", "Watch")
+        val activity = startWithGpsFix()
+        pass(10)
+        val reminder = activity.supportFragmentManager.findFragmentByTag("ConfirmOpenOnWatchDialog") as DialogFragment
+        (reminder.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        pass(5)
+        val remote = shadowOf(activity.application).broadcastIntents
+            .single { it.action == "com.google.android.wearable.intent.action.REMOTE_INTENT" }
+        assertEquals("w4", remote.getStringExtra("com.google.android.wearable.intent.extra.NODE_ID"))
     }
 
     @Test

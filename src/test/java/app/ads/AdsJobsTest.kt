@@ -122,7 +122,9 @@ class AdsJobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("lifecycle-lib-android", 0).edit()
             .putLong("lastTime_moreApps", System.currentTimeMillis() - 8 * 24 * 3600 * 1000L).commit()
         val first = startWithGpsFix()
-        pass(10)
+        // The list downloads off the main thread.
+        val cache = RuntimeEnvironment.getApplication().getSharedPreferences("recommendation-lib-android", 0)
+        for (wait in 0 until 50) if (!cache.contains("cachedAppsInfoV3")) pass(1)
         val second = restart(first)
 
         val started = shadowOf(second).nextStartedActivity

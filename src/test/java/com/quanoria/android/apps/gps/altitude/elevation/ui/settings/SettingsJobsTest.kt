@@ -25,6 +25,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -165,6 +166,8 @@ class SettingsJobsTest {
         assertEquals("1.0 (1)", settings.findPreference<Preference>(settings.getString(R.string.settingsVersion))!!.summary)
         fun started(key: Int): Intent {
             settings.click(key)
+            // The sixth click of a new process is the one that shows an interstitial first.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
             val intent = shadowOf(activity).nextStartedActivity
             return if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!! else intent
         }

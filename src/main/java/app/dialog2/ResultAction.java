@@ -1,8 +1,11 @@
 package app.dialog2;
 
-/** What the user chose to do with a drawn photo result: edit it, share it or save it. */
+/**
+ * What the user chose to do with a drawn photo result; PhotoActionHandler routes by ordinal: share,
+ * save with name and tags, edit the address.
+ */
 public enum ResultAction {
-    Edit,
     Share,
-    Save
+    Save,
+    Edit
 }

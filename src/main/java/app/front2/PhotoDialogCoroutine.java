@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that shows each emitted draw result in the photo dialog.
  */
-public final class PhotoDialogCoroutine extends hg.i_2 implements ng.p_2 {
+public final class PhotoDialogCoroutine extends hg.i_2 implements ng.p_2, functions.SuspendFunction2 {
     public Object value;
     public final FrontFragment fragment;
 

@@ -23,7 +23,7 @@ import app.dialog.DialogCompanion;
 
 import app.dialog2.EditAddressDialog;
 import app.dialog2.NameTagsDialog;
-import dialogs.PhotoAction;
+import app.dialog2.ResultAction;
 
 import app.model.parcel.DrawResult;
 
@@ -85,12 +85,12 @@ public final class PhotoActionHandler extends Lambda implements Function2 {
             Unit unit = Unit.INSTANCE;
             switch (kind) {
                 case 0: {
-                    PhotoAction photoAction = (PhotoAction) p1;
+                    ResultAction photoAction = (ResultAction) p1;
                     DrawResultWithLocation result = (DrawResultWithLocation) p2;
                     Intrinsics.checkNotNullParameter(photoAction, "photoAction");
                     Intrinsics.checkNotNullParameter(result, "result");
 
-                    // Routing depends on the enum ordinal, so reordering PhotoAction constants
+                    // Routing depends on the enum ordinal, so reordering ResultAction constants
                     // changes which branch runs: 0 shares, 1 names or tags, 2 edits the address.
                     int ordinal = photoAction.ordinal();
                     LocationInfo locationData = result.locationData;

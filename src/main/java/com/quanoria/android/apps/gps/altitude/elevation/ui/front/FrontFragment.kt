@@ -19,6 +19,7 @@ import frontui.FrontSatellitesCoroutine
 import frontui.FrontTrackingStateCoroutine
 import app.front2.FrontViewModel
 import app.front2.HiltInjectedFragment
+import app.front2.PhotoDialogCoroutine
 import app.front2.FrontResultLambda as PhotoDialogCallback
 import app.navigation2.NavigationKey
 import app.navigation2.OrientationMode
@@ -187,6 +188,7 @@ class FrontFragment : HiltInjectedFragment<FrontViewModel>() {
             observe(location(), FrontFragmentCoroutine(this@FrontFragment, null))
             observe(trackingState(), FrontTrackingStateCoroutine(this@FrontFragment, null))
             observe(satellites(), FrontSatellitesCoroutine(this@FrontFragment, null))
+            observe(drawResults(), PhotoDialogCoroutine(this@FrontFragment, null))
         }
 
         (routing as SavedItemPresenterImpl).observeDismiss(PhotoDialogCallback(this, 1))

@@ -64,6 +64,9 @@ fun FrontViewModel.trackingState(): StateFlow<*> = gpsState
 fun FrontViewModel.satellites(): Flow<*> =
     (this as FrontViewModelImpl).locationState.map { (it as Location2?)?.satelliteInfo }
 
+/** The photos drawn with the location's texts, each shown in the photo dialog. */
+fun FrontViewModel.drawResults(): Flow<*> = (this as FrontViewModelImpl).uiEvents
+
 /** Listens for the style preview's photo result. */
 fun SavedItemPresenter.observeResult(callback: Function2<*, *, *>) = showStylePreview(callback)
 

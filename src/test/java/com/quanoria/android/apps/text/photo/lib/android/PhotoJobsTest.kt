@@ -1,0 +1,119 @@
+package com.quanoria.android.apps.text.photo.lib.android
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.quanoria.android.apps.gps.altitude.elevation.App
+import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
+import com.quanoria.android.apps.gps.altitude.elevation.R
+import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase
+import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
+import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
+import com.quanoria.android.apps.text.photo.lib.android.model.database.DrawableDatabase
+import com.quanoria.android.apps.text.photo.lib.android.ui.preview.StylePreviewFragment
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(HostRunner::class)
+@Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoJobsTest {
+    @Test
+    fun aPickedPhotoGetsTheFixDrawnOnItAndIsSavedUnderItsName() {
+        val activity = startWithGpsFix()
+        val preview = openStylePreview(activity)
+        // A first visit makes the nine placed styles and stores them.
+        assertEquals(9, preview.viewModel.stylesList.value.size)
+        assertEquals(9, count(DrawableDatabase.instance.openHelper.readableDatabase.query("SELECT id FROM drawable_style")))
+
+        val picked = bluePicture(activity)
+        activity.findViewById<View>(R.id.selectFromGalleryButton)!!.performClick()
+        idle()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        await { preview.arguments?.get("selectedFile") is File }
+
+        // The shutter passes the picked photo on with the style; the front screen draws the fix
+        // on it and offers it in the photo dialog, whose "save" asks for a name.
+        activity.findViewById<View>(R.id.takePhotoButton)!!.performClick()
+        await { dialogs(front(activity)).isNotEmpty() }
+        assertEquals(R.id.frontFragment, activity.navController.currentDestination?.id)
+        (dialogs(front(activity)).single().dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val nameDialog = dialogs(front(activity)).single().dialog as AlertDialog
+        nameDialog.findViewById<EditText>(R.id.editName)!!.setText("Summit photo")
+        nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val database = LocationDatabase.instance.openHelper.readableDatabase
+        await { count(database.query("SELECT id FROM locations")) > 0 }
+        database.query("SELECT name, latitude, photo_path, clear_photo_path FROM locations").use { row ->
+            assertTrue(row.moveToNext())
+            assertEquals("Summit photo", row.getString(0))
+            assertEquals(45.8326, row.getDouble(1), 1e-9)
+            // The drawn photo carries the white texts; the clear one is the picked photo as it was.
+            assertTrue(hasWhite(BitmapFactory.decodeFile(row.getString(2))))
+            assertFalse(hasWhite(BitmapFactory.decodeFile(row.getString(3))))
+        }
+    }
+
+    private fun openStylePreview(activity: MainActivity): StylePreviewFragment {
+        activity.findViewById<View>(R.id.takePhotoButton)!!.performClick()
+        idle()
+        assertEquals(R.id.stylePreviewFragment, activity.navController.currentDestination?.id)
+        val preview = front(activity) as StylePreviewFragment
+        await { preview.viewModel.stylesList.value.isNotEmpty() }
+        return preview
+    }
+
+    private fun bluePicture(activity: Activity): File {
+        val file = File(activity.cacheDir, "blue.jpg")
+        val bitmap = Bitmap.createBitmap(240, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        return file
+    }
+
+    private fun hasWhite(bitmap: Bitmap): Boolean {
+        for (x in 0 until bitmap.width) for (y in 0 until bitmap.height) {
+            val pixel = bitmap.getPixel(x, y)
+            if (Color.red(pixel) > 200 && Color.green(pixel) > 200) return true
+        }
+        return false
+    }
+
+    private fun front(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0]
+
+    private fun dialogs(fragment: Fragment) = fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>()
+
+    private fun count(cursor: android.database.Cursor) = cursor.use { it.count }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Work off the main thread (database, drawing): waits up to ten seconds for its result. */
+    private fun await(done: () -> Boolean) {
+        for (wait in 0 until 100) {
+            idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("not done in ten seconds")
+    }
+}

@@ -1,10 +1,15 @@
-// Stand-in for CameraX's ImageCapture: with no camera bound, a capture reports an error through the callback.
+// Stand-in for CameraX's ImageCapture: with no camera bound, a capture reports an error through the callback; bound, it saves a plain grey picture to the output file.
 package androidx.camera.core;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.Surface;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
@@ -57,6 +62,8 @@ public final class ImageCapture extends UseCase {
     }
 
     private final int targetRotation;
+    /** Set while ProcessCameraProvider has this bound to a camera. */
+    public boolean bound;
 
     ImageCapture(int targetRotation) {
         this.targetRotation = targetRotation;
@@ -66,10 +73,24 @@ public final class ImageCapture extends UseCase {
         return targetRotation;
     }
 
-    /** No camera can be bound here, so every capture fails as an unbound one does. */
+    /** Unbound, fails as CameraX does; bound, writes a plain 640x480 JPEG to the output file. */
     public void takePicture(OutputFileOptions options, Executor executor, OnImageSavedCallback callback) {
-        executor.execute(() -> callback.onError(
-                new ImageCaptureException(ERROR_INVALID_CAMERA, "Not bound to a valid Camera [" + this + "]", null)));
+        if (!bound) {
+            executor.execute(() -> callback.onError(
+                    new ImageCaptureException(ERROR_INVALID_CAMERA, "Not bound to a valid Camera [" + this + "]", null)));
+            return;
+        }
+        executor.execute(() -> {
+            Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.DKGRAY);
+            try (OutputStream out = new FileOutputStream(options.getFile())) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                callback.onError(new ImageCaptureException(ERROR_FILE_IO, "Failed to write the picture", e));
+                return;
+            }
+            callback.onImageSaved(new OutputFileResults(Uri.fromFile(options.getFile())));
+        });
     }
 
     public static final class Builder {

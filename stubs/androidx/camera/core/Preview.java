@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Preview: keeps the surface provider; a surface is asked for only by a bound camera.
+// Stand-in for CameraX's Preview: keeps the surface provider (set only, as in CameraX: a getter here would be read in place of callers' own fields); a surface is asked for only by a bound camera.
 package androidx.camera.core;
 
 public final class Preview extends UseCase {
@@ -9,10 +9,6 @@ public final class Preview extends UseCase {
     private SurfaceProvider surfaceProvider;
 
     Preview() {
-    }
-
-    public SurfaceProvider getSurfaceProvider() {
-        return surfaceProvider;
     }
 
     public void setSurfaceProvider(SurfaceProvider surfaceProvider) {

@@ -1,18 +1,23 @@
 package com.quanoria.android.apps.text.photo.lib.android
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.camera.view.PreviewView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import app.dialog2.PhotoDialog
 import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
@@ -27,6 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -72,6 +78,48 @@ class PhotoJobsTest {
             assertTrue(hasWhite(BitmapFactory.decodeFile(row.getString(2))))
             assertFalse(hasWhite(BitmapFactory.decodeFile(row.getString(3))))
         }
+    }
+
+    @Test
+    fun theShutterTakesAPictureThatTheFrontScreenOffersWithTheFixDrawnOnIt() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
+        val activity = startWithGpsFix()
+        openStylePreview(activity)
+        assertTrue(activity.findViewById<ViewGroup>(R.id.cameraPreviewContainer)!!.getChildAt(0) is PreviewView)
+
+        activity.findViewById<View>(R.id.takePhotoButton)!!.performClick()
+        await { dialogs(front(activity)).any { it is PhotoDialog } }
+        val drawn = (dialogs(front(activity)).single() as PhotoDialog).drawResult.drawResult
+        assertFalse(hasWhite(BitmapFactory.decodeFile(drawn.inputFile.path)))
+        assertTrue(hasWhite(BitmapFactory.decodeFile(drawn.outputFile.path)))
+    }
+
+    @Test
+    fun theEditorSavesATextAddedToTheStyleIntoTheStylesDatabase() {
+        val activity = startWithGpsFix()
+        openStylePreview(activity)
+        activity.findViewById<View>(R.id.editStyleButton)!!.performClick()
+        idle()
+        assertEquals(R.id.styleEditorFragment, activity.navController.currentDestination?.id)
+
+        activity.findViewById<View>(R.id.addTextButton)!!.performClick()
+        idle()
+        val textDialog = front(activity).childFragmentManager.findFragmentByTag("StaticTextDialog") as DialogFragment
+        (textDialog.dialog as AlertDialog).findViewById<EditText>(R.id.editText)!!.setText("Base camp")
+        (textDialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        activity.findViewById<View>(R.id.saveButton)!!.performClick()
+
+        val database = DrawableDatabase.instance.openHelper.readableDatabase
+        await { count(database.query("SELECT id FROM drawable_text WHERE text = ?", arrayOf("Base camp"))) > 0 }
+        // The first page's style (Center) took it, and the editor went back to the preview.
+        database.query("SELECT s.name FROM drawable_text t JOIN drawable_style s ON s.id = t.style_id WHERE t.text = ?", arrayOf("Base camp")).use {
+            assertTrue(it.moveToNext())
+            assertEquals("Center", it.getString(0))
+        }
+        assertEquals(R.id.stylePreviewFragment, activity.navController.currentDestination?.id)
     }
 
     private fun openStylePreview(activity: MainActivity): StylePreviewFragment {

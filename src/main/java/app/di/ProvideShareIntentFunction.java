@@ -16,7 +16,7 @@ import core.Result;
  * Adapts App.provideShareIntent to a three-argument function: text, a boolean flag and the
  * continuation, in that order.
  */
-public final class ProvideShareIntentFunction extends FunctionReferenceImpl implements Function3 {
+public final class ProvideShareIntentFunction extends FunctionReferenceImpl implements Function3, kotlin.coroutines.jvm.internal.SuspendFunction {
     public ProvideShareIntentFunction(Object obj) {
         super(3, obj, App.class, "provideShareIntent", "provideShareIntent-0E7RQCE(Ljava/lang/String;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }

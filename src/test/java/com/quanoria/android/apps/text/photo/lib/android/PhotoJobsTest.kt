@@ -8,15 +8,19 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.PhotoDialog
 import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
@@ -36,6 +40,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(HostRunner::class)
 @Config(application = App::class)
@@ -49,25 +55,7 @@ class PhotoJobsTest {
         assertEquals(9, preview.viewModel.stylesList.value.size)
         assertEquals(9, count(DrawableDatabase.instance.openHelper.readableDatabase.query("SELECT id FROM drawable_style")))
 
-        val picked = bluePicture(activity)
-        activity.findViewById<View>(R.id.selectFromGalleryButton)!!.performClick()
-        idle()
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        await { preview.arguments?.get("selectedFile") is File }
-
-        // The shutter passes the picked photo on with the style; the front screen draws the fix
-        // on it and offers it in the photo dialog, whose "save" asks for a name.
-        activity.findViewById<View>(R.id.takePhotoButton)!!.performClick()
-        await { dialogs(front(activity)).isNotEmpty() }
-        assertEquals(R.id.frontFragment, activity.navController.currentDestination?.id)
-        (dialogs(front(activity)).single().dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        val nameDialog = dialogs(front(activity)).single().dialog as AlertDialog
-        nameDialog.findViewById<EditText>(R.id.editName)!!.setText("Summit photo")
-        nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-
+        savePickedPhoto(activity, preview, "Summit photo")
         val database = LocationDatabase.instance.openHelper.readableDatabase
         await { count(database.query("SELECT id FROM locations")) > 0 }
         database.query("SELECT name, latitude, photo_path, clear_photo_path FROM locations").use { row ->
@@ -78,6 +66,39 @@ class PhotoJobsTest {
             assertTrue(hasWhite(BitmapFactory.decodeFile(row.getString(2))))
             assertFalse(hasWhite(BitmapFactory.decodeFile(row.getString(3))))
         }
+    }
+
+    @Test
+    fun theSavedPhotoOpensInTheExplorerWhichSwapsToTheClearPhotoAndSharesIt() {
+        val activity = startWithGpsFix()
+        savePickedPhoto(activity, openStylePreview(activity), "Summit photo")
+        await { count(LocationDatabase.instance.openHelper.readableDatabase.query("SELECT id FROM locations")) > 0 }
+        activity.viewDB.bottomNavigationView.selectedItemId = R.id.savedFragment
+        val row = { activity.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0) }
+        await { row() != null }
+        row()!!.itemView.findViewById<View>(R.id.savedItemMoreButton)!!.performClick()
+        idle()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.savedMoreMenuPreviewPhoto))
+        idle()
+        assertEquals(R.id.previewFragment, activity.navController.currentDestination?.id)
+
+        // The explorer shows the photo with the texts; "swap" shows the clear photo instead, and
+        // "share" offers the photo to other apps.
+        val shown = { (activity.findViewById<ImageView>(R.id.photoView)?.drawable as? BitmapDrawable)?.bitmap }
+        await { shown() != null }
+        assertTrue(hasWhite(shown()!!))
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.swapPhoto))
+        await { shown()?.let { !hasWhite(it) } == true }
+
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.previewMenuShare))
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val send = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/jpeg", send.type)
     }
 
     @Test
@@ -120,6 +141,32 @@ class PhotoJobsTest {
             assertEquals("Center", it.getString(0))
         }
         assertEquals(R.id.stylePreviewFragment, activity.navController.currentDestination?.id)
+    }
+
+    /**
+     * Picks a blue picture from the gallery on the open style preview, takes it on with the
+     * shutter and saves the drawn photo from the front screen's photo dialog under [name].
+     */
+    private fun savePickedPhoto(activity: MainActivity, preview: StylePreviewFragment, name: String) {
+        val picked = bluePicture(activity)
+        activity.findViewById<View>(R.id.selectFromGalleryButton)!!.performClick()
+        idle()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        await { preview.arguments?.get("selectedFile") is File }
+
+        // The shutter passes the picked photo on with the style; the front screen draws the fix
+        // on it and offers it in the photo dialog, whose "save" asks for a name.
+        activity.findViewById<View>(R.id.takePhotoButton)!!.performClick()
+        await { dialogs(front(activity)).isNotEmpty() }
+        assertEquals(R.id.frontFragment, activity.navController.currentDestination?.id)
+        (dialogs(front(activity)).single().dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val nameDialog = dialogs(front(activity)).single().dialog as AlertDialog
+        nameDialog.findViewById<EditText>(R.id.editName)!!.setText(name)
+        nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
     }
 
     private fun openStylePreview(activity: MainActivity): StylePreviewFragment {

@@ -102,6 +102,31 @@ class PhotoJobsTest {
     }
 
     @Test
+    fun editPhotoFromTheSavedMoreMenuRedrawsTheClearPhotoAndSavesItToTheSameRow() {
+        val activity = startWithGpsFix()
+        savePickedPhoto(activity, openStylePreview(activity), "Summit photo")
+        val database = LocationDatabase.instance.openHelper.readableDatabase
+        val photoPath = { database.query("SELECT photo_path FROM locations").use { it.moveToNext(); it.getString(0) } }
+        await { count(database.query("SELECT id FROM locations")) > 0 }
+        val first = photoPath()
+        activity.viewDB.bottomNavigationView.selectedItemId = R.id.savedFragment
+        val row = { activity.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0) }
+        await { row() != null }
+        row()!!.itemView.findViewById<View>(R.id.savedItemMoreButton)!!.performClick()
+        idle()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.savedMoreMenuEditPhoto))
+        await { activity.navController.currentDestination?.id == R.id.stylePreviewFragment && front(activity).arguments?.get("selectedFile") is File }
+
+        activity.findViewById<View>(R.id.takePhotoButton)!!.performClick()
+        await { activity.navController.currentDestination?.id == R.id.savedFragment && dialogs(front(activity)).isNotEmpty() }
+        (dialogs(front(activity)).single().dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { photoPath() != first }
+        assertEquals(1, count(database.query("SELECT id FROM locations")))
+        assertTrue(hasWhite(BitmapFactory.decodeFile(photoPath())))
+    }
+
+    @Test
     fun theShutterTakesAPictureThatTheFrontScreenOffersWithTheFixDrawnOnIt() {
         val application = RuntimeEnvironment.getApplication()
         shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)

@@ -17,6 +17,8 @@ import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
+import values.ImporterEntry;
+
 /**
  * Bundle helper, handed on to androidx.core, and the drawing helpers of the annotated screenshots:
  * density-independent sizes, label boxes and arrows.
@@ -28,6 +30,15 @@ public final class CrashLogger {
 
     /** A bundle holding each pair's second value under its first, a String key. */
     public static Bundle bundleOf(Pair... pairs) {
+        return BundleKt.bundleOf(pairs);
+    }
+
+    /** A bundle holding each entry's second value under its first, a String key. */
+    public static Bundle bundleOf(ImporterEntry... entries) {
+        Pair[] pairs = new Pair[entries.length];
+        for (int i = 0; i < entries.length; i++) {
+            pairs[i] = new Pair(entries[i].first, entries[i].second);
+        }
         return BundleKt.bundleOf(pairs);
     }
 

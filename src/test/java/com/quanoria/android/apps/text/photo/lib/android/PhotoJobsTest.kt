@@ -21,6 +21,7 @@ import androidx.camera.view.PreviewView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.dialog2.PhotoDialog
 import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
@@ -143,9 +144,14 @@ class PhotoJobsTest {
     }
 
     @Test
-    fun theEditorSavesATextAddedToTheStyleIntoTheStylesDatabase() {
+    fun theEditorSavesATextAddedToTheChosenStyleIntoTheStylesDatabase() {
         val activity = startWithGpsFix()
         openStylePreview(activity)
+        // The pager offers one page per style; the third is chosen.
+        val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
+        assertEquals(9, pager.adapter!!.itemCount)
+        pager.currentItem = 2
+        idle()
         activity.findViewById<View>(R.id.editStyleButton)!!.performClick()
         idle()
         assertEquals(R.id.styleEditorFragment, activity.navController.currentDestination?.id)
@@ -160,10 +166,10 @@ class PhotoJobsTest {
 
         val database = DrawableDatabase.instance.openHelper.readableDatabase
         await { count(database.query("SELECT id FROM drawable_text WHERE text = ?", arrayOf("Base camp"))) > 0 }
-        // The first page's style (Center) took it, and the editor went back to the preview.
+        // The chosen page's style took it, and the editor went back to the preview.
         database.query("SELECT s.name FROM drawable_text t JOIN drawable_style s ON s.id = t.style_id WHERE t.text = ?", arrayOf("Base camp")).use {
             assertTrue(it.moveToNext())
-            assertEquals("Center", it.getString(0))
+            assertEquals("Bottom Center", it.getString(0))
         }
         assertEquals(R.id.stylePreviewFragment, activity.navController.currentDestination?.id)
     }

@@ -28,6 +28,7 @@ import request.StyleRequestLoader
 import screen.BaseFragment
 import screen.NamedScreen
 import screen.ScreenInfo
+import app.stylepreview.StylePagerAdapter
 import app.stylepreview.StylePreviewViewModel
 import app.stylepreview.OverlayViewModel as StylePreviewViewModelImpl
 import styling.StyleDispatcher
@@ -104,8 +105,6 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
             viewModelCallbacks
         )
 
-        // Only the adapter is told to redraw; the adapter itself is not set here, so with none
-        // attached this does nothing.
         launchWhenStarted(viewModel.stylesList) { requireBinding().pager.adapter?.notifyDataSetChanged() }
         requireBinding().pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -132,8 +131,11 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
                 // A failed load is held in the returned Result and ignored, so onStylesLoaded
                 // still runs and selects from the current list.
                 loadStyleSuspend()
+                setPagerAdapter()
                 onStylesLoaded()
             }
+        } else {
+            setPagerAdapter()
         }
         requireBinding().takePhotoButton.setOnClickListener { previewHelper.capture() }
         requireBinding().selectFromGalleryButton.setOnClickListener { previewHelper.togglePreviewSource() }
@@ -143,6 +145,14 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
         // Runs after every listener is set so the camera icons match the source chosen before
         // recreation.
         refreshPreview()
+    }
+
+    /** One page per style of the list as it is at each redraw. */
+    private fun setPagerAdapter() {
+        requireBinding().pager.adapter = StylePagerAdapter(this, object : AbstractList<Style>() {
+            override val size get() = viewModel.stylesList.value.size
+            override fun get(index: Int) = viewModel.stylesList.value[index]
+        }, viewModel.dynamicData.dynamicDataList)
     }
 
     override fun onResume() {

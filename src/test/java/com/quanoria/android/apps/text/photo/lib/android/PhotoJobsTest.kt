@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.launch.AppLifecycleManager
 import app.dialog2.PhotoDialog
 import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
@@ -35,6 +36,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -48,6 +50,17 @@ import org.robolectric.shadows.ShadowPopupMenu
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoJobsTest {
+    /**
+     * The tests of a class share the first App's context (androidx.startup's lifecycle manager
+     * keeps it, and the databases open on it): each test starts on its data as a new install.
+     */
+    @Before
+    fun startOnEmptyData() {
+        val context = AppLifecycleManager.instance?.context ?: return
+        context.databaseList().forEach { context.deleteDatabase(it) }
+        File(context.dataDir, "shared_prefs").deleteRecursively()
+    }
+
     @Test
     fun aPickedPhotoGetsTheFixDrawnOnItAndIsSavedUnderItsName() {
         val activity = startWithGpsFix()
@@ -128,6 +141,38 @@ class PhotoJobsTest {
     }
 
     @Test
+    fun aNewStyleNamedInTheDialogIsStoredAndGetsItsOwnPage() {
+        val activity = startWithGpsFix()
+        val preview = openStylePreview(activity)
+        activity.findViewById<View>(R.id.newStyleButton)!!.performClick()
+        idle()
+        val nameDialog = preview.childFragmentManager.findFragmentByTag("PhotoStyleNameDialog") as DialogFragment
+        (nameDialog.dialog as AlertDialog).findViewById<EditText>(R.id.editText)!!.setText("Mine")
+        (nameDialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
+        await { pager.adapter!!.itemCount == 10 }
+        val database = DrawableDatabase.instance.openHelper.readableDatabase
+        assertEquals(1, count(database.query("SELECT id FROM drawable_style WHERE name = ?", arrayOf("Mine"))))
+    }
+
+    @Test
+    fun aTappedSavedPhotoOpensFullScreenInTheExplorer() {
+        val activity = startWithGpsFix()
+        savePickedPhoto(activity, openStylePreview(activity), "Summit photo")
+        await { count(LocationDatabase.instance.openHelper.readableDatabase.query("SELECT id FROM locations")) > 0 }
+        activity.viewDB.bottomNavigationView.selectedItemId = R.id.savedFragment
+        val row = { activity.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0) }
+        await { row() != null }
+        row()!!.itemView.findViewById<View>(R.id.savedItemImage)!!.performClick()
+        idle()
+        assertEquals(R.id.previewFragment, activity.navController.currentDestination?.id)
+        val shown = { (activity.findViewById<ImageView>(R.id.photoView)?.drawable as? BitmapDrawable)?.bitmap }
+        await { shown() != null }
+        assertTrue(hasWhite(shown()!!))
+    }
+
+    @Test
     fun theShutterTakesAPictureThatTheFrontScreenOffersWithTheFixDrawnOnIt() {
         val application = RuntimeEnvironment.getApplication()
         shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
@@ -202,8 +247,7 @@ class PhotoJobsTest {
 
     private fun openStylePreview(activity: MainActivity): StylePreviewFragment {
         activity.findViewById<View>(R.id.takePhotoButton)!!.performClick()
-        idle()
-        assertEquals(R.id.stylePreviewFragment, activity.navController.currentDestination?.id)
+        await { activity.navController.currentDestination?.id == R.id.stylePreviewFragment }
         val preview = front(activity) as StylePreviewFragment
         await { preview.viewModel.stylesList.value.isNotEmpty() }
         return preview

@@ -105,6 +105,10 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
             viewModelCallbacks
         )
 
+        // One page per style; each new list of styles gets pages of its own.
+        launchWhenStarted(viewModel.stylesList) { styles ->
+            requireBinding().pager.adapter = StylePagerAdapter(this, styles, viewModel.dynamicData.dynamicDataList)
+        }
         launchWhenStarted(viewModel.stylesList) { requireBinding().pager.adapter?.notifyDataSetChanged() }
         requireBinding().pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -131,11 +135,8 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
                 // A failed load is held in the returned Result and ignored, so onStylesLoaded
                 // still runs and selects from the current list.
                 loadStyleSuspend()
-                setPagerAdapter()
                 onStylesLoaded()
             }
-        } else {
-            setPagerAdapter()
         }
         requireBinding().takePhotoButton.setOnClickListener { previewHelper.capture() }
         requireBinding().selectFromGalleryButton.setOnClickListener { previewHelper.togglePreviewSource() }
@@ -145,14 +146,6 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
         // Runs after every listener is set so the camera icons match the source chosen before
         // recreation.
         refreshPreview()
-    }
-
-    /** One page per style of the list as it is at each redraw. */
-    private fun setPagerAdapter() {
-        requireBinding().pager.adapter = StylePagerAdapter(this, object : AbstractList<Style>() {
-            override val size get() = viewModel.stylesList.value.size
-            override fun get(index: Int) = viewModel.stylesList.value[index]
-        }, viewModel.dynamicData.dynamicDataList)
     }
 
     override fun onResume() {

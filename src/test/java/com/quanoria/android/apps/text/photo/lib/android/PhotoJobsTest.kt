@@ -141,7 +141,7 @@ class PhotoJobsTest {
     }
 
     @Test
-    fun aNewStyleNamedInTheDialogIsStoredAndGetsItsOwnPage() {
+    fun aNewStyleNamedInTheDialogIsStoredAndShownOnItsOwnPage() {
         val activity = startWithGpsFix()
         val preview = openStylePreview(activity)
         activity.findViewById<View>(R.id.newStyleButton)!!.performClick()
@@ -152,6 +152,7 @@ class PhotoJobsTest {
 
         val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
         await { pager.adapter!!.itemCount == 10 }
+        assertEquals(9, pager.currentItem)
         val database = DrawableDatabase.instance.openHelper.readableDatabase
         assertEquals(1, count(database.query("SELECT id FROM drawable_style WHERE name = ?", arrayOf("Mine"))))
     }

@@ -105,9 +105,15 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
             viewModelCallbacks
         )
 
-        // One page per style; each new list of styles gets pages of its own.
+        // One page per style; each new list of styles gets pages of its own, on the page shown.
         launchWhenStarted(viewModel.stylesList) { styles ->
+            val page = requireBinding().pager.currentItem
             requireBinding().pager.adapter = StylePagerAdapter(this, styles, viewModel.dynamicData.dynamicDataList)
+            requireBinding().pager.setCurrentItem(page, false)
+        }
+        // A style just made becomes the page shown.
+        launchWhenStarted(viewModel.selectedStyleEvents) { style ->
+            requireBinding().pager.setCurrentItem(viewModel.stylesList.value.indexOfFirst { it.id == (style as Style).id }, false)
         }
         launchWhenStarted(viewModel.stylesList) { requireBinding().pager.adapter?.notifyDataSetChanged() }
         requireBinding().pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.dispatch.PreferenceStore
 import app.launch.AppLifecycleManager
 import app.dialog2.PhotoDialog
 import com.quanoria.android.apps.gps.altitude.elevation.App
@@ -94,8 +95,7 @@ class PhotoJobsTest {
         idle()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.savedMoreMenuPreviewPhoto))
-        idle()
-        assertEquals(R.id.previewFragment, activity.navController.currentDestination?.id)
+        await { activity.navController.currentDestination?.id == R.id.previewFragment }
 
         // The explorer shows the photo with the texts; "swap" shows the clear photo instead, and
         // "share" offers the photo to other apps.
@@ -166,21 +166,23 @@ class PhotoJobsTest {
         val row = { activity.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0) }
         await { row() != null }
         row()!!.itemView.findViewById<View>(R.id.savedItemImage)!!.performClick()
-        idle()
-        assertEquals(R.id.previewFragment, activity.navController.currentDestination?.id)
+        await { activity.navController.currentDestination?.id == R.id.previewFragment }
         val shown = { (activity.findViewById<ImageView>(R.id.photoView)?.drawable as? BitmapDrawable)?.bitmap }
         await { shown() != null }
         assertTrue(hasWhite(shown()!!))
     }
 
     @Test
-    fun theShutterTakesAPictureThatTheFrontScreenOffersWithTheFixDrawnOnIt() {
+    fun theCameraTurnsAndItsShutterTakesAPictureThatTheFrontScreenDrawsOn() {
         val application = RuntimeEnvironment.getApplication()
         shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
         val activity = startWithGpsFix()
         openStylePreview(activity)
         assertTrue(activity.findViewById<ViewGroup>(R.id.cameraPreviewContainer)!!.getChildAt(0) is PreviewView)
+        // The lens button turns to the front camera, which later screens start with.
+        activity.findViewById<View>(R.id.changeCameraModeButton)!!.performClick()
+        assertTrue(PreferenceStore.getTextPhotoPreferences().getBoolean("isCameraFront", false))
 
         activity.findViewById<View>(R.id.takePhotoButton)!!.performClick()
         await { dialogs(front(activity)).any { it is PhotoDialog } }
@@ -199,8 +201,7 @@ class PhotoJobsTest {
         pager.currentItem = 2
         idle()
         activity.findViewById<View>(R.id.editStyleButton)!!.performClick()
-        idle()
-        assertEquals(R.id.styleEditorFragment, activity.navController.currentDestination?.id)
+        await { activity.navController.currentDestination?.id == R.id.styleEditorFragment }
 
         activity.findViewById<View>(R.id.addTextButton)!!.performClick()
         idle()
@@ -217,7 +218,7 @@ class PhotoJobsTest {
             assertTrue(it.moveToNext())
             assertEquals("Bottom Center", it.getString(0))
         }
-        assertEquals(R.id.stylePreviewFragment, activity.navController.currentDestination?.id)
+        await { activity.navController.currentDestination?.id == R.id.stylePreviewFragment }
     }
 
     /**

@@ -173,7 +173,7 @@ class PhotoJobsTest {
     }
 
     @Test
-    fun theCameraTurnsAndItsShutterTakesAPictureThatTheFrontScreenDrawsOn() {
+    fun theCameraTurnsAndItsShutterTakesAPictureThatTheFrontScreenDrawsOnAndShares() {
         val application = RuntimeEnvironment.getApplication()
         shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
@@ -189,6 +189,12 @@ class PhotoJobsTest {
         val drawn = (dialogs(front(activity)).single() as PhotoDialog).drawResult.drawResult
         assertFalse(hasWhite(BitmapFactory.decodeFile(drawn.inputFile.path)))
         assertTrue(hasWhite(BitmapFactory.decodeFile(drawn.outputFile.path)))
+
+        // The photo dialog's "share" offers the drawn photo to other apps.
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        ((dialogs(front(activity)).single() as PhotoDialog).dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test

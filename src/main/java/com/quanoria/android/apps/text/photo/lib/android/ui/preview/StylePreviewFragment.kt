@@ -28,6 +28,7 @@ import request.StyleRequestLoader
 import screen.BaseFragment
 import screen.NamedScreen
 import screen.ScreenInfo
+import app.stylepreview.StylePagerAdapter
 import app.stylepreview.StylePreviewViewModel
 import app.stylepreview.OverlayViewModel as StylePreviewViewModelImpl
 import styling.StyleDispatcher
@@ -104,8 +105,16 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
             viewModelCallbacks
         )
 
-        // Only the adapter is told to redraw; the adapter itself is not set here, so with none
-        // attached this does nothing.
+        // One page per style; each new list of styles gets pages of its own, on the page shown.
+        launchWhenStarted(viewModel.stylesList) { styles ->
+            val page = requireBinding().pager.currentItem
+            requireBinding().pager.adapter = StylePagerAdapter(this, styles, viewModel.dynamicData.dynamicDataList)
+            requireBinding().pager.setCurrentItem(page, false)
+        }
+        // A style just made becomes the page shown.
+        launchWhenStarted(viewModel.selectedStyleEvents) { style ->
+            requireBinding().pager.setCurrentItem(viewModel.stylesList.value.indexOfFirst { it.id == (style as Style).id }, false)
+        }
         launchWhenStarted(viewModel.stylesList) { requireBinding().pager.adapter?.notifyDataSetChanged() }
         requireBinding().pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -1,0 +1,298 @@
+package com.quanoria.android.apps.text.photo.lib.android
+
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import androidx.camera.view.PreviewView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.dispatch.PreferenceStore
+import app.launch.AppLifecycleManager
+import app.dialog2.PhotoDialog
+import com.quanoria.android.apps.gps.altitude.elevation.App
+import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
+import com.quanoria.android.apps.gps.altitude.elevation.R
+import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase
+import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
+import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
+import com.quanoria.android.apps.text.photo.lib.android.model.database.DrawableDatabase
+import com.quanoria.android.apps.text.photo.lib.android.ui.preview.StylePreviewFragment
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowPopupMenu
+
+@RunWith(HostRunner::class)
+@Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoJobsTest {
+    /**
+     * The tests of a class share the first App's context (androidx.startup's lifecycle manager
+     * keeps it, and the databases open on it): each test starts on its data as a new install.
+     */
+    @Before
+    fun startOnEmptyData() {
+        val context = AppLifecycleManager.instance?.context ?: return
+        context.databaseList().forEach { context.deleteDatabase(it) }
+        File(context.dataDir, "shared_prefs").deleteRecursively()
+    }
+
+    @Test
+    fun aPickedPhotoGetsTheFixDrawnOnItAndIsSavedUnderItsName() {
+        val activity = startWithGpsFix()
+        val preview = openStylePreview(activity)
+        // A first visit makes the nine placed styles and stores them.
+        assertEquals(9, preview.viewModel.stylesList.value.size)
+        assertEquals(9, count(DrawableDatabase.instance.openHelper.readableDatabase.query("SELECT id FROM drawable_style")))
+
+        savePickedPhoto(activity, preview, "Summit photo")
+        val database = LocationDatabase.instance.openHelper.readableDatabase
+        await { count(database.query("SELECT id FROM locations")) > 0 }
+        database.query("SELECT name, latitude, photo_path, clear_photo_path FROM locations").use { row ->
+            assertTrue(row.moveToNext())
+            assertEquals("Summit photo", row.getString(0))
+            assertEquals(45.8326, row.getDouble(1), 1e-9)
+            // The drawn photo carries the white texts; the clear one is the picked photo as it was.
+            assertTrue(hasWhite(BitmapFactory.decodeFile(row.getString(2))))
+            assertFalse(hasWhite(BitmapFactory.decodeFile(row.getString(3))))
+        }
+    }
+
+    @Test
+    fun theSavedPhotoOpensInTheExplorerWhichSwapsToTheClearPhotoAndSharesIt() {
+        val activity = startWithGpsFix()
+        savePickedPhoto(activity, openStylePreview(activity), "Summit photo")
+        await { count(LocationDatabase.instance.openHelper.readableDatabase.query("SELECT id FROM locations")) > 0 }
+        activity.viewDB.bottomNavigationView.selectedItemId = R.id.savedFragment
+        val row = { activity.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0) }
+        await { row() != null }
+        row()!!.itemView.findViewById<View>(R.id.savedItemMoreButton)!!.performClick()
+        idle()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.savedMoreMenuPreviewPhoto))
+        await { activity.navController.currentDestination?.id == R.id.previewFragment }
+
+        // The explorer shows the photo with the texts; "swap" shows the clear photo instead, and
+        // "share" offers the photo to other apps.
+        val shown = { (activity.findViewById<ImageView>(R.id.photoView)?.drawable as? BitmapDrawable)?.bitmap }
+        await { shown() != null }
+        assertTrue(hasWhite(shown()!!))
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.swapPhoto))
+        await { shown()?.let { !hasWhite(it) } == true }
+
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.previewMenuShare))
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val send = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/jpeg", send.type)
+        assertEquals("content", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
+    }
+
+    @Test
+    fun editPhotoFromTheSavedMoreMenuRedrawsTheClearPhotoAndSavesItToTheSameRow() {
+        val activity = startWithGpsFix()
+        savePickedPhoto(activity, openStylePreview(activity), "Summit photo")
+        val database = LocationDatabase.instance.openHelper.readableDatabase
+        val photoPath = { database.query("SELECT photo_path FROM locations").use { it.moveToNext(); it.getString(0) } }
+        await { count(database.query("SELECT id FROM locations")) > 0 }
+        val first = photoPath()
+        activity.viewDB.bottomNavigationView.selectedItemId = R.id.savedFragment
+        val row = { activity.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0) }
+        await { row() != null }
+        row()!!.itemView.findViewById<View>(R.id.savedItemMoreButton)!!.performClick()
+        idle()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.savedMoreMenuEditPhoto))
+        await { activity.navController.currentDestination?.id == R.id.stylePreviewFragment && front(activity).arguments?.get("selectedFile") is File }
+
+        activity.findViewById<View>(R.id.takePhotoButton)!!.performClick()
+        await { activity.navController.currentDestination?.id == R.id.savedFragment && dialogs(front(activity)).isNotEmpty() }
+        (dialogs(front(activity)).single().dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { photoPath() != first }
+        assertEquals(1, count(database.query("SELECT id FROM locations")))
+        assertTrue(hasWhite(BitmapFactory.decodeFile(photoPath())))
+    }
+
+    @Test
+    fun aNewStyleNamedInTheDialogIsStoredAndShownOnItsOwnPage() {
+        val activity = startWithGpsFix()
+        val preview = openStylePreview(activity)
+        activity.findViewById<View>(R.id.newStyleButton)!!.performClick()
+        idle()
+        val nameDialog = preview.childFragmentManager.findFragmentByTag("PhotoStyleNameDialog") as DialogFragment
+        (nameDialog.dialog as AlertDialog).findViewById<EditText>(R.id.editText)!!.setText("Mine")
+        (nameDialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
+        await { pager.adapter!!.itemCount == 10 }
+        assertEquals(9, pager.currentItem)
+        val database = DrawableDatabase.instance.openHelper.readableDatabase
+        assertEquals(1, count(database.query("SELECT id FROM drawable_style WHERE name = ?", arrayOf("Mine"))))
+    }
+
+    @Test
+    fun aTappedSavedPhotoOpensFullScreenInTheExplorer() {
+        val activity = startWithGpsFix()
+        savePickedPhoto(activity, openStylePreview(activity), "Summit photo")
+        await { count(LocationDatabase.instance.openHelper.readableDatabase.query("SELECT id FROM locations")) > 0 }
+        activity.viewDB.bottomNavigationView.selectedItemId = R.id.savedFragment
+        val row = { activity.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0) }
+        await { row() != null }
+        row()!!.itemView.findViewById<View>(R.id.savedItemImage)!!.performClick()
+        await { activity.navController.currentDestination?.id == R.id.previewFragment }
+        val shown = { (activity.findViewById<ImageView>(R.id.photoView)?.drawable as? BitmapDrawable)?.bitmap }
+        await { shown() != null }
+        assertTrue(hasWhite(shown()!!))
+    }
+
+    @Test
+    fun theCameraTurnsAndItsShutterTakesAPictureThatTheFrontScreenDrawsOnAndShares() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
+        val activity = startWithGpsFix()
+        openStylePreview(activity)
+        assertTrue(activity.findViewById<ViewGroup>(R.id.cameraPreviewContainer)!!.getChildAt(0) is PreviewView)
+        // The lens button turns to the front camera, which later screens start with.
+        activity.findViewById<View>(R.id.changeCameraModeButton)!!.performClick()
+        assertTrue(PreferenceStore.getTextPhotoPreferences().getBoolean("isCameraFront", false))
+
+        activity.findViewById<View>(R.id.takePhotoButton)!!.performClick()
+        await { dialogs(front(activity)).any { it is PhotoDialog } }
+        val drawn = (dialogs(front(activity)).single() as PhotoDialog).drawResult.drawResult
+        assertFalse(hasWhite(BitmapFactory.decodeFile(drawn.inputFile.path)))
+        assertTrue(hasWhite(BitmapFactory.decodeFile(drawn.outputFile.path)))
+
+        // The photo dialog's "share" offers the drawn photo to other apps.
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        ((dialogs(front(activity)).single() as PhotoDialog).dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun theEditorSavesATextAddedToTheChosenStyleIntoTheStylesDatabase() {
+        val activity = startWithGpsFix()
+        openStylePreview(activity)
+        // The pager offers one page per style; the third is chosen.
+        val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
+        assertEquals(9, pager.adapter!!.itemCount)
+        pager.currentItem = 2
+        idle()
+        activity.findViewById<View>(R.id.editStyleButton)!!.performClick()
+        await { activity.navController.currentDestination?.id == R.id.styleEditorFragment }
+
+        activity.findViewById<View>(R.id.addTextButton)!!.performClick()
+        idle()
+        val textDialog = front(activity).childFragmentManager.findFragmentByTag("StaticTextDialog") as DialogFragment
+        (textDialog.dialog as AlertDialog).findViewById<EditText>(R.id.editText)!!.setText("Base camp")
+        (textDialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        activity.findViewById<View>(R.id.saveButton)!!.performClick()
+
+        val database = DrawableDatabase.instance.openHelper.readableDatabase
+        await { count(database.query("SELECT id FROM drawable_text WHERE text = ?", arrayOf("Base camp"))) > 0 }
+        // The chosen page's style took it, and the editor went back to the preview.
+        database.query("SELECT s.name FROM drawable_text t JOIN drawable_style s ON s.id = t.style_id WHERE t.text = ?", arrayOf("Base camp")).use {
+            assertTrue(it.moveToNext())
+            assertEquals("Bottom Center", it.getString(0))
+        }
+        await { activity.navController.currentDestination?.id == R.id.stylePreviewFragment }
+    }
+
+    /**
+     * Picks a blue picture from the gallery on the open style preview, takes it on with the
+     * shutter and saves the drawn photo from the front screen's photo dialog under [name].
+     */
+    private fun savePickedPhoto(activity: MainActivity, preview: StylePreviewFragment, name: String) {
+        val picked = bluePicture(activity)
+        activity.findViewById<View>(R.id.selectFromGalleryButton)!!.performClick()
+        idle()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        await { preview.arguments?.get("selectedFile") is File }
+
+        // The shutter passes the picked photo on with the style; the front screen draws the fix
+        // on it and offers it in the photo dialog, whose "save" asks for a name.
+        activity.findViewById<View>(R.id.takePhotoButton)!!.performClick()
+        await { dialogs(front(activity)).isNotEmpty() }
+        assertEquals(R.id.frontFragment, activity.navController.currentDestination?.id)
+        (dialogs(front(activity)).single().dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val nameDialog = dialogs(front(activity)).single().dialog as AlertDialog
+        nameDialog.findViewById<EditText>(R.id.editName)!!.setText(name)
+        nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+    }
+
+    private fun openStylePreview(activity: MainActivity): StylePreviewFragment {
+        activity.findViewById<View>(R.id.takePhotoButton)!!.performClick()
+        await { activity.navController.currentDestination?.id == R.id.stylePreviewFragment }
+        val preview = front(activity) as StylePreviewFragment
+        await { preview.viewModel.stylesList.value.isNotEmpty() }
+        return preview
+    }
+
+    private fun bluePicture(activity: Activity): File {
+        val file = File(activity.cacheDir, "blue.jpg")
+        val bitmap = Bitmap.createBitmap(240, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        return file
+    }
+
+    private fun hasWhite(bitmap: Bitmap): Boolean {
+        for (x in 0 until bitmap.width) for (y in 0 until bitmap.height) {
+            val pixel = bitmap.getPixel(x, y)
+            if (Color.red(pixel) > 200 && Color.green(pixel) > 200) return true
+        }
+        return false
+    }
+
+    private fun front(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0]
+
+    private fun dialogs(fragment: Fragment) = fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>()
+
+    private fun count(cursor: android.database.Cursor) = cursor.use { it.count }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Work off the main thread (database, drawing): waits up to ten seconds for its result. */
+    private fun await(done: () -> Boolean) {
+        for (wait in 0 until 100) {
+            idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("not done in ten seconds")
+    }
+}

@@ -55,11 +55,11 @@ public abstract class MapBindingBase
     // Views the map screen reaches by id; they are not bound to the view model.
     public final FloatingActionButton expandButton;
     public final ImageButton mapTypeButton;
-    public final ImageButton myLocationButton;
-    public final ImageButton addLocationButton;
-    public final ImageButton takePhotoButton;
-    public final ImageButton compassButton;
-    public final ImageButton layersButton;
+    public final View myLocationButton;
+    public final View addLocationButton;
+    public final View takePhotoButton;
+    public final View compassButton;
+    public final View layersButton;
     public final TextView latitude;
     public final TextView longitude;
     public final TextView altitude;
@@ -133,11 +133,12 @@ public abstract class MapBindingBase
         this.timestampText  = timestampText;
         this.expandButton = rootView.findViewById(R.id.expandButton);
         this.mapTypeButton = rootView.findViewById(R.id.mapTypeButton);
-        this.myLocationButton = rootView.findViewById(R.id.myLocationButton);
-        this.addLocationButton = rootView.findViewById(R.id.addLocationButton);
-        this.takePhotoButton = rootView.findViewById(R.id.takePhotoButton);
-        this.compassButton = rootView.findViewById(R.id.compassButton);
-        this.layersButton = rootView.findViewById(R.id.layersButton);
+        // The screen's other click targets under the names it listens to them by.
+        this.myLocationButton = menuButton;
+        this.addLocationButton = actionButton;
+        this.takePhotoButton = saveButton;
+        this.compassButton = recenterButton;
+        this.layersButton = backButton;
         this.latitude = rootView.findViewById(R.id.latitude);
         this.longitude = rootView.findViewById(R.id.longitude);
         this.altitude = rootView.findViewById(R.id.altitude);

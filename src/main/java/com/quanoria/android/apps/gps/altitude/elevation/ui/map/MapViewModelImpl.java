@@ -320,6 +320,9 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
         repository.listeners.add(this);
         // onStop removes each of these four registrations. Keep the two lists matching.
         preferences.registerOnSharedPreferenceChangeListener(this);
+        // Writes made while the screen was stopped reached no listener: the locations are loaded
+        // anew.
+        reload();
     }
 
     @Override

@@ -39,6 +39,7 @@ import app.navigation2.NavigationKey as ScreenKey
 import photo.PhotoCallback
 import app.gallery.save.PhotoDialogController
 import results.NavigationResults as DialogResultHelper
+import app.navigation.FragmentResults
 import app.nav.dialogs.SavedItemPresenter
 import app.nav.dialogs.SavedItemPresenter as SavedItemPresenterImpl
 import app.launch.StartupHook
@@ -284,8 +285,9 @@ class MapFragment : MapFragmentBase<MapViewModel>(), MapListener {
 
         val deleteCallback = MapLocationLambda(this, 3)
         val deleteRouting = routing as SavedItemPresenterImpl
-        // Each listener is registered on the presenter's fragment under its dialog's tag.
-        DialogResultHelper.listen(
+        // Each listener is registered on the presenter's fragment under its dialog's tag; the
+        // presenter's delete confirmation answers in that fragment's parent manager.
+        FragmentResults.setResultListener(
             deleteRouting.fragment,
             "DeleteConfirmDialog",
             DialogResultAdapter(ResultCallback(4, deleteCallback), 1)

@@ -1,0 +1,274 @@
+package com.quanoria.android.apps.gps.altitude.elevation.ui.map
+
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.preference.PreferenceManager
+import app.location3.LocationDetail
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.quanoria.android.apps.gps.altitude.elevation.App
+import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
+import com.quanoria.android.apps.gps.altitude.elevation.R
+import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase
+import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
+import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboMenuItem
+import tutorial.TutorialDialogFragment
+import java.time.Duration
+
+/** The map screen's jobs, each started as the user starts it: bottom bar, menus, buttons, taps. */
+@RunWith(HostRunner::class)
+@Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MapJobsTest {
+    private val database get() = LocationDatabase.instance.openHelper.readableDatabase
+
+    @Test
+    fun theMapMarksTheSavedLocationsAndTheFixAndZoomsToTheFixAtTheSettingsZoom() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+            .edit().putFloat("settingsDefaultMapZoomLevel", 9f).commit()
+        val activity = startWithGpsFix()
+        saveFromFront(activity, "Summit")
+        val map = openMap(activity)
+        val controller = map.mapManager
+        val googleMap = controller.getMapDelegate()
+        // The saved location and the fix (the selection, highlighted with its own marker).
+        assertEquals(listOf("Summit", null), controller.markers.values.map { (it.info as? LocationDetail)?.name })
+        assertEquals(45.8326, controller.selectedMarker!!.location().coordinates.latitude, 1e-9)
+        assertTrue(googleMap.isMyLocationEnabled)
+
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(0.0, 0.0), 3f))
+        map.requireView().findViewById<View>(R.id.currentLocationButton)!!.performClick()
+        idle()
+        assertEquals(9f, googleMap.cameraPosition.zoom)
+        assertEquals(45.8326, googleMap.cameraPosition.target.latitude, 1e-6)
+        assertEquals(6.8652, googleMap.cameraPosition.target.longitude, 1e-6)
+    }
+
+    @Test
+    fun theMapTypeButtonCyclesTheTypeAndTheNextMapOpensInIt() {
+        val activity = startWithGpsFix()
+        var map = openMap(activity)
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.mapManager.getMapDelegate().mapType)
+        map.bind.mapTypeButton.performClick()
+        idle()
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.mapManager.getMapDelegate().mapType)
+
+        activity.viewDB.bottomNavigationView.selectedItemId = R.id.frontFragment
+        idle()
+        map = openMap(activity)
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.mapManager.getMapDelegate().mapType)
+    }
+
+    @Test
+    fun savingTheFixFromTheMoreMenuStoresItUnderTheGivenName() {
+        val activity = startWithGpsFix()
+        val map = openMap(activity)
+        map.bind.actionButton.performClick()
+        idle()
+        assertEquals(
+            listOf("Save location", "Take photo", "Share location", "Navigate", "Navigate with compass"), popupTitles())
+        pickFromPopup("Save location")
+        nameInDialog(map, "Peak")
+        awaitOffMainThread { database.query("SELECT id FROM locations").use { it.count > 0 } }
+        database.query("SELECT name, latitude, longitude FROM locations").use { rows ->
+            assertTrue(rows.moveToNext())
+            assertEquals("Peak", rows.getString(0))
+            assertEquals(45.8326, rows.getDouble(1), 1e-9)
+            assertEquals(6.8652, rows.getDouble(2), 1e-9)
+            assertFalse(rows.moveToNext())
+        }
+        // The new location is drawn among the saved ones.
+        awaitOffMainThread { map.mapManager.markers.values.any { (it.info as? LocationDetail)?.name == "Peak" } }
+        assertTrue(map.mapManager.markers.values.any { (it.info as? LocationDetail)?.name == "Peak" })
+    }
+
+    @Test
+    fun aSavedLocationsMoreMenuOffersNoPhotoJobsWithoutAPhotoAndDeletesIt() {
+        val activity = startWithGpsFix()
+        saveFromFront(activity, "Summit")
+        // The saved list's "show on map" opens the map with the location selected.
+        val saved = openMap(activity).mapManager.markers.values.map { it.info }.filterIsInstance<LocationDetail>().single()
+        activity.navController.navigate(R.id.navigation_map, android.os.Bundle().apply { putParcelable("locationData", saved) })
+        idle()
+        val map = awaitMap(activity)
+        map.bind.actionButton.performClick()
+        idle()
+        assertEquals(
+            listOf("Share location", "Rename", "Export", "Navigate", "Navigate with compass", "Delete"), popupTitles())
+        pickFromPopup("Delete")
+        val confirm = map.parentFragmentManager.findFragmentByTag("DeleteConfirmDialog") as DialogFragment
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitOffMainThread { database.query("SELECT id FROM locations").use { it.count == 0 } }
+        assertEquals(0, database.query("SELECT id FROM locations").use { it.count })
+    }
+
+    @Test
+    fun aLongPressSelectsThePointAndTappingASavedMarkerOpensItsInfoWindow() {
+        val activity = startWithGpsFix()
+        saveFromFront(activity, "Summit")
+        val map = openMap(activity)
+        val mapView = map.bind.mapView
+        val viewModel = map.viewModel as MapViewModelImpl
+        val fix = viewModel.selectedLocation.value
+        // Zoomed to the fix, the user presses long near the top of the map.
+        map.requireView().findViewById<View>(R.id.currentLocationButton)!!.performClick()
+        press(mapView, mapView.width / 2f, 10f, long = true)
+        awaitOffMainThread { viewModel.selectedLocation.value != fix }
+        assertTrue(map.mapManager.selectedMarker!!.location().coordinates.latitude > 45.8326)
+        // The user pans the map until the saved location is in the middle, then taps its marker.
+        map.mapManager.getMapDelegate().moveCamera(CameraUpdateFactory.newLatLng(LatLng(45.8326, 6.8652)))
+        press(mapView, mapView.width / 2f, mapView.height / 2f - 10 * mapView.resources.displayMetrics.density)
+        assertEquals("Summit", (map.mapManager.selectedMarker!!.info as LocationDetail).name)
+        assertEquals(listOf("Summit"), texts(mapView))
+    }
+
+    @Test
+    fun theFilterItemOpensTheFilterScreen() {
+        val activity = startWithGpsFix()
+        openMap(activity)
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.mapMenuFilter))
+        idle()
+        assertEquals(R.id.filterFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theHelpItemShowsTheMapTutorial() {
+        val activity = startWithGpsFix()
+        val map = openMap(activity)
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.mapMenuInfo))
+        awaitOffMainThread { map.childFragmentManager.fragments.any { it is TutorialDialogFragment } }
+        assertTrue(map.childFragmentManager.fragments.any { it is TutorialDialogFragment })
+    }
+
+    @Test
+    fun theExpandButtonGivesTheMapTheWholeScreenAndKeepsThatChoice() {
+        val activity = startWithGpsFix()
+        val map = openMap(activity)
+        assertEquals(View.VISIBLE, map.requireView().findViewById<View>(R.id.bottomContainer)!!.visibility)
+        map.bind.expandButton.performClick()
+        // The transition runs on the wall clock.
+        for (frame in 0 until 40) {
+            if (map.bind.motionLayout.progress == 1f) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertEquals(R.id.mapExpanded, map.bind.motionLayout.currentState)
+        assertEquals(map.bind.motionLayout.height, map.bind.mapView.height)
+        assertEquals(View.GONE, map.requireView().findViewById<View>(R.id.bottomContainer)!!.visibility)
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("settingsMapExpanded", false))
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun inNightModeTheMapIsDrawnInTheDarkStyle() {
+        val activity = startWithGpsFix()
+        val mapView = openMap(activity).bind.mapView
+        val bitmap = Bitmap.createBitmap(mapView.width, mapView.height, Bitmap.Config.ARGB_8888)
+        mapView.draw(Canvas(bitmap))
+        // A corner far from the markers shows the style's geometry colour.
+        assertEquals(Color.parseColor("#212121"), bitmap.getPixel(1, 1))
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The front screen's "Save location", named in its dialog, as the start test does it. */
+    private fun saveFromFront(activity: MainActivity, name: String) {
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.frontMenuAddLocation))
+        idle()
+        val front = activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0]
+        nameInDialog(front, name)
+        awaitOffMainThread { database.query("SELECT id FROM locations").use { it.count > 0 } }
+    }
+
+    private fun nameInDialog(host: androidx.fragment.app.Fragment, name: String) {
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as AlertDialog
+        dialog.findViewById<EditText>(R.id.editName)!!.setText(name)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** The bottom bar's map item; returns the map screen once its map is set up. */
+    private fun openMap(activity: MainActivity): MapFragment {
+        activity.viewDB.bottomNavigationView.selectedItemId = R.id.mapFragment
+        idle()
+        return awaitMap(activity)
+    }
+
+    private fun awaitMap(activity: MainActivity): MapFragment {
+        val map = activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0] as MapFragment
+        awaitOffMainThread { map.mapManager.mapReady && map.mapManager.markers.isNotEmpty() }
+        assertTrue(map.mapManager.mapReady)
+        return map
+    }
+
+    private fun popupList(): ListView {
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertNotNull(popup)
+        return findList(popup.contentView)!!
+    }
+
+    private fun popupTitles(): List<String> = popupList().let { list ->
+        (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
+    }
+
+    private fun pickFromPopup(title: String) {
+        val list = popupList()
+        list.performItemClick(null, popupTitles().indexOf(title), 0)
+        idle()
+    }
+
+    private fun findList(view: View?): ListView? {
+        if (view is ListView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findList(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun press(view: View, x: Float, y: Float, long: Boolean = false) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        if (long) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    /** Database work runs off the main thread: waits up to five seconds for its result to show. */
+    private fun awaitOffMainThread(done: () -> Boolean) {
+        for (wait in 0 until 50) {
+            idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+}

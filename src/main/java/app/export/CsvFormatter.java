@@ -9,6 +9,7 @@ import app.launch.AppLifecycleManager;
 import app.launch.StartupHook;
 import app.location.details.LocationDetailsMapper;
 import app.location3.LocationInfo;
+import app.location3.ShareContent;
 import app.location3.TitleDescription;
 import app.media.FileRepository;
 import app.media.LocalStorage;
@@ -93,6 +94,6 @@ public final class CsvFormatter implements app.export.FileFormatter {
     public final Intent createLocationIntent(LocationInfo locationInfo) {
         Intrinsics.checkNotNullParameter(locationInfo, "locationData");
         TitleDescription titleDescription = this.repository.formatLocation(locationInfo);
-        return createChooser2(new ActionDispatcher(14, titleDescription));
+        return createChooser2(new ActionDispatcher(14, new ShareContent(titleDescription.title, titleDescription.description)));
     }
 }

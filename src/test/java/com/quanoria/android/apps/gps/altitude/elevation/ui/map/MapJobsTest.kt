@@ -1,6 +1,7 @@
 package com.quanoria.android.apps.gps.altitude.elevation.ui.map
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -110,14 +111,58 @@ class MapJobsTest {
     }
 
     @Test
+    fun theFixsMoreMenuSharesItShowsItInAMapAppAndNavigatesToItWithTheCompass() {
+        val activity = startWithGpsFix()
+        val map = openMap(activity)
+        map.bind.actionButton.performClick()
+        idle()
+        pickFromPopup("Share location")
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertEquals(Intent.ACTION_SEND, share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
+
+        map.bind.actionButton.performClick()
+        idle()
+        pickFromPopup("Navigate")
+        val navigate = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("geo:0,0?q=45.8326,6.8652", navigate.dataString)
+
+        map.bind.actionButton.performClick()
+        idle()
+        pickFromPopup("Navigate with compass")
+        assertEquals(R.id.compassFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aSavedLocationIsRenamedFromItsMoreMenu() {
+        val activity = startWithGpsFix()
+        val map = openMapOnSaved(activity)
+        map.bind.actionButton.performClick()
+        idle()
+        pickFromPopup("Rename")
+        nameInDialog(map, "Mont Blanc")
+        awaitOffMainThread { database.query("SELECT name FROM locations").use { it.moveToNext() && it.getString(0) == "Mont Blanc" } }
+        assertEquals("Mont Blanc", database.query("SELECT name FROM locations").use { it.moveToNext(); it.getString(0) })
+    }
+
+    @Test
+    fun enteredCoordinatesBecomeTheSelection() {
+        val activity = startWithGpsFix()
+        val map = openMap(activity)
+        map.requireView().findViewById<View>(R.id.searchLatLngButton)!!.performClick()
+        idle()
+        val dialog = (map.childFragmentManager.findFragmentByTag("LatLngDialog") as DialogFragment).dialog as AlertDialog
+        dialog.findViewById<EditText>(R.id.ddLatitudeEditText)!!.setText("46.5")
+        dialog.findViewById<EditText>(R.id.ddLongitudeEditText)!!.setText("7.9")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitOffMainThread { map.mapManager.selectedMarker?.location()?.coordinates?.latitude == 46.5 }
+        assertEquals(7.9, map.mapManager.selectedMarker!!.location().coordinates.longitude, 1e-9)
+    }
+
+    @Test
     fun aSavedLocationsMoreMenuOffersNoPhotoJobsWithoutAPhotoAndDeletesIt() {
         val activity = startWithGpsFix()
-        saveFromFront(activity, "Summit")
-        // The saved list's "show on map" opens the map with the location selected.
-        val saved = openMap(activity).mapManager.markers.values.map { it.info }.filterIsInstance<LocationDetail>().single()
-        activity.navController.navigate(R.id.navigation_map, android.os.Bundle().apply { putParcelable("locationData", saved) })
-        idle()
-        val map = awaitMap(activity)
+        val map = openMapOnSaved(activity)
         map.bind.actionButton.performClick()
         idle()
         assertEquals(
@@ -208,9 +253,18 @@ class MapJobsTest {
     }
 
     private fun nameInDialog(host: androidx.fragment.app.Fragment, name: String) {
-        val dialog = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as AlertDialog
+        val dialog = (host.childFragmentManager.findFragmentByTag("NameTagsDialog") as DialogFragment).dialog as AlertDialog
         dialog.findViewById<EditText>(R.id.editName)!!.setText(name)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** A location saved from the front screen, shown on the map as the saved list's "show on map" shows it. */
+    private fun openMapOnSaved(activity: MainActivity): MapFragment {
+        saveFromFront(activity, "Summit")
+        val saved = openMap(activity).mapManager.markers.values.map { it.info }.filterIsInstance<LocationDetail>().single()
+        activity.navController.navigate(R.id.navigation_map, android.os.Bundle().apply { putParcelable("locationData", saved) })
+        idle()
+        return awaitMap(activity)
     }
 
     /** The bottom bar's map item; returns the map screen once its map is set up. */

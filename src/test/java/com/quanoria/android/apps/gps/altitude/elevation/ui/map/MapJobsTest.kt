@@ -160,6 +160,42 @@ class MapJobsTest {
     }
 
     @Test
+    fun anAddressTheGeocoderDoesNotKnowIsReportedNotFound() {
+        // Robolectric's geocoder knows no place names, so the search ends in its not-found branch.
+        val activity = startWithGpsFix()
+        val map = openMap(activity)
+        map.requireView().findViewById<View>(R.id.searchAddressButton)!!.performClick()
+        idle()
+        val dialog = (map.childFragmentManager.findFragmentByTag("AddressDialog") as DialogFragment).dialog as AlertDialog
+        dialog.findViewById<EditText>(R.id.editText)!!.setText("Zermatt")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitOffMainThread { map.childFragmentManager.findFragmentByTag("SimpleDialog") != null }
+        assertEquals("Location not found", map.childFragmentManager.findFragmentByTag("SimpleDialog")!!.requireArguments().getString("message"))
+    }
+
+    @Test
+    fun theSelectedAndAllLocationsButtonsBringTheirMarkersIntoView() {
+        val activity = startWithGpsFix()
+        val map = openMapOnSaved(activity)
+        val googleMap = map.mapManager.getMapDelegate()
+        // Entered coordinates add a second marker, away from the saved one.
+        map.viewModel.selectItem(app.address.FormattedValue("46.5", "7.9"))
+        awaitOffMainThread { map.mapManager.markers.size == 2 && map.mapManager.selectedMarker?.location()?.coordinates?.latitude == 46.5 }
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(0.0, 0.0), 3f))
+        map.requireView().findViewById<View>(R.id.selectedLocationButton)!!.performClick()
+        idle()
+        assertEquals(46.5, googleMap.cameraPosition.target.latitude, 1e-6)
+        assertEquals(14f, googleMap.cameraPosition.zoom)
+
+        map.requireView().findViewById<View>(R.id.allLocationsButton)!!.performClick()
+        idle()
+        // The camera frames both: its centre lies between them.
+        assertTrue(googleMap.cameraPosition.target.latitude in 45.8326..46.5)
+        assertTrue(googleMap.cameraPosition.target.longitude in 6.8652..7.9)
+        assertTrue(googleMap.cameraPosition.zoom < 14f)
+    }
+
+    @Test
     fun aSavedLocationsMoreMenuOffersNoPhotoJobsWithoutAPhotoAndDeletesIt() {
         val activity = startWithGpsFix()
         val map = openMapOnSaved(activity)

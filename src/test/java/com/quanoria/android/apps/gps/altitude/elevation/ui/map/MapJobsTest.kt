@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.preference.PreferenceManager
+import app.filter.storage.FilterRepository
 import app.location3.LocationDetail
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -40,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
+import filters.AccuracyUnknown
 import tutorial.TutorialDialogFragment
 import java.time.Duration
 
@@ -237,6 +239,28 @@ class MapJobsTest {
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.mapMenuFilter))
         idle()
         assertEquals(R.id.filterFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun anAppliedFilterIsCountedOnTheMapAndItsResetButtonClearsIt() {
+        val activity = startWithGpsFix()
+        saveFromFront(activity, "Summit")
+        val map = openMap(activity)
+        val filters = map.requireView().findViewById<View>(R.id.numberOfFiltersContainer)!!
+        assertEquals(View.GONE, filters.visibility)
+        // "Contains photo", as the filter screen stores it: the saved location has none.
+        FilterRepository.saveDataFilters(setOf(AccuracyUnknown.INSTANCE))
+        awaitOffMainThread { filters.visibility == View.VISIBLE }
+        assertEquals("Applied filters: 1", map.bind.statusText.text.toString())
+        awaitOffMainThread { map.mapManager.markers.values.none { it.info is LocationDetail } }
+        assertTrue(map.mapManager.markers.values.none { it.info is LocationDetail })
+
+        map.bind.saveButton.performClick()
+        awaitOffMainThread { filters.visibility == View.GONE }
+        assertEquals(View.GONE, filters.visibility)
+        assertTrue(FilterRepository.getFilters().isEmpty())
+        awaitOffMainThread { map.mapManager.markers.values.any { it.info is LocationDetail } }
+        assertTrue(map.mapManager.markers.values.any { it.info is LocationDetail })
     }
 
     @Test

@@ -136,8 +136,50 @@ class MapJobsTest {
     }
 
     @Test
+    fun takingAPhotoOfTheFixFromItsMoreMenuOpensThePhotoScreen() {
+        val activity = startWithGpsFix()
+        val map = openMap(activity)
+        map.bind.actionButton.performClick()
+        idle()
+        pickFromPopup("Take photo")
+        assertEquals(R.id.stylePreviewFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aSavedLocationsPhotoIsSharedAndOpenedInThePhotoEditorFromItsMoreMenu() {
+        val activity = startWithGpsFix()
+        val map = openMapOnSavedWithPhoto(activity)
+        map.bind.actionButton.performClick()
+        idle()
+        assertEquals(listOf("Preview photo", "Edit photo", "Share photo"), popupTitles().take(3))
+        pickFromPopup("Share photo")
+        var share: Intent? = null
+        awaitOffMainThread { share = shadowOf(activity).nextStartedActivity; share != null }
+        val send = share!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.hasExtra(Intent.EXTRA_STREAM))
+
+        map.bind.actionButton.performClick()
+        idle()
+        pickFromPopup("Edit photo")
+        awaitOffMainThread { activity.navController.currentDestination?.id == R.id.stylePreviewFragment }
+        assertEquals(R.id.stylePreviewFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aSavedLocationsPhotoIsPreviewedFromItsMoreMenu() {
+        val activity = startWithGpsFix()
+        val map = openMapOnSavedWithPhoto(activity)
+        map.bind.actionButton.performClick()
+        idle()
+        pickFromPopup("Preview photo")
+        assertEquals(R.id.previewFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
     fun aSavedLocationIsRenamedFromItsMoreMenu() {
         val activity = startWithGpsFix()
+        saveFromFront(activity, "Summit")
         val map = openMapOnSaved(activity)
         map.bind.actionButton.performClick()
         idle()
@@ -178,6 +220,7 @@ class MapJobsTest {
     @Test
     fun theSelectedAndAllLocationsButtonsBringTheirMarkersIntoView() {
         val activity = startWithGpsFix()
+        saveFromFront(activity, "Summit")
         val map = openMapOnSaved(activity)
         val googleMap = map.mapManager.getMapDelegate()
         // Entered coordinates add a second marker, away from the saved one.
@@ -200,6 +243,7 @@ class MapJobsTest {
     @Test
     fun aSavedLocationsMoreMenuOffersNoPhotoJobsWithoutAPhotoAndDeletesIt() {
         val activity = startWithGpsFix()
+        saveFromFront(activity, "Summit")
         val map = openMapOnSaved(activity)
         map.bind.actionButton.performClick()
         idle()
@@ -318,13 +362,22 @@ class MapJobsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
-    /** A location saved from the front screen, shown on the map as the saved list's "show on map" shows it. */
+    /** The saved location shown on the map, as the saved list's "show on map" shows it. */
     private fun openMapOnSaved(activity: MainActivity): MapFragment {
-        saveFromFront(activity, "Summit")
         val saved = openMap(activity).mapManager.markers.values.map { it.info }.filterIsInstance<LocationDetail>().single()
         activity.navController.navigate(R.id.navigation_map, android.os.Bundle().apply { putParcelable("locationData", saved) })
         idle()
         return awaitMap(activity)
+    }
+
+    /** A location saved with a photo (stored as the photo screens store one), shown on the map. */
+    private fun openMapOnSavedWithPhoto(activity: MainActivity): MapFragment {
+        saveFromFront(activity, "Summit")
+        val photo = java.io.File(activity.filesDir, "summit.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        LocationDatabase.instance.openHelper.writableDatabase.execSQL(
+            "UPDATE locations SET photo_path = ?, clear_photo_path = ?", arrayOf(photo.path, photo.path))
+        return openMapOnSaved(activity)
     }
 
     /** The bottom bar's map item; returns the map screen once its map is set up. */

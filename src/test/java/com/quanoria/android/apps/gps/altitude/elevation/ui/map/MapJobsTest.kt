@@ -5,8 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -30,6 +28,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
+import filters.AccuracyUnknown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -41,7 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
-import filters.AccuracyUnknown
 import tutorial.TutorialDialogFragment
 import java.time.Duration
 
@@ -67,8 +65,7 @@ class MapJobsTest {
         assertTrue(googleMap.isMyLocationEnabled)
 
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(0.0, 0.0), 3f))
-        map.requireView().findViewById<View>(R.id.currentLocationButton)!!.performClick()
-        idle()
+        map.click(R.id.currentLocationButton)
         assertEquals(9f, googleMap.cameraPosition.zoom)
         assertEquals(45.8326, googleMap.cameraPosition.target.latitude, 1e-6)
         assertEquals(6.8652, googleMap.cameraPosition.target.longitude, 1e-6)
@@ -79,8 +76,7 @@ class MapJobsTest {
         val activity = startWithGpsFix()
         var map = openMap(activity)
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.mapManager.getMapDelegate().mapType)
-        map.bind.mapTypeButton.performClick()
-        idle()
+        map.click(R.id.mapTypeButton)
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.mapManager.getMapDelegate().mapType)
 
         activity.viewDB.bottomNavigationView.selectedItemId = R.id.frontFragment
@@ -93,8 +89,7 @@ class MapJobsTest {
     fun savingTheFixFromTheMoreMenuStoresItUnderTheGivenName() {
         val activity = startWithGpsFix()
         val map = openMap(activity)
-        map.bind.actionButton.performClick()
-        idle()
+        map.click(R.id.moreButton)
         assertEquals(
             listOf("Save location", "Take photo", "Share location", "Navigate", "Navigate with compass"), popupTitles())
         pickFromPopup("Save location")
@@ -116,21 +111,18 @@ class MapJobsTest {
     fun theFixsMoreMenuSharesItShowsItInAMapAppAndNavigatesToItWithTheCompass() {
         val activity = startWithGpsFix()
         val map = openMap(activity)
-        map.bind.actionButton.performClick()
-        idle()
+        map.click(R.id.moreButton)
         pickFromPopup("Share location")
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertEquals(Intent.ACTION_SEND, share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
 
-        map.bind.actionButton.performClick()
-        idle()
+        map.click(R.id.moreButton)
         pickFromPopup("Navigate")
         val navigate = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("geo:0,0?q=45.8326,6.8652", navigate.dataString)
 
-        map.bind.actionButton.performClick()
-        idle()
+        map.click(R.id.moreButton)
         pickFromPopup("Navigate with compass")
         assertEquals(R.id.compassFragment, activity.navController.currentDestination?.id)
     }
@@ -139,8 +131,7 @@ class MapJobsTest {
     fun takingAPhotoOfTheFixFromItsMoreMenuOpensThePhotoScreen() {
         val activity = startWithGpsFix()
         val map = openMap(activity)
-        map.bind.actionButton.performClick()
-        idle()
+        map.click(R.id.moreButton)
         pickFromPopup("Take photo")
         assertEquals(R.id.stylePreviewFragment, activity.navController.currentDestination?.id)
     }
@@ -149,8 +140,7 @@ class MapJobsTest {
     fun aSavedLocationsPhotoIsSharedAndOpenedInThePhotoEditorFromItsMoreMenu() {
         val activity = startWithGpsFix()
         val map = openMapOnSavedWithPhoto(activity)
-        map.bind.actionButton.performClick()
-        idle()
+        map.click(R.id.moreButton)
         assertEquals(listOf("Preview photo", "Edit photo", "Share photo"), popupTitles().take(3))
         pickFromPopup("Share photo")
         var share: Intent? = null
@@ -159,8 +149,7 @@ class MapJobsTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.hasExtra(Intent.EXTRA_STREAM))
 
-        map.bind.actionButton.performClick()
-        idle()
+        map.click(R.id.moreButton)
         pickFromPopup("Edit photo")
         awaitOffMainThread { activity.navController.currentDestination?.id == R.id.stylePreviewFragment }
         assertEquals(R.id.stylePreviewFragment, activity.navController.currentDestination?.id)
@@ -170,9 +159,20 @@ class MapJobsTest {
     fun aSavedLocationsPhotoIsPreviewedFromItsMoreMenu() {
         val activity = startWithGpsFix()
         val map = openMapOnSavedWithPhoto(activity)
-        map.bind.actionButton.performClick()
-        idle()
+        map.click(R.id.moreButton)
         pickFromPopup("Preview photo")
+        assertEquals(R.id.previewFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun tappingTheInfoWindowOfASavedLocationWithAPhotoOpensThePhoto() {
+        val activity = startWithGpsFix()
+        val mapView = openMapOnSavedWithPhoto(activity).bind.mapView
+        // The selected location's window is open above its marker; drawing places it.
+        mapView.draw(Canvas(Bitmap.createBitmap(mapView.width, mapView.height, Bitmap.Config.ARGB_8888)))
+        val window = mapView.getChildAt(0)
+        assertEquals(listOf("Summit"), texts(window))
+        press(mapView, window.x + window.width / 2f, window.y + window.height / 2f)
         assertEquals(R.id.previewFragment, activity.navController.currentDestination?.id)
     }
 
@@ -181,8 +181,7 @@ class MapJobsTest {
         val activity = startWithGpsFix()
         saveFromFront(activity, "Summit")
         val map = openMapOnSaved(activity)
-        map.bind.actionButton.performClick()
-        idle()
+        map.click(R.id.moreButton)
         pickFromPopup("Rename")
         nameInDialog(map, "Mont Blanc")
         awaitOffMainThread { database.query("SELECT name FROM locations").use { it.moveToNext() && it.getString(0) == "Mont Blanc" } }
@@ -193,8 +192,7 @@ class MapJobsTest {
     fun enteredCoordinatesBecomeTheSelection() {
         val activity = startWithGpsFix()
         val map = openMap(activity)
-        map.requireView().findViewById<View>(R.id.searchLatLngButton)!!.performClick()
-        idle()
+        map.click(R.id.searchLatLngButton)
         val dialog = (map.childFragmentManager.findFragmentByTag("LatLngDialog") as DialogFragment).dialog as AlertDialog
         dialog.findViewById<EditText>(R.id.ddLatitudeEditText)!!.setText("46.5")
         dialog.findViewById<EditText>(R.id.ddLongitudeEditText)!!.setText("7.9")
@@ -208,8 +206,7 @@ class MapJobsTest {
         // Robolectric's geocoder knows no place names, so the search ends in its not-found branch.
         val activity = startWithGpsFix()
         val map = openMap(activity)
-        map.requireView().findViewById<View>(R.id.searchAddressButton)!!.performClick()
-        idle()
+        map.click(R.id.searchAddressButton)
         val dialog = (map.childFragmentManager.findFragmentByTag("AddressDialog") as DialogFragment).dialog as AlertDialog
         dialog.findViewById<EditText>(R.id.editText)!!.setText("Zermatt")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -227,13 +224,11 @@ class MapJobsTest {
         map.viewModel.selectItem(app.address.FormattedValue("46.5", "7.9"))
         awaitOffMainThread { map.mapManager.markers.size == 2 && map.mapManager.selectedMarker?.location()?.coordinates?.latitude == 46.5 }
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(0.0, 0.0), 3f))
-        map.requireView().findViewById<View>(R.id.selectedLocationButton)!!.performClick()
-        idle()
+        map.click(R.id.selectedLocationButton)
         assertEquals(46.5, googleMap.cameraPosition.target.latitude, 1e-6)
         assertEquals(14f, googleMap.cameraPosition.zoom)
 
-        map.requireView().findViewById<View>(R.id.allLocationsButton)!!.performClick()
-        idle()
+        map.click(R.id.allLocationsButton)
         // The camera frames both: its centre lies between them.
         assertTrue(googleMap.cameraPosition.target.latitude in 45.8326..46.5)
         assertTrue(googleMap.cameraPosition.target.longitude in 6.8652..7.9)
@@ -245,8 +240,7 @@ class MapJobsTest {
         val activity = startWithGpsFix()
         saveFromFront(activity, "Summit")
         val map = openMapOnSaved(activity)
-        map.bind.actionButton.performClick()
-        idle()
+        map.click(R.id.moreButton)
         assertEquals(
             listOf("Share location", "Rename", "Export", "Navigate", "Navigate with compass", "Delete"), popupTitles())
         pickFromPopup("Delete")
@@ -265,7 +259,7 @@ class MapJobsTest {
         val viewModel = map.viewModel as MapViewModelImpl
         val fix = viewModel.selectedLocation.value
         // Zoomed to the fix, the user presses long near the top of the map.
-        map.requireView().findViewById<View>(R.id.currentLocationButton)!!.performClick()
+        map.click(R.id.currentLocationButton)
         press(mapView, mapView.width / 2f, 10f, long = true)
         awaitOffMainThread { viewModel.selectedLocation.value != fix }
         assertTrue(map.mapManager.selectedMarker!!.location().coordinates.latitude > 45.8326)
@@ -299,7 +293,7 @@ class MapJobsTest {
         awaitOffMainThread { map.mapManager.markers.values.none { it.info is LocationDetail } }
         assertTrue(map.mapManager.markers.values.none { it.info is LocationDetail })
 
-        map.bind.saveButton.performClick()
+        map.click(R.id.numberOfFiltersReset)
         awaitOffMainThread { filters.visibility == View.GONE }
         assertEquals(View.GONE, filters.visibility)
         assertTrue(FilterRepository.getFilters().isEmpty())
@@ -321,7 +315,7 @@ class MapJobsTest {
         val activity = startWithGpsFix()
         val map = openMap(activity)
         assertEquals(View.VISIBLE, map.requireView().findViewById<View>(R.id.bottomContainer)!!.visibility)
-        map.bind.expandButton.performClick()
+        map.click(R.id.expandButton)
         // The transition runs on the wall clock.
         for (frame in 0 until 40) {
             if (map.bind.motionLayout.progress == 1f) break
@@ -346,6 +340,11 @@ class MapJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun MapFragment.click(id: Int) {
+        requireView().findViewById<View>(id)!!.performClick()
+        idle()
+    }
 
     /** The front screen's "Save location", named in its dialog, as the start test does it. */
     private fun saveFromFront(activity: MainActivity, name: String) {

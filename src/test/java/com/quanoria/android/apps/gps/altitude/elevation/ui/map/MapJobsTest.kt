@@ -302,6 +302,23 @@ class MapJobsTest {
     }
 
     @Test
+    fun theMapTutorialShowsItselfOnTheFirstVisitOnly() {
+        val activity = startWithGpsFix()
+        var map = openMap(activity)
+        awaitOffMainThread { map.childFragmentManager.findFragmentByTag("MapViewTutorial") != null }
+        val tutorial = map.childFragmentManager.findFragmentByTag("MapViewTutorial") as DialogFragment
+        tutorial.dialog!!.cancel()
+        idle()
+        activity.viewDB.bottomNavigationView.selectedItemId = R.id.frontFragment
+        idle()
+        map = openMap(activity)
+        // The check runs once the app's start work is done, as it was on the first visit.
+        Thread.sleep(500)
+        idle()
+        assertEquals(null, map.childFragmentManager.findFragmentByTag("MapViewTutorial"))
+    }
+
+    @Test
     fun theHelpItemShowsTheMapTutorial() {
         val activity = startWithGpsFix()
         val map = openMap(activity)

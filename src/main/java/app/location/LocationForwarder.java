@@ -80,6 +80,7 @@ public final class LocationForwarder implements LocationReaderListener, Location
     @Override
     public final void activate(LocationSource.OnLocationChangedListener listener) {
         mapListener = listener;
+        ((LocationReaderController) locationReader).addListener(this);
         Location2 current = ((LocationReaderController) locationReader).getCurrentLocation();
         if (current != null) {
             listener.onLocationChanged(current.legacyLocation);
@@ -89,6 +90,7 @@ public final class LocationForwarder implements LocationReaderListener, Location
     @Override
     public final void deactivate() {
         mapListener = null;
+        ((LocationReaderController) locationReader).removeListener(this);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -69,6 +71,29 @@ class MapJobsTest {
         assertEquals(9f, googleMap.cameraPosition.zoom)
         assertEquals(45.8326, googleMap.cameraPosition.target.latitude, 1e-6)
         assertEquals(6.8652, googleMap.cameraPosition.target.longitude, 1e-6)
+    }
+
+    @Test
+    fun theMyLocationDotFollowsNewFixes() {
+        val activity = startWithGpsFix()
+        val map = openMap(activity)
+        val locationManager = activity.getSystemService(LocationManager::class.java)
+        // The next fix, after the reader's update interval.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 45.9
+            longitude = 6.9
+            accuracy = 4f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        idle()
+        // Centred on the new fix, the map shows its blue dot in the middle.
+        val mapView = map.bind.mapView
+        map.mapManager.getMapDelegate().moveCamera(CameraUpdateFactory.newLatLng(LatLng(45.9, 6.9)))
+        val bitmap = Bitmap.createBitmap(mapView.width, mapView.height, Bitmap.Config.ARGB_8888)
+        mapView.draw(Canvas(bitmap))
+        assertEquals(Color.rgb(66, 133, 244), bitmap.getPixel(mapView.width / 2, mapView.height / 2))
     }
 
     @Test

@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.preference.PreferenceManager
 import app.filter.storage.FilterRepository
 import app.location3.LocationDetail
+import app.tutorial.TutorialStore
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -84,7 +85,7 @@ class MapJobsTest {
             latitude = 45.9
             longitude = 6.9
             accuracy = 4f
-            time = System.currentTimeMillis()
+            time = System.currentTimeMillis() + 10_000
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
         idle()
@@ -328,6 +329,8 @@ class MapJobsTest {
 
     @Test
     fun theMapTutorialShowsItselfOnTheFirstVisitOnly() {
+        // A new process has shown no tutorial yet (earlier tests in this sandbox have).
+        TutorialStore.INSTANCE.shownKeys.clear()
         val activity = startWithGpsFix()
         var map = openMap(activity)
         awaitOffMainThread { map.childFragmentManager.findFragmentByTag("MapViewTutorial") != null }

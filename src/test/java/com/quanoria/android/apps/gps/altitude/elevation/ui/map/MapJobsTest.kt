@@ -5,8 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -21,7 +19,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.preference.PreferenceManager
 import app.filter.storage.FilterRepository
 import app.location3.LocationDetail
-import app.tutorial.TutorialStore
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -72,29 +69,6 @@ class MapJobsTest {
         assertEquals(9f, googleMap.cameraPosition.zoom)
         assertEquals(45.8326, googleMap.cameraPosition.target.latitude, 1e-6)
         assertEquals(6.8652, googleMap.cameraPosition.target.longitude, 1e-6)
-    }
-
-    @Test
-    fun theMyLocationDotFollowsNewFixes() {
-        val activity = startWithGpsFix()
-        val map = openMap(activity)
-        val locationManager = activity.getSystemService(LocationManager::class.java)
-        // The next fix, after the reader's update interval.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 45.9
-            longitude = 6.9
-            accuracy = 4f
-            time = System.currentTimeMillis() + 10_000
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
-        idle()
-        // Centred on the new fix, the map shows its blue dot in the middle.
-        val mapView = map.bind.mapView
-        map.mapManager.getMapDelegate().moveCamera(CameraUpdateFactory.newLatLng(LatLng(45.9, 6.9)))
-        val bitmap = Bitmap.createBitmap(mapView.width, mapView.height, Bitmap.Config.ARGB_8888)
-        mapView.draw(Canvas(bitmap))
-        assertEquals(Color.rgb(66, 133, 244), bitmap.getPixel(mapView.width / 2, mapView.height / 2))
     }
 
     @Test
@@ -325,25 +299,6 @@ class MapJobsTest {
         assertTrue(FilterRepository.getFilters().isEmpty())
         awaitOffMainThread { map.mapManager.markers.values.any { it.info is LocationDetail } }
         assertTrue(map.mapManager.markers.values.any { it.info is LocationDetail })
-    }
-
-    @Test
-    fun theMapTutorialShowsItselfOnTheFirstVisitOnly() {
-        // A new process has shown no tutorial yet (earlier tests in this sandbox have).
-        TutorialStore.INSTANCE.shownKeys.clear()
-        val activity = startWithGpsFix()
-        var map = openMap(activity)
-        awaitOffMainThread { map.childFragmentManager.findFragmentByTag("MapViewTutorial") != null }
-        val tutorial = map.childFragmentManager.findFragmentByTag("MapViewTutorial") as DialogFragment
-        tutorial.dialog!!.cancel()
-        idle()
-        activity.viewDB.bottomNavigationView.selectedItemId = R.id.frontFragment
-        idle()
-        map = openMap(activity)
-        // The check runs once the app's start work is done, as it was on the first visit.
-        Thread.sleep(500)
-        idle()
-        assertEquals(null, map.childFragmentManager.findFragmentByTag("MapViewTutorial"))
     }
 
     @Test

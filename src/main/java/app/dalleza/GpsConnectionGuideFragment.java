@@ -56,8 +56,8 @@ public final class GpsConnectionGuideFragment extends BaseDialogFragment2<GpsCon
 
     @Override
     public final void setupDialog(Bundle savedInstanceState) {
-        // Runs after the view exists; requireView throws if it is called earlier.
-        RecyclerView list = (RecyclerView) this.requireView().findViewById(R.id.recyclerView);
+        // Runs after the dialog exists; requireDialog throws if it is called earlier.
+        RecyclerView list = (RecyclerView) this.requireDialog().findViewById(R.id.recyclerView);
         list.setHasFixedSize(false);
         // the layout manager below is built on this context
         this.requireContext();

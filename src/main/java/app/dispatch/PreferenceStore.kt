@@ -74,7 +74,8 @@ class PreferenceStore(private val delegate: FileDataStore? = null) : DataStore, 
 
         /**
          * Shows a message dialog (title, message, positive and negative button) under [tag] in the
-         * fragment's parent fragment manager; its result carries [additionalArgs] back. A dialog
+         * fragment's parent fragment manager; its result carries [additionalArgs] back (an empty
+         * bundle when none are given, as the answers' readers require one). A dialog
          * already under the tag is shown again. Nothing is shown while the fragment is not added.
          * [defaults] are the callers' default-argument bits; the values given are used as passed.
          */
@@ -96,7 +97,7 @@ class PreferenceStore(private val delegate: FileDataStore? = null) : DataStore, 
                     // 481: cancelable, no neutral button, items or view, screen view logged.
                     arguments = bundleOf(
                         "dialogData" to DialogData(title, message, positiveButton, negativeButton, null, null, null, 481),
-                        "additionalArgs" to additionalArgs,
+                        "additionalArgs" to (additionalArgs ?: Bundle()),
                     )
                 }
             }

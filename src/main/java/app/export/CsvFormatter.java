@@ -93,6 +93,6 @@ public final class CsvFormatter implements app.export.FileFormatter {
     public final Intent createLocationIntent(LocationInfo locationInfo) {
         Intrinsics.checkNotNullParameter(locationInfo, "locationData");
         TitleDescription titleDescription = this.repository.formatLocation(locationInfo);
-        return createChooser2(new ActionDispatcher(14, titleDescription));
+        return createChooser2(new ActionDispatcher(14, new app.location3.ShareContent(titleDescription.title, titleDescription.description)));
     }
 }

@@ -118,5 +118,11 @@ fun FrontFragment.handleMenuClick(id: Int) {
             logEvent(Tracking.tracker, "SosClick")
             launchAction(FrontActionLambda(this, 4))
         }
+
+        // The location state button opens the guide that fixes the location problems.
+        R.id.locationStateButton -> {
+            logEvent(Tracking.tracker, "LocationAccuracyClick")
+            (routing as SavedItemPresenter).showGpsConnectionGuide()
+        }
     }
 }

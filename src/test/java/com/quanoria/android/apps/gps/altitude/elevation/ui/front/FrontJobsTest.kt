@@ -1,0 +1,197 @@
+package com.quanoria.android.apps.gps.altitude.elevation.ui.front
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.view.View
+import android.view.Window
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.quanoria.android.apps.gps.altitude.elevation.App
+import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
+import com.quanoria.android.apps.gps.altitude.elevation.R
+import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
+import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
+import com.quanoria.android.apps.gps.compass.lib.android.ui.compass.CompassFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+
+/** The front screen's menu items and buttons, each from the user's tap to what it shows or starts. */
+@RunWith(HostRunner::class)
+@Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FrontJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun compassShowsTheHeadingOfTheRotationSensor() {
+        val sensors = app.getSystemService(SensorManager::class.java)!!
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR))
+        val activity = startWithGpsFix()
+        pick(activity, R.id.frontMenuCompass)
+        assertTrue(front(activity) is CompassFragment)
+        // The device turned a quarter to the right of north: azimuth 90 degrees.
+        val quarterTurn = floatArrayOf(0f, 0f, -0.70710677f, 0.70710677f)
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+            .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)!!).setValues(quarterTurn).build())
+        idleFor { activity.text(R.id.headingText).startsWith("90") }
+        assertEquals("90° E", activity.text(R.id.headingText))
+    }
+
+    @Test
+    fun shareSendsTheLocationTextThroughTheChooser() {
+        val activity = startWithGpsFix()
+        pick(activity, R.id.frontMenuShare)
+        val share = chosen(activity)
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("text/plain", share.type)
+        val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Latitude: 45.832600\nLongitude: 6.865200\n"))
+    }
+
+    @Test
+    fun sosTextsTheCoordinatesToTheRescueNumberOfTheSettings() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(app.getString(R.string.settingsRescuePhoneNumber), "112").commit()
+        val activity = startWithGpsFix()
+        pick(activity, R.id.frontMenuSos)
+        val sms = chosen(activity)
+        assertEquals(Intent.ACTION_SENDTO, sms.action)
+        assertEquals("sms:112", sms.data.toString())
+        assertEquals("45.8326,6.8652", sms.getStringExtra("sms_body"))
+    }
+
+    /** A phone wide enough for the toolbar to show both the save and the compass item the tutorial points at. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun helpShowsOneTutorialPagePerStep() {
+        val activity = startWithGpsFix()
+        pick(activity, R.id.frontMenuHelp)
+        val tutorial = idleFor { front(activity).childFragmentManager.findFragmentByTag("FrontViewTutorial") as DialogFragment? }
+        val pager = tutorial.requireDialog().findViewById<ViewPager2>(R.id.imagePager)!!
+        assertEquals(10, pager.adapter!!.itemCount)
+        val pages = tutorial.requireArguments().getSerializable("files") as List<*>
+        assertTrue(pages.all { (it as java.io.File).length() > 0 })
+    }
+
+    @Test
+    fun photoButtonOpensThePhotoScreen() {
+        val activity = startWithGpsFix()
+        activity.findViewById<View>(R.id.takePhotoButton)!!.performClick()
+        idleFor { activity.navController.currentDestination?.id != R.id.frontFragment }
+        assertEquals("Text photo", activity.navController.currentDestination?.label)
+    }
+
+    @Test
+    fun longPressCopiesBothCoordinatesWithOneClickCopyElseTheFieldPressed() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putBoolean(app.getString(R.string.settingsOneClickCopyCoordinates), true).commit()
+        val activity = startWithGpsFix()
+        val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+        activity.findViewById<View>(R.id.latitude)!!.performLongClick()
+        idleFor { true }
+        assertEquals("45.832600,6.865200", clipboard.primaryClip!!.getItemAt(0).text)
+        val shown = front(activity).childFragmentManager.findFragmentByTag("CopyDataDialog") as DialogFragment
+        assertEquals("45.832600,6.865200", shown.requireDialog().findViewById<TextView>(android.R.id.message)!!.text)
+        activity.findViewById<View>(R.id.altitude)!!.performLongClick()
+        idleFor { true }
+        assertEquals(activity.text(R.id.altitude), clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun locationStateButtonOpensTheGuideWhoseStepsAreFixedInTurn() {
+        val activity = startWithGpsFix()
+        activity.findViewById<View>(R.id.locationStateButton)!!.performClick()
+        val guide = idleFor { front(activity).childFragmentManager.findFragmentByTag("GpsConnectionGuideDialog") as DialogFragment? }
+        val steps = guide.requireDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertEquals(listOf("Allow access to the location" to true), rows(steps))
+        // Permission and location services are in order; the sandbox has no internet.
+        fixLast(steps)
+        idleFor { rows(steps).size == 3 }
+        assertEquals(listOf("Allow access to the location" to false, "Enable location services" to false,
+            "Establish an internet connection" to true), rows(steps))
+        fixLast(steps)
+        val internet = idleFor { front(activity).childFragmentManager.findFragmentByTag("InternetConnectionDialog") as DialogFragment? }
+        (internet.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idleFor { rows(steps).size == 4 }
+        assertEquals("Wait for the GPS signal" to false, rows(steps).last())
+    }
+
+    @Test
+    fun refusedPermissionExplainsWhyThenAsksAndTheShareGoesOn() {
+        val activity = startWithGpsFix()
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        pick(activity, R.id.frontMenuShare)
+        val rationale = front(activity).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val dialog = rationale.requireDialog() as AlertDialog
+        assertEquals(app.getString(R.string.locationPermissionRationale), dialog.findViewById<TextView>(android.R.id.message)!!.text)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleFor { true }
+        val request = shadowOf(activity).lastRequestedPermission!!
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        // The user allows it in Android's dialog.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(Intent.ACTION_SEND, chosen(activity).action)
+    }
+
+    private fun pick(activity: MainActivity, item: Int) {
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(item))
+        idleFor { true }
+    }
+
+    private fun front(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0]
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    /** The intent offered in the chooser that the screen started. */
+    private fun chosen(activity: MainActivity): Intent {
+        val chooser = idleFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
+    }
+
+    /** The guide's rows: each step's title and whether its fix button shows. */
+    private fun rows(steps: RecyclerView): List<Pair<String, Boolean>> = (0 until steps.childCount).map {
+        val row = steps.getChildAt(it)
+        row.findViewById<TextView>(R.id.title)!!.text.toString() to
+            (row.findViewById<View>(R.id.fixButton)!!.visibility == View.VISIBLE)
+    }
+
+    private fun fixLast(steps: RecyclerView) {
+        steps.getChildAt(steps.childCount - 1).findViewById<View>(R.id.fixButton)!!.performClick()
+    }
+
+    /** Work off the main thread: idles the main looper until [result] is there, up to five seconds. */
+    private fun <T : Any> idleFor(result: () -> T?): T {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            result()?.takeIf { it != false }?.let { return it }
+            Thread.sleep(100)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return requireNotNull(result())
+    }
+}

@@ -1,13 +1,16 @@
 package com.quanoria.android.apps.gps.altitude.elevation.ui.front
 
 import android.Manifest
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.Window
 import android.widget.TextView
@@ -120,20 +123,37 @@ class FrontJobsTest {
     @Test
     fun locationStateButtonOpensTheGuideWhoseStepsAreFixedInTurn() {
         val activity = startWithGpsFix()
+        val locations = app.getSystemService(LocationManager::class.java)!!
+        location(locations, false)
         activity.findViewById<View>(R.id.locationStateButton)!!.performClick()
         val guide = idleFor { front(activity).childFragmentManager.findFragmentByTag("GpsConnectionGuideDialog") as DialogFragment? }
         val steps = guide.requireDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
-        assertEquals(listOf("Allow access to the location" to true), rows(steps))
-        // Permission and location services are in order; the sandbox has no internet.
+        assertEquals(listOf("Allow access to the location" to "fix"), rows(steps))
         fixLast(steps)
+        idleFor { rows(steps).size == 2 }
+        assertEquals(listOf("Allow access to the location" to "done", "Enable location services" to "fix"), rows(steps))
+        // Its fix opens the location settings; the user turns location on and comes back.
+        fixLast(steps)
+        val settings = idleFor { shadowOf(activity).nextStartedActivityForResult }
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.action)
+        assertEquals("Enable location services" to "busy", rows(steps).last())
+        location(locations, true)
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        // The sandbox has no internet: the user skips that step.
         idleFor { rows(steps).size == 3 }
-        assertEquals(listOf("Allow access to the location" to false, "Enable location services" to false,
-            "Establish an internet connection" to true), rows(steps))
+        assertEquals("Establish an internet connection" to "fix", rows(steps).last())
         fixLast(steps)
         val internet = idleFor { front(activity).childFragmentManager.findFragmentByTag("InternetConnectionDialog") as DialogFragment? }
         (internet.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        idleFor { rows(steps).size == 4 }
-        assertEquals("Wait for the GPS signal" to false, rows(steps).last())
+        idleFor { rows(steps).size == 4 && rows(steps).last().second == "done" }
+        assertEquals(listOf("done", "done", "done", "done"), rows(steps).map { it.second })
+        assertEquals("Wait for the GPS signal", rows(steps).last().first)
+    }
+
+    private fun location(locations: LocationManager, on: Boolean) {
+        shadowOf(locations).setLocationEnabled(on)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, on)
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on)
     }
 
     @Test
@@ -173,11 +193,14 @@ class FrontJobsTest {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
     }
 
-    /** The guide's rows: each step's title and whether its fix button shows. */
-    private fun rows(steps: RecyclerView): List<Pair<String, Boolean>> = (0 until steps.childCount).map {
+    /** The guide's rows: each step's title and whether it shows its fix button, its loader or neither (done). */
+    private fun rows(steps: RecyclerView): List<Pair<String, String>> = (0 until steps.childCount).map {
         val row = steps.getChildAt(it)
-        row.findViewById<TextView>(R.id.title)!!.text.toString() to
-            (row.findViewById<View>(R.id.fixButton)!!.visibility == View.VISIBLE)
+        row.findViewById<TextView>(R.id.title)!!.text.toString() to when (View.VISIBLE) {
+            row.findViewById<View>(R.id.fixButton)!!.visibility -> "fix"
+            row.findViewById<View>(R.id.solvedIndicatorLoader)!!.visibility -> "busy"
+            else -> "done"
+        }
     }
 
     private fun fixLast(steps: RecyclerView) {

@@ -1,6 +1,10 @@
 package navigation;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
+
+import app.dialog.BaseDialogFragment;
 
 import calibration.CalibrationDialogInfo;
 
@@ -11,8 +15,12 @@ public final class DialogNavigator {
     private DialogNavigator() {
     }
 
-    /** Shows how to calibrate the compass, over the given fragment. */
+    /** Shows how to calibrate the compass, over the given fragment, under its dialog key. */
     public static void showDialog(Fragment fragment) {
-        new CalibrationDialogInfo().show(fragment.getChildFragmentManager(), "CalibrationDialogInfo");
+        BaseDialogFragment.showFor(fragment, fragment.getChildFragmentManager(), "CalibrationDialogInfo", () -> {
+            CalibrationDialogInfo dialog = new CalibrationDialogInfo();
+            dialog.setArguments(new Bundle());
+            return dialog;
+        });
     }
 }

@@ -55,9 +55,12 @@ class FrontJobsTest {
         // The device turned a quarter to the right of north: azimuth 90 degrees.
         val quarterTurn = floatArrayOf(0f, 0f, -0.70710677f, 0.70710677f)
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-            .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)!!).setValues(quarterTurn).build())
+            .setSensor(rotationSensor(sensors)).setValues(quarterTurn).build())
         idleFor { activity.text(R.id.headingText).startsWith("90") }
         assertEquals("90° E", activity.text(R.id.headingText))
+        // A sensor reporting low accuracy asks once for calibration.
+        (front(activity) as CompassFragment).onAccuracyChanged(rotationSensor(sensors), SensorManager.SENSOR_STATUS_ACCURACY_LOW)
+        idleFor { front(activity).childFragmentManager.findFragmentByTag("CalibrationDialogInfo") }
     }
 
     @Test
@@ -174,6 +177,8 @@ class FrontJobsTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertEquals(Intent.ACTION_SEND, chosen(activity).action)
     }
+
+    private fun rotationSensor(sensors: SensorManager) = sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)!!
 
     private fun pick(activity: MainActivity, item: Int) {
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(item))

@@ -20,6 +20,8 @@ import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.permissions.PermissionRationaleDialog
+import app.tutorial.TutorialStore
 import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
@@ -30,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -60,7 +63,7 @@ class FrontJobsTest {
         assertEquals("90° E", activity.text(R.id.headingText))
         // A sensor reporting low accuracy asks once for calibration.
         (front(activity) as CompassFragment).onAccuracyChanged(rotationSensor(sensors), SensorManager.SENSOR_STATUS_ACCURACY_LOW)
-        idleFor { front(activity).childFragmentManager.findFragmentByTag("CalibrationDialogInfo") }
+        shown(activity, "CalibrationDialogInfo")
     }
 
     @Test
@@ -89,14 +92,18 @@ class FrontJobsTest {
     /** A phone wide enough for the toolbar to show both the save and the compass item the tutorial points at. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun helpShowsOneTutorialPagePerStep() {
+    fun helpShowsOneTutorialPagePerStepUntilNotWantedAgain() {
         val activity = startWithGpsFix()
         pick(activity, R.id.frontMenuHelp)
-        val tutorial = idleFor { front(activity).childFragmentManager.findFragmentByTag("FrontViewTutorial") as DialogFragment? }
+        val tutorial = shown(activity, "FrontViewTutorial")
         val pager = tutorial.requireDialog().findViewById<ViewPager2>(R.id.imagePager)!!
         assertEquals(10, pager.adapter!!.itemCount)
         val pages = tutorial.requireArguments().getSerializable("files") as List<*>
         assertTrue(pages.all { (it as java.io.File).length() > 0 })
+        // "Do not show again" is remembered beyond this process.
+        (tutorial.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val notAgain = idleFor { TutorialStore.getPreferences().getStringSet("shouldShowSet", null) }
+        assertEquals(setOf("FrontViewTutorial"), notAgain)
     }
 
     @Test
@@ -116,8 +123,8 @@ class FrontJobsTest {
         activity.findViewById<View>(R.id.latitude)!!.performLongClick()
         idleFor { true }
         assertEquals("45.832600,6.865200", clipboard.primaryClip!!.getItemAt(0).text)
-        val shown = front(activity).childFragmentManager.findFragmentByTag("CopyDataDialog") as DialogFragment
-        assertEquals("45.832600,6.865200", shown.requireDialog().findViewById<TextView>(android.R.id.message)!!.text)
+        val copied = shown(activity, "CopyDataDialog")
+        assertEquals("45.832600,6.865200", copied.requireDialog().findViewById<TextView>(android.R.id.message)!!.text)
         activity.findViewById<View>(R.id.altitude)!!.performLongClick()
         idleFor { true }
         assertEquals(activity.text(R.id.altitude), clipboard.primaryClip!!.getItemAt(0).text)
@@ -129,7 +136,7 @@ class FrontJobsTest {
         val locations = app.getSystemService(LocationManager::class.java)!!
         location(locations, false)
         activity.findViewById<View>(R.id.locationStateButton)!!.performClick()
-        val guide = idleFor { front(activity).childFragmentManager.findFragmentByTag("GpsConnectionGuideDialog") as DialogFragment? }
+        val guide = shown(activity, "GpsConnectionGuideDialog")
         val steps = guide.requireDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
         assertEquals(listOf("Allow access to the location" to "fix"), rows(steps))
         fixLast(steps)
@@ -146,11 +153,38 @@ class FrontJobsTest {
         idleFor { rows(steps).size == 3 }
         assertEquals("Establish an internet connection" to "fix", rows(steps).last())
         fixLast(steps)
-        val internet = idleFor { front(activity).childFragmentManager.findFragmentByTag("InternetConnectionDialog") as DialogFragment? }
+        val internet = shown(activity, "InternetConnectionDialog")
         (internet.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idleFor { rows(steps).size == 4 && rows(steps).last().second == "done" }
         assertEquals(listOf("done", "done", "done", "done"), rows(steps).map { it.second })
         assertEquals("Wait for the GPS signal", rows(steps).last().first)
+    }
+
+    @Test
+    fun startWithoutPermissionExplainsWhyThenAsksAndShowsTheFix() {
+        val locations = app.getSystemService(LocationManager::class.java)!!
+        location(locations, true)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = screen.get()
+        val rationale = idleFor { activity.supportFragmentManager.fragments.filterIsInstance<PermissionRationaleDialog>().firstOrNull() }
+        (rationale.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val request = idleFor { shadowOf(activity).lastRequestedPermission }
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        // Android's dialog covers the screen while the user allows it.
+        screen.pause()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        screen.resume()
+        idleFor { true }
+        shadowOf(locations).simulateLocation(android.location.Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 45.8326
+            longitude = 6.8652
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+        })
+        idleFor { activity.text(R.id.latitude) == "45.832600" }
+        assertEquals("45.832600", activity.text(R.id.latitude))
     }
 
     private fun location(locations: LocationManager, on: Boolean) {
@@ -187,6 +221,11 @@ class FrontJobsTest {
 
     private fun front(activity: MainActivity): Fragment =
         activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0]
+
+    /** The dialog shown under [tag] over the screen, once it is on screen. */
+    private fun shown(activity: MainActivity, tag: String): DialogFragment = idleFor {
+        (front(activity).childFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.takeIf { it.dialog?.isShowing == true }
+    }
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 

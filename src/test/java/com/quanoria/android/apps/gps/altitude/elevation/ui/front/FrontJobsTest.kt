@@ -149,12 +149,13 @@ class FrontJobsTest {
         assertEquals("Enable location services" to "busy", rows(steps).last())
         location(locations, true)
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
-        // The sandbox has no internet: the user skips that step.
-        idleFor { rows(steps).size == 3 }
-        assertEquals("Establish an internet connection" to "fix", rows(steps).last())
-        fixLast(steps)
-        val internet = shown(activity, "InternetConnectionDialog")
-        (internet.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idleFor { rows(steps).size == 4 || rows(steps).last() == ("Establish an internet connection" to "fix") }
+        if (rows(steps).size == 3) {
+            // Without internet (as in the sandbox) the user skips that step.
+            fixLast(steps)
+            val internet = shown(activity, "InternetConnectionDialog")
+            (internet.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        }
         idleFor { rows(steps).size == 4 && rows(steps).last().second == "done" }
         assertEquals(listOf("done", "done", "done", "done"), rows(steps).map { it.second })
         assertEquals("Wait for the GPS signal", rows(steps).last().first)
@@ -187,12 +188,6 @@ class FrontJobsTest {
         assertEquals("45.832600", activity.text(R.id.latitude))
     }
 
-    private fun location(locations: LocationManager, on: Boolean) {
-        shadowOf(locations).setLocationEnabled(on)
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, on)
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on)
-    }
-
     @Test
     fun refusedPermissionExplainsWhyThenAsksAndTheShareGoesOn() {
         val activity = startWithGpsFix()
@@ -210,6 +205,13 @@ class FrontJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertEquals(Intent.ACTION_SEND, chosen(activity).action)
+    }
+
+    /** Switches the device's location service on or off. */
+    private fun location(locations: LocationManager, on: Boolean) {
+        shadowOf(locations).setLocationEnabled(on)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, on)
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on)
     }
 
     private fun rotationSensor(sensors: SensorManager) = sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)!!

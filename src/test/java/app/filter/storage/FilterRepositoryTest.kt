@@ -37,5 +37,7 @@ class FilterRepositoryTest {
 
         assertEquals(filters, FilterStore().dataFilters)
         assertEquals(1, changes)
+        // The repository outlives the test in its sandbox: later tests start with no filters.
+        FilterRepository.saveDataFilters(emptySet())
     }
 }

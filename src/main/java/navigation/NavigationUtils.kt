@@ -44,7 +44,7 @@ object NavigationUtils {
         third: StateFlow<C>,
         transform: (A, B, C) -> R,
     ): CombinedState<R> = CombinedState(combine(first, second, third) { a, b, c -> transform(a, b, c) }
-        .stateIn(scope, SharingStarted.Eagerly, transform(first.value, second.value, third.value)))
+        .stateIn(scope, SharingStarted.WhileSubscribed(), transform(first.value, second.value, third.value)))
 
     /** Hands every value of [flow] to [action] for as long as [scope] lives. */
     @JvmStatic

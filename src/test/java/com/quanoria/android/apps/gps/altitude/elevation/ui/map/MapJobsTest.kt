@@ -432,7 +432,8 @@ class MapJobsTest {
     /** Database work runs off the main thread: waits up to five seconds for its result to show. */
     private fun awaitOffMainThread(done: () -> Boolean) {
         for (wait in 0 until 50) {
-            idle()
+            // The clock moves on as it would: an interstitial before a menu action waits on it.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(100)
         }

@@ -25,6 +25,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -241,7 +242,8 @@ class SavedJobsTest {
     /** Database and file work runs off the main thread: waits up to five seconds for its result. */
     private fun await(done: () -> Boolean) {
         for (wait in 0 until 50) {
-            idle()
+            // The clock moves on as it would: an interstitial before a menu action waits on it.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (runCatching(done).getOrDefault(false)) return
             Thread.sleep(100)
         }
@@ -249,7 +251,8 @@ class SavedJobsTest {
 
     private fun menu(id: Int) {
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(id))
-        idle()
+        // An interstitial may come first (every few actions); the action goes on once it closes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
     }
 
     /** The screen in the navigation host. */

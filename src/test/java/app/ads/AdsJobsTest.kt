@@ -1,6 +1,5 @@
 package app.ads
 
-import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.preference.Preference
 import app.ads2.AdsInitializer
@@ -13,12 +12,13 @@ import com.google.android.ump.UserMessagingPlatform
 import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
+import com.quanoria.android.apps.gps.altitude.elevation.clickPreference
+import com.quanoria.android.apps.gps.altitude.elevation.pass
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.gps.altitude.elevation.ui.settings.SettingsFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.quanoria.android.apps.base.ui.lib.android.activity.FullscreenActivity
-import java.time.Duration
 import localserver.LocalApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -52,11 +52,11 @@ class AdsJobsTest {
 
         val settings = openSettings(activity)
         val shownBefore = FullScreenStandIn.getShownAdUnitIds().size
-        repeat(5) { click(settings, R.string.settingsDeviceSettings) }
+        repeat(5) { clickPreference(settings, R.string.settingsDeviceSettings) }
         assertEquals(shownBefore, FullScreenStandIn.getShownAdUnitIds().size)
         // Ads keep a minimum time between them on the wall clock: that much has passed.
         AdsInitializer.initInstant = Instant.fromEpochMilliseconds(0L)
-        click(settings, R.string.settingsDeviceSettings)
+        clickPreference(settings, R.string.settingsDeviceSettings)
         assertEquals(listOf("YOUR_INTERSTITIAL_AD_UNIT_ID"), FullScreenStandIn.getShownAdUnitIds().drop(shownBefore))
         // The click still did its own job.
         assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
@@ -71,12 +71,12 @@ class AdsJobsTest {
         assertTrue(category.isVisible)
 
         val shownBefore = FullScreenStandIn.getShownAdUnitIds().size
-        click(settings, R.string.settingsRemoveAds)
+        clickPreference(settings, R.string.settingsRemoveAds)
         assertEquals(listOf("YOUR_REWARDED_AD_UNIT_ID"), FullScreenStandIn.getShownAdUnitIds().drop(shownBefore))
         assertTrue(AdsInitializer.config.shouldShowAds())
 
         FullScreenStandIn.grantReward(RewardItem.DEFAULT_REWARD)
-        click(settings, R.string.settingsRemoveAds)
+        clickPreference(settings, R.string.settingsRemoveAds)
         assertEquals(2, FullScreenStandIn.getShownAdUnitIds().size - shownBefore)
         assertFalse(AdsInitializer.config.shouldShowAds())
         val notice = activity.supportFragmentManager.findFragmentByTag("RemoveAdsRewardedSuccessDialog") as DialogFragment
@@ -100,7 +100,7 @@ class AdsJobsTest {
         assertTrue(UserMessagingPlatform.getConsentInformation(activity).canRequestAds())
         val settings = openSettings(activity)
         assertTrue(settings.findPreference<Preference>(activity.getString(R.string.settingsPrivacyOptions))!!.isVisible)
-        click(settings, R.string.settingsPrivacyOptions)
+        clickPreference(settings, R.string.settingsPrivacyOptions)
         assertEquals(1, UserMessagingPlatform.getPrivacyOptionsFormsShown())
     }
 
@@ -154,18 +154,5 @@ class AdsJobsTest {
         activity.viewDB.bottomNavigationView.selectedItemId = R.id.settingsFragment
         pass(5)
         return activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0] as SettingsFragment
-    }
-
-    private fun click(settings: SettingsFragment, key: Int) {
-        settings.findPreference<Preference>(settings.getString(key))!!.performClick()
-        pass(5)
-    }
-
-    /** Lets the main looper run its posted and delayed work (ad loads, preload delay) in steps. */
-    private fun pass(steps: Int) {
-        repeat(steps) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,19 +1,18 @@
 package app.watches
 
 import android.content.DialogInterface
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.preference.ListPreference
-import androidx.preference.Preference
 import com.google.android.gms.wearable.Wearable
 import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
+import com.quanoria.android.apps.gps.altitude.elevation.clickPreference
+import com.quanoria.android.apps.gps.altitude.elevation.pass
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.gps.altitude.elevation.ui.settings.SettingsFragment
-import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +35,7 @@ class WatchJobsTest {
         Wearable.addStandInNode("w1", "Watch")
         val activity = startWithGpsFix()
         val settings = openSettings(activity)
-        click(settings, R.string.settingsInstallAppOnWatch)
+        clickPreference(settings, R.string.settingsInstallAppOnWatch)
 
         val remote = shadowOf(activity.application).broadcastIntents
             .single { it.action == "com.google.android.wearable.intent.action.REMOTE_INTENT" }
@@ -67,12 +66,12 @@ class WatchJobsTest {
         Wearable.resetStandIn()
         val activity = startWithGpsFix()
         val settings = openSettings(activity)
-        click(settings, R.string.settingsInstallAppOnWatch)
+        clickPreference(settings, R.string.settingsInstallAppOnWatch)
         assertEquals(activity.getString(R.string.notFoundAnyWatchConnectedToPhone), message(settings))
 
         Wearable.addStandInNode("w2", "Watch", capability)
         (settings.childFragmentManager.findFragmentByTag("SimpleDialog") as DialogFragment).dismiss()
-        click(settings, R.string.settingsInstallAppOnWatch)
+        clickPreference(settings, R.string.settingsInstallAppOnWatch)
         assertEquals(activity.getString(R.string.appIsAlreadyInstalledOnWatch), message(settings))
     }
 
@@ -94,7 +93,7 @@ class WatchJobsTest {
         val data = JSONObject(JSONObject(String(units.data)).getString("data"))
         assertEquals("Kilometer", data.getString("altitudeType"))
 
-        click(settings, R.string.settingsVersion)
+        clickPreference(settings, R.string.settingsVersion)
         val version = Wearable.getSentMessages().last()
         assertEquals(activity.getString(R.string.wearShowVersion), JSONObject(String(version.data)).getString("message"))
     }
@@ -106,19 +105,7 @@ class WatchJobsTest {
         return activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0] as SettingsFragment
     }
 
-    private fun click(settings: SettingsFragment, key: Int) {
-        settings.findPreference<Preference>(settings.getString(key))!!.performClick()
-        pass(5)
-    }
-
     /** The message of the dialog the settings screen shows. */
     private fun message(settings: SettingsFragment) =
         (settings.childFragmentManager.findFragmentByTag("SimpleDialog") as DialogFragment).requireArguments().getString("message")
-
-    private fun pass(steps: Int) {
-        repeat(steps) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            Thread.sleep(20)
-        }
-    }
 }

@@ -5,7 +5,10 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import androidx.preference.Preference
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
+import com.quanoria.android.apps.gps.altitude.elevation.ui.settings.SettingsFragment
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,4 +39,18 @@ fun startWithGpsFix(): MainActivity {
     shadowOf(locationManager).simulateLocation(fix)
     shadowOf(Looper.getMainLooper()).idle()
     return activity
+}
+
+/** Lets the main looper run its posted and delayed work (ad loads, preload delays) in steps. */
+fun pass(steps: Int) {
+    repeat(steps) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        Thread.sleep(20)
+    }
+}
+
+/** Clicks the entry of [key] on the settings screen and lets its work run. */
+fun clickPreference(settings: SettingsFragment, key: Int) {
+    settings.findPreference<Preference>(settings.getString(key))!!.performClick()
+    pass(5)
 }

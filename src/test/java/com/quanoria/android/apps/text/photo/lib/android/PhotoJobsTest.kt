@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch.PreferenceStore
-import app.launch.AppLifecycleManager
 import app.dialog2.PhotoDialog
 import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
@@ -37,7 +36,6 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -51,17 +49,6 @@ import org.robolectric.shadows.ShadowPopupMenu
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoJobsTest {
-    /**
-     * The tests of a class share the first App's context (androidx.startup's lifecycle manager
-     * keeps it, and the databases open on it): each test starts on its data as a new install.
-     */
-    @Before
-    fun startOnEmptyData() {
-        val context = AppLifecycleManager.instance?.context ?: return
-        context.databaseList().forEach { context.deleteDatabase(it) }
-        File(context.dataDir, "shared_prefs").deleteRecursively()
-    }
-
     @Test
     fun aPickedPhotoGetsTheFixDrawnOnItAndIsSavedUnderItsName() {
         val activity = startWithGpsFix()
@@ -86,12 +73,7 @@ class PhotoJobsTest {
     @Test
     fun theSavedPhotoOpensInTheExplorerWhichSwapsToTheClearPhotoAndSharesIt() {
         val activity = startWithGpsFix()
-        savePickedPhoto(activity, openStylePreview(activity), "Summit photo")
-        await { count(LocationDatabase.instance.openHelper.readableDatabase.query("SELECT id FROM locations")) > 0 }
-        activity.viewDB.bottomNavigationView.selectedItemId = R.id.savedFragment
-        val row = { activity.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0) }
-        await { row() != null }
-        row()!!.itemView.findViewById<View>(R.id.savedItemMoreButton)!!.performClick()
+        savedPhotoRow(activity).itemView.findViewById<View>(R.id.savedItemMoreButton)!!.performClick()
         idle()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.savedMoreMenuPreviewPhoto))
@@ -124,10 +106,7 @@ class PhotoJobsTest {
         val photoPath = { database.query("SELECT photo_path FROM locations").use { it.moveToNext(); it.getString(0) } }
         await { count(database.query("SELECT id FROM locations")) > 0 }
         val first = photoPath()
-        activity.viewDB.bottomNavigationView.selectedItemId = R.id.savedFragment
-        val row = { activity.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0) }
-        await { row() != null }
-        row()!!.itemView.findViewById<View>(R.id.savedItemMoreButton)!!.performClick()
+        savedRow(activity).itemView.findViewById<View>(R.id.savedItemMoreButton)!!.performClick()
         idle()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.savedMoreMenuEditPhoto))
@@ -161,12 +140,7 @@ class PhotoJobsTest {
     @Test
     fun aTappedSavedPhotoOpensFullScreenInTheExplorer() {
         val activity = startWithGpsFix()
-        savePickedPhoto(activity, openStylePreview(activity), "Summit photo")
-        await { count(LocationDatabase.instance.openHelper.readableDatabase.query("SELECT id FROM locations")) > 0 }
-        activity.viewDB.bottomNavigationView.selectedItemId = R.id.savedFragment
-        val row = { activity.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0) }
-        await { row() != null }
-        row()!!.itemView.findViewById<View>(R.id.savedItemImage)!!.performClick()
+        savedPhotoRow(activity).itemView.findViewById<View>(R.id.savedItemImage)!!.performClick()
         await { activity.navController.currentDestination?.id == R.id.previewFragment }
         val shown = { (activity.findViewById<ImageView>(R.id.photoView)?.drawable as? BitmapDrawable)?.bitmap }
         await { shown() != null }
@@ -232,6 +206,21 @@ class PhotoJobsTest {
      * Picks a blue picture from the gallery on the open style preview, takes it on with the
      * shutter and saves the drawn photo from the front screen's photo dialog under [name].
      */
+    /** Saves a picked photo of the fix and returns its row in the saved list. */
+    private fun savedPhotoRow(activity: MainActivity): RecyclerView.ViewHolder {
+        savePickedPhoto(activity, openStylePreview(activity), "Summit photo")
+        await { count(LocationDatabase.instance.openHelper.readableDatabase.query("SELECT id FROM locations")) > 0 }
+        return savedRow(activity)
+    }
+
+    /** The first row of the saved list, once the saved screen shows it. */
+    private fun savedRow(activity: MainActivity): RecyclerView.ViewHolder {
+        activity.viewDB.bottomNavigationView.selectedItemId = R.id.savedFragment
+        val row = { activity.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0) }
+        await { row() != null }
+        return row()!!
+    }
+
     private fun savePickedPhoto(activity: MainActivity, preview: StylePreviewFragment, name: String) {
         val picked = bluePicture(activity)
         activity.findViewById<View>(R.id.selectFromGalleryButton)!!.performClick()

@@ -189,6 +189,22 @@ class MapJobsTest {
     }
 
     @Test
+    fun aSavedLocationIsExportedFromItsMoreMenu() {
+        val activity = startWithGpsFix()
+        saveFromFront(activity, "Summit")
+        val map = openMapOnSaved(activity)
+        map.click(R.id.moreButton)
+        pickFromPopup("Export")
+        val picker = (map.childFragmentManager.findFragmentByTag("ExportTypePickerDialog") as DialogFragment).dialog as AlertDialog
+        picker.listView.performItemClick(null, 0, 0) // GPX
+        awaitOffMainThread { shadowOf(activity).peekNextStartedActivity() != null }
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val uri = share.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        val file = java.io.File(activity.getExternalFilesDir(null), uri.pathSegments.drop(1).joinToString("/"))
+        assertTrue(file.readText().contains("<name>Summit</name>"))
+    }
+
+    @Test
     fun enteredCoordinatesBecomeTheSelection() {
         val activity = startWithGpsFix()
         val map = openMap(activity)

@@ -54,3 +54,16 @@ fun clickPreference(settings: SettingsFragment, key: Int) {
     settings.findPreference<Preference>(settings.getString(key))!!.performClick()
     pass(5)
 }
+
+/**
+ * Work off the main thread (database, files, drawing): runs the main looper, its clock moving as it
+ * would (an interstitial before a menu action waits on it), until [done], for up to [seconds].
+ */
+fun awaitOffMainThread(seconds: Int = 5, done: () -> Boolean): Boolean {
+    repeat(seconds * 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (runCatching(done).getOrDefault(false)) return true
+        Thread.sleep(100)
+    }
+    return false
+}

@@ -67,13 +67,4 @@ class StartTest {
             }
         }
     }
-
-    /** Database work runs off the main thread: waits up to five seconds for its result to show. */
-    private fun awaitOffMainThread(done: () -> Boolean) {
-        for (wait in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
 }

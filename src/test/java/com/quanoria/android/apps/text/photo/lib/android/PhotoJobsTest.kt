@@ -28,6 +28,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase
+import com.quanoria.android.apps.gps.altitude.elevation.awaitOffMainThread
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.text.photo.lib.android.model.database.DrawableDatabase
@@ -277,11 +278,6 @@ class PhotoJobsTest {
 
     /** Work off the main thread (database, drawing): waits up to ten seconds for its result. */
     private fun await(done: () -> Boolean) {
-        for (wait in 0 until 100) {
-            idle()
-            if (done()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("not done in ten seconds")
+        if (!awaitOffMainThread(10, done)) throw AssertionError("not done in ten seconds")
     }
 }

@@ -26,6 +26,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase
+import com.quanoria.android.apps.gps.altitude.elevation.awaitOffMainThread
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import filters.AccuracyUnknown
@@ -443,15 +444,5 @@ class MapJobsTest {
         if (long) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         idle()
-    }
-
-    /** Database work runs off the main thread: waits up to five seconds for its result to show. */
-    private fun awaitOffMainThread(done: () -> Boolean) {
-        for (wait in 0 until 50) {
-            // The clock moves on as it would: an interstitial before a menu action waits on it.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(100)
-        }
     }
 }

@@ -20,6 +20,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase
+import com.quanoria.android.apps.gps.altitude.elevation.awaitOffMainThread
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import java.io.File
@@ -66,7 +67,7 @@ class SavedJobsTest {
         assertEquals("Applied filters: 1", activity.findViewById<TextView>(R.id.numberOfFilters)!!.text.toString())
 
         activity.findViewById<View>(R.id.numberOfFiltersReset)!!.performClick()
-        await { latitudes().size == 2 }
+        awaitOffMainThread { latitudes().size == 2 }
         assertEquals(listOf("45.832600", "46.000000"), latitudes())
 
         // An altitude range, both ends set, in the altitude unit (yards or metres): Summit is at
@@ -82,7 +83,7 @@ class SavedJobsTest {
         val filter = screen().requireView()
         for ((field, text) in fields) filter.findViewById<EditText>(field)!!.setText(text)
         filter.findViewById<View>(R.id.showResultsButton)!!.performClick()
-        await { activity.navController.currentDestination?.id == R.id.savedFragment && latitudes().size == 1 }
+        awaitOffMainThread { activity.navController.currentDestination?.id == R.id.savedFragment && latitudes().size == 1 }
     }
 
     @Test
@@ -94,7 +95,7 @@ class SavedJobsTest {
         val dialog = dialog(screen().childFragmentManager.findFragmentByTag("SortTypeDialog"))
         dialog.listView.performItemClick(null, 0, 0) // Name A to Z
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await { latitudes().first() == "46.000000" }
+        awaitOffMainThread { latitudes().first() == "46.000000" }
         assertEquals(listOf("46.000000", "45.832600"), latitudes())
     }
 
@@ -109,7 +110,7 @@ class SavedJobsTest {
             val picker = dialog(screen().childFragmentManager.findFragmentByTag("ExportTypePickerDialog"))
             assertEquals(7, picker.listView.adapter.count)
             picker.listView.performItemClick(null, index, index.toLong())
-            await { shadowOf(activity).peekNextStartedActivity() != null }
+            awaitOffMainThread { shadowOf(activity).peekNextStartedActivity() != null }
             val chooser = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)
             val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -134,12 +135,12 @@ class SavedJobsTest {
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
-        await { screen().parentFragmentManager.findFragmentByTag("ImportConfirmDialog") != null }
+        awaitOffMainThread { screen().parentFragmentManager.findFragmentByTag("ImportConfirmDialog") != null }
         val confirm = dialog(screen().parentFragmentManager.findFragmentByTag("ImportConfirmDialog"))
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await { names().contains("Lake") }
+        awaitOffMainThread { names().contains("Lake") }
         assertEquals(setOf("Summit", "Alpha", "Lake"), names())
-        await { latitudes().size == 3 }
+        awaitOffMainThread { latitudes().size == 3 }
         assertTrue(latitudes().contains("47.500000"))
     }
 
@@ -149,7 +150,7 @@ class SavedJobsTest {
         menu(R.id.savedMenuRemoveAll)
         dialog(screen().parentFragmentManager.findFragmentByTag("DeleteAllConfirmDialog"))
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await { names().isEmpty() && latitudes().isEmpty() }
+        awaitOffMainThread { names().isEmpty() && latitudes().isEmpty() }
         assertEquals(emptySet<String>(), names())
         assertEquals(emptyList<String>(), latitudes())
     }
@@ -163,7 +164,7 @@ class SavedJobsTest {
         dialog.findViewById<EditText>(R.id.editName)!!.setText("Matterhorn")
         dialog.findViewById<EditText>(R.id.editTags)!!.setText("alps")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await { names().contains("Matterhorn") }
+        awaitOffMainThread { names().contains("Matterhorn") }
         assertEquals(setOf("Summit|null", "Matterhorn|alps"), rows("name || '|' || ifnull(tags, 'null')"))
     }
 
@@ -173,7 +174,7 @@ class SavedJobsTest {
         moreMenu(1, R.id.savedMoreMenuDelete)
         dialog(screen().parentFragmentManager.findFragmentByTag("DeleteConfirmDialog"))
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await { names() == setOf("Summit") && latitudes().size == 1 }
+        awaitOffMainThread { names() == setOf("Summit") && latitudes().size == 1 }
         assertEquals(setOf("Summit"), names())
         assertEquals(listOf("45.832600"), latitudes())
     }
@@ -196,7 +197,7 @@ class SavedJobsTest {
         assertFalse(moreMenu(0, null).menu.findItem(R.id.savedMoreMenuSharePhoto).isVisible)
 
         moreMenu(1, R.id.savedMoreMenuSharePhoto)
-        await { shadowOf(activity).peekNextStartedActivity() != null }
+        awaitOffMainThread { shadowOf(activity).peekNextStartedActivity() != null }
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/jpeg", share.type)
         assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.toString().endsWith("alpha.jpg"))
@@ -204,9 +205,9 @@ class SavedJobsTest {
         moreMenu(1, R.id.savedMoreMenuPreviewPhoto)
         assertEquals(R.id.previewFragment, activity.navController.currentDestination?.id)
         activity.onBackPressedDispatcher.onBackPressed()
-        await { activity.navController.currentDestination?.id == R.id.savedFragment && latitudes().size == 2 }
+        awaitOffMainThread { activity.navController.currentDestination?.id == R.id.savedFragment && latitudes().size == 2 }
         moreMenu(1, R.id.savedMoreMenuEditPhoto)
-        await { activity.navController.currentDestination?.id == R.id.stylePreviewFragment }
+        awaitOffMainThread { activity.navController.currentDestination?.id == R.id.stylePreviewFragment }
         assertEquals(R.id.stylePreviewFragment, activity.navController.currentDestination?.id)
     }
 
@@ -221,7 +222,7 @@ class SavedJobsTest {
         val nameDialog = dialog(screen().childFragmentManager.fragments.filterIsInstance<DialogFragment>().single())
         nameDialog.findViewById<EditText>(R.id.editName)!!.setText("Summit")
         nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await { names().isNotEmpty() }
+        awaitOffMainThread { names().isNotEmpty() }
         // The photo as shown and the clear one it was made from.
         val (photoPath, clearPhotoPath) = listOf("alpha.jpg", "alpha_clear.jpg").map { name ->
             if (photo) File(activity.getExternalFilesDir(null), name).apply {
@@ -234,20 +235,10 @@ class SavedJobsTest {
                 null, null, null, null, "Gps", null, null, "hike", null))
         }
         activity.viewDB.bottomNavigationView.selectedItemId = R.id.savedFragment
-        await { latitudes().size == 2 }
+        awaitOffMainThread { latitudes().size == 2 }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Database and file work runs off the main thread: waits up to five seconds for its result. */
-    private fun await(done: () -> Boolean) {
-        for (wait in 0 until 50) {
-            // The clock moves on as it would: an interstitial before a menu action waits on it.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (runCatching(done).getOrDefault(false)) return
-            Thread.sleep(100)
-        }
-    }
 
     private fun menu(id: Int) {
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(id))
@@ -274,7 +265,7 @@ class SavedJobsTest {
     private fun moreMenu(position: Int, entry: Int?): android.widget.PopupMenu {
         val before = ShadowPopupMenu.getLatestPopupMenu()
         list().getChildAt(position).findViewById<View>(R.id.savedItemMoreButton)!!.performClick()
-        await { ShadowPopupMenu.getLatestPopupMenu() !== before }
+        awaitOffMainThread { ShadowPopupMenu.getLatestPopupMenu() !== before }
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         if (entry != null) {
             assertTrue(popup.menu.findItem(entry).isVisible)

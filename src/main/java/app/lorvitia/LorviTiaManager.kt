@@ -10,6 +10,7 @@ import app.media.LocalStorage as SettingsStore
 import app.watches.WearConnectivity
 import app.watches.LorviTiaCallback
 import app.watches.WatchListener
+import app.watches.WearMessageResult
 import android.os.Bundle
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import kotlinx.coroutines.launch
@@ -63,6 +64,11 @@ class LorviTiaManager(
 
     /** A watch that changed its configuration is sent the unit settings again. */
     override fun onConfigUpdateReceived(dataMap: Bundle) = syncSettings()
+
+    /** A message from a watch is read as its saved locations; one that is not is dropped. */
+    override fun onMessageReceived(message: WearMessageResult) {
+        repository.processLifecycle.lifecycleScope.launch { WearLocationSync(this@LorviTiaManager, message)() }
+    }
 
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
         // The location type key triggers a resend, and latLngFormat is read in syncSettings on the

@@ -35,7 +35,7 @@ class WearConnectivity(private val capability: String) : UserDataProvider, Statu
             .launch { resolveNodeId() }
     }
 
-    private val executor: Executor = ContextCompat.getMainExecutor(getContext())
+    val executor: Executor = ContextCompat.getMainExecutor(getContext())
     val nodeClient = bc.d_2(getContext(), za.e_2.c, 3)
     private val messageClient = bc.d_2(getContext(), za.e_2.c, 2)
     private val assetClient = bc.d_2(getContext(), za.e_2.c, 1)

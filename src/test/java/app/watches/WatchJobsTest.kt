@@ -1,6 +1,7 @@
 package app.watches
 
 import android.content.DialogInterface
+import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.preference.ListPreference
@@ -8,11 +9,14 @@ import com.google.android.gms.wearable.Wearable
 import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
+import com.quanoria.android.apps.gps.altitude.elevation.awaitOffMainThread
+import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase
 import com.quanoria.android.apps.gps.altitude.elevation.clickPreference
 import com.quanoria.android.apps.gps.altitude.elevation.pass
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.gps.altitude.elevation.ui.settings.SettingsFragment
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,6 +100,34 @@ class WatchJobsTest {
         clickPreference(settings, R.string.settingsVersion)
         val version = Wearable.getSentMessages().last()
         assertEquals(activity.getString(R.string.wearShowVersion), JSONObject(String(version.data)).getString("message"))
+    }
+
+    @Test
+    fun locationsSentFromTheWatchAreSavedAndConfirmed() {
+        Wearable.resetStandIn()
+        Wearable.addStandInNode("w5", "Watch", capability)
+        val activity = startWithGpsFix()
+        pass(10)
+        Wearable.sendFromWatch(activity, "w5", "/wearlocations",
+            "[{\"latitude\":45.9,\"longitude\":6.9,\"name\":\"Watch summit\",\"altitude\":4000.0}]".toByteArray())
+        assertTrue(awaitOffMainThread { Wearable.getSentMessages().any { it.path == "/weardialog" && JSONObject(String(it.data)).getString("message") == activity.getString(R.string.wearLocationDataConfirm) } })
+        val saved = runBlocking { LocationDatabase.instance.locationDao().getLocations() }.single()
+        assertEquals("Watch summit", saved.name)
+        assertEquals(4000.0, saved.altitude!!, 0.0)
+        assertEquals("w5", Wearable.getSentMessages().last().nodeId)
+    }
+
+    @Test
+    fun aWatchThatChangesItsConfigurationHearsTheUnitsAgain() {
+        Wearable.resetStandIn()
+        Wearable.addStandInNode("w6", "Watch", capability)
+        val activity = startWithGpsFix()
+        pass(10)
+        val sentAtStart = Wearable.getSentMessages().size
+        Wearable.changeDataFromWatch(activity, "w6", "/config", ac.g_2(Bundle()).toByteArray())
+        pass(3)
+        val units = Wearable.getSentMessages().drop(sentAtStart).single()
+        assertEquals(activity.getString(R.string.wearSettingsParameters), JSONObject(String(units.data)).getString("message"))
     }
 
     private fun openSettings(activity: MainActivity): SettingsFragment {

@@ -2,6 +2,12 @@
 package com.google.android.gms.wearable;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import ac.d_2;
+import wearable.DataEventBuffer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -95,5 +101,64 @@ public final class Wearable {
         SentMessage message = new SentMessage(sent.size() + 1, nodeId, path, data == null ? null : data.clone());
         sent.add(message);
         return message.requestId;
+    }
+
+    /** Test hook: the watch sends this phone a message; the app's service for messages hears it. */
+    public static void sendFromWatch(Context context, String sourceNodeId, String path, byte[] data) {
+        MessageEvent event = new MessageEvent() {
+            @Override
+            public int getRequestId() { return 0; }
+
+            @Override
+            public String getPath() { return path; }
+
+            @Override
+            public byte[] getData() { return data; }
+
+            @Override
+            public String getSourceNodeId() { return sourceNodeId; }
+        };
+        for (WearableListenerService service : listenerServices(context, WearableListenerService.MESSAGE_RECEIVED, sourceNodeId, path)) {
+            service.onMessageReceived(event);
+        }
+    }
+
+    /**
+     * Test hook: the watch changes its data item at path; the app's service for data changes hears
+     * it. The buffer holds the item itself: Play services' DataHolder does not load on the JVM.
+     */
+    public static void changeDataFromWatch(Context context, String sourceNodeId, String path, byte[] data) {
+        d_2 item = new d_2() {
+            @Override
+            public Uri k0() { return Uri.parse("wear://" + sourceNodeId + path); }
+
+            @Override
+            public byte[] getData() { return data; }
+        };
+        for (WearableListenerService service : listenerServices(context, WearableListenerService.DATA_CHANGED, sourceNodeId, path)) {
+            service.onDataChanged(new DataEventBuffer(null) {
+                @Override
+                public d_2 get(int i) { return item; }
+
+                @Override
+                public int getCount() { return 1; }
+            });
+        }
+    }
+
+    /** The app's services whose filters take the action for this node and path, started. */
+    private static List<WearableListenerService> listenerServices(Context context, String action, String nodeId, String path) {
+        Intent intent = new Intent(action, Uri.parse("wear://" + nodeId + path)).setPackage(context.getPackageName());
+        List<WearableListenerService> services = new ArrayList<>();
+        for (ResolveInfo info : context.getPackageManager().queryIntentServices(intent, 0)) {
+            try {
+                WearableListenerService service = (WearableListenerService) Class.forName(info.serviceInfo.name).getDeclaredConstructor().newInstance();
+                service.start(context);
+                services.add(service);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return services;
     }
 }

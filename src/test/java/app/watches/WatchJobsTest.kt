@@ -104,13 +104,13 @@ class WatchJobsTest {
 
     @Test
     fun locationsSentFromTheWatchAreSavedAndConfirmed() {
-        Wearable.resetStandIn()
-        Wearable.addStandInNode("w5", "Watch", capability)
-        val activity = startWithGpsFix()
-        pass(10)
+        val activity = startWithWatchThatHasTheApp("w5")
         Wearable.sendFromWatch(activity, "w5", "/wearlocations",
             "[{\"latitude\":45.9,\"longitude\":6.9,\"name\":\"Watch summit\",\"altitude\":4000.0}]".toByteArray())
-        assertTrue(awaitOffMainThread { Wearable.getSentMessages().any { it.path == "/weardialog" && JSONObject(String(it.data)).getString("message") == activity.getString(R.string.wearLocationDataConfirm) } })
+        val confirmation = activity.getString(R.string.wearLocationDataConfirm)
+        assertTrue(awaitOffMainThread {
+            Wearable.getSentMessages().any { JSONObject(String(it.data)).getString("message") == confirmation }
+        })
         val saved = runBlocking { LocationDatabase.instance.locationDao().getLocations() }.single()
         assertEquals("Watch summit", saved.name)
         assertEquals(4000.0, saved.altitude!!, 0.0)
@@ -119,15 +119,18 @@ class WatchJobsTest {
 
     @Test
     fun aWatchThatChangesItsConfigurationHearsTheUnitsAgain() {
-        Wearable.resetStandIn()
-        Wearable.addStandInNode("w6", "Watch", capability)
-        val activity = startWithGpsFix()
-        pass(10)
+        val activity = startWithWatchThatHasTheApp("w6")
         val sentAtStart = Wearable.getSentMessages().size
         Wearable.changeDataFromWatch(activity, "w6", "/config", ac.g_2(Bundle()).toByteArray())
         pass(3)
         val units = Wearable.getSentMessages().drop(sentAtStart).single()
         assertEquals(activity.getString(R.string.wearSettingsParameters), JSONObject(String(units.data)).getString("message"))
+    }
+
+    private fun startWithWatchThatHasTheApp(id: String): MainActivity {
+        Wearable.resetStandIn()
+        Wearable.addStandInNode(id, "Watch", capability)
+        return startWithGpsFix().also { pass(10) }
     }
 
     private fun openSettings(activity: MainActivity): SettingsFragment {

@@ -118,7 +118,7 @@ public final class Wearable {
             @Override
             public String getSourceNodeId() { return sourceNodeId; }
         };
-        for (WearableListenerService service : listenerServices(context, WearableListenerService.MESSAGE_RECEIVED, sourceNodeId, path)) {
+        for (WearableListenerService service : listenerServices(context, WearableListenerService.MESSAGE_RECEIVED, address(sourceNodeId, path))) {
             service.onMessageReceived(event);
         }
     }
@@ -128,14 +128,15 @@ public final class Wearable {
      * it. The buffer holds the item itself: Play services' DataHolder does not load on the JVM.
      */
     public static void changeDataFromWatch(Context context, String sourceNodeId, String path, byte[] data) {
+        Uri address = address(sourceNodeId, path);
         d_2 item = new d_2() {
             @Override
-            public Uri k0() { return Uri.parse("wear://" + sourceNodeId + path); }
+            public Uri k0() { return address; }
 
             @Override
             public byte[] getData() { return data; }
         };
-        for (WearableListenerService service : listenerServices(context, WearableListenerService.DATA_CHANGED, sourceNodeId, path)) {
+        for (WearableListenerService service : listenerServices(context, WearableListenerService.DATA_CHANGED, address)) {
             service.onDataChanged(new DataEventBuffer(null) {
                 @Override
                 public d_2 get(int i) { return item; }
@@ -146,9 +147,14 @@ public final class Wearable {
         }
     }
 
-    /** The app's services whose filters take the action for this node and path, started. */
-    private static List<WearableListenerService> listenerServices(Context context, String action, String nodeId, String path) {
-        Intent intent = new Intent(action, Uri.parse("wear://" + nodeId + path)).setPackage(context.getPackageName());
+    /** The address of what the node sent at path. */
+    private static Uri address(String nodeId, String path) {
+        return Uri.parse("wear://" + nodeId + path);
+    }
+
+    /** The app's services whose filters take the action for this address, started. */
+    private static List<WearableListenerService> listenerServices(Context context, String action, Uri address) {
+        Intent intent = new Intent(action, address).setPackage(context.getPackageName());
         List<WearableListenerService> services = new ArrayList<>();
         for (ResolveInfo info : context.getPackageManager().queryIntentServices(intent, 0)) {
             try {

@@ -49,6 +49,9 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         unset("app.ads2.AdsInitializer", "initInstant",
             instants.javaClass.getMethod("fromEpochMilliseconds", Long::class.javaPrimitiveType).invoke(instants, 0L))
         (loader.loadClass("app.ads2.CounterPrefs").getField("pendingCounts").get(null) as MutableMap<*, *>).clear()
+        // Nor has it shown a tutorial yet.
+        (loader.loadClass("app.tutorial.TutorialStore").getField("INSTANCE").get(null).let { store ->
+            store.javaClass.getField("shownKeys").get(store) as MutableSet<*> }).clear()
         unset("app.watches.WearConnectivity", "instance")
         unset("app.fileimport.FileImporter", "instance")
         unset("photo.PhotoSource", "instance")

@@ -34,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -50,6 +51,16 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MapJobsTest {
     private val database get() = LocationDatabase.instance.openHelper.readableDatabase
+
+    /**
+     * The tutorial that a first visit shows was closed with "Do not show again": its capture of the
+     * screen would otherwise run beside each test's own steps (and draw a transition midway).
+     */
+    @Before
+    fun mapTutorialNotWantedAgain() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("tutorial_lib", 0).edit()
+            .putStringSet("shouldShowSet", setOf("MapViewTutorial")).commit()
+    }
 
     @Test
     fun theMapMarksTheSavedLocationsAndTheFixAndZoomsToTheFixAtTheSettingsZoom() {
@@ -333,11 +344,14 @@ class MapJobsTest {
         val map = openMap(activity)
         assertEquals(View.VISIBLE, map.requireView().findViewById<View>(R.id.bottomContainer)!!.visibility)
         map.click(R.id.expandButton)
-        // The transition runs on the wall clock.
-        for (frame in 0 until 40) {
-            if (map.bind.motionLayout.progress == 1f) break
+        // The transition runs on the wall clock and moves as its frames are drawn.
+        val motionLayout = map.bind.motionLayout
+        val frame = Canvas(Bitmap.createBitmap(motionLayout.width, motionLayout.height, Bitmap.Config.ARGB_8888))
+        for (step in 0 until 40) {
+            if (motionLayout.progress == 1f) break
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            motionLayout.draw(frame)
         }
         assertEquals(R.id.mapExpanded, map.bind.motionLayout.currentState)
         assertEquals(map.bind.motionLayout.height, map.bind.mapView.height)

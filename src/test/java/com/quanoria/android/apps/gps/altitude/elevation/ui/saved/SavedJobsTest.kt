@@ -145,6 +145,26 @@ class SavedJobsTest {
     }
 
     @Test
+    fun importOfAFileWithNoReadableEntrySaysSoAndLeavesTheTable() {
+        openSavedWithTwoLocations()
+        val picked = Uri.parse("content://picker/broken.kml")
+        shadowOf(activity.contentResolver).registerInputStream(picked,
+            ("<?xml version=\"1.0\"?><kml><Document><Placemark><name>Broken</name>" +
+                "<Point><coordinates>abc</coordinates></Point></Placemark></Document></kml>").byteInputStream())
+        menu(R.id.savedMenuImportKml)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(picked))
+        awaitOffMainThread { screen().parentFragmentManager.findFragmentByTag("ImportConfirmDialog") != null }
+        dialog(screen().parentFragmentManager.findFragmentByTag("ImportConfirmDialog"))
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitOffMainThread { screen().childFragmentManager.findFragmentByTag("SimpleDialog") != null }
+        val message = dialog(screen().childFragmentManager.findFragmentByTag("SimpleDialog"))
+        assertEquals(activity.getString(R.string.noLocationsToImport),
+            message.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(setOf("Summit", "Alpha"), names())
+    }
+
+    @Test
     fun removeAllAsksAndEmptiesTheTable() {
         openSavedWithTwoLocations()
         menu(R.id.savedMenuRemoveAll)

@@ -151,11 +151,11 @@ class OverlayViewModel : StylePreviewViewModel() {
                 }
             }
 
-            // Texts already on this item; dataItems whose text matches one are not added twice.
+            // Keys already on this item; dataItems whose key matches one are not added twice.
             val values = list.toSet()
 
             val filtered = value.filter {
-                !values.contains(it.text)
+                !values.contains(it.key)
             }
 
             val newItems = filtered.map {
@@ -164,7 +164,7 @@ class OverlayViewModel : StylePreviewViewModel() {
                     PointF2D(0.5, 0.5), false
                 )
                 // New text entries share one alignment object, centred at (0.5, 0.5).
-                ItemEntry(0L, TextContent(it.text, false), -1, 0, alignment, alignment)
+                ItemEntry(0L, TextContent(it.key, false), -1, 0, alignment, alignment)
             }
 
             // Only items that gained entries are reloaded through loadStyleForRequest; unchanged

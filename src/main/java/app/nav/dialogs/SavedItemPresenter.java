@@ -589,7 +589,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
         Iterable items = (Iterable) dataItems;
         ArrayList targetCollection = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
 
-        // Each DataItem becomes a DynamicDataItem with the same key, name and text. The list keeps
+        // Each DataItem becomes a DynamicDataItem with the same key, text and name. The list keeps
         // the order returned by buildLocationItems.
         for (DataItem it : (Iterable<DataItem>) items) {
             Checks.checkNotNullParameter(it, "<this>");
@@ -598,7 +598,7 @@ public final class SavedItemPresenter implements SavedItemAdapter {
             String text = it.text;
             String key = it.key;
 
-            DynamicDataItem dynamicItem = new DynamicDataItem(key, name, text);
+            DynamicDataItem dynamicItem = new DynamicDataItem(key, text, name);
             targetCollection.add(dynamicItem);
 
         }

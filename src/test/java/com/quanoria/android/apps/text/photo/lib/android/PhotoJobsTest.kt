@@ -32,6 +32,8 @@ import com.quanoria.android.apps.gps.altitude.elevation.awaitOffMainThread
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.text.photo.lib.android.model.database.DrawableDatabase
+import com.quanoria.android.apps.text.photo.lib.android.ui.drawable.DrawableViewImpl
+import com.quanoria.android.apps.text.photo.lib.android.ui.editor.StyleEditorFragment
 import com.quanoria.android.apps.text.photo.lib.android.ui.preview.StylePreviewFragment
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -174,6 +176,25 @@ class PhotoJobsTest {
     }
 
     @Test
+    fun thePagesAndTheEditorDrawTheFixValuesAndTheEditorShowsItsTexts() {
+        val activity = startWithGpsFix()
+        openStylePreview(activity)
+        // A page draws the fix's values, and a style keeps one row per item.
+        val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
+        await { drawableViews(pager).any { it.texts.isNotEmpty() } }
+        assertTrue("45.832600 (LAT)" in drawableViews(pager).first { it.texts.isNotEmpty() }.texts.map { it.text })
+        val database = DrawableDatabase.instance.openHelper.readableDatabase
+        assertEquals(90, count(database.query("SELECT id FROM drawable_text")))
+
+        activity.findViewById<View>(R.id.editStyleButton)!!.performClick()
+        await { activity.navController.currentDestination?.id == R.id.styleEditorFragment }
+        // The editor's texts stay on screen over the photo, with the same values.
+        val editor = (front(activity) as StyleEditorFragment).drawableView
+        assertTrue(editor.isShown && editor.width > 0)
+        assertTrue("45.832600 (LAT)" in editor.texts.map { it.text })
+    }
+
+    @Test
     fun theEditorSavesATextAddedToTheChosenStyleIntoTheStylesDatabase() {
         val activity = startWithGpsFix()
         openStylePreview(activity)
@@ -265,6 +286,12 @@ class PhotoJobsTest {
             if (Color.red(pixel) > 200 && Color.green(pixel) > 200) return true
         }
         return false
+    }
+
+    private fun drawableViews(view: View): List<DrawableViewImpl> = when (view) {
+        is DrawableViewImpl -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { drawableViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun front(activity: MainActivity): Fragment =

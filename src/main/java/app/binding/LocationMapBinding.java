@@ -111,9 +111,9 @@ public final class LocationMapBinding extends MapBindingBase {
         // Views only this binding sets, by their slots in the layout.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.zoomButton = (ImageButton) bindings[1];
-        this.distanceText = (TextView) bindings[5];
-        this.dateText = (TextView) bindings[6];
-        this.elevationText = (TextView) bindings[8];
+        this.distanceText = (TextView) bindings[2];
+        this.dateText = (TextView) bindings[4];
+        this.elevationText = (TextView) bindings[7];
         this.tagsText = (TextView) bindings[9];
         this.loadingView = (View) bindings[10];
         // Clears each tag so a view's tag is not later read as a binding marker.
@@ -206,6 +206,7 @@ public final class LocationMapBinding extends MapBindingBase {
         String locationReadDate = null;
         String longitude = null;
         String altitude = null;
+        String elevation = null;
         String latitude = null;
         String fullAddress = null;
         String tags = null;
@@ -289,6 +290,7 @@ public final class LocationMapBinding extends MapBindingBase {
                     hasTags = locationData.hasTags;
                     longitude = locationData.longitude;
                     altitude = locationData.altitude;
+                    elevation = locationData.elevation;
                     latitude = locationData.latitude;
                     fullAddress = locationData.fullAddress;
                     tags = locationData.tags;
@@ -312,8 +314,7 @@ public final class LocationMapBinding extends MapBindingBase {
             TextAdapters.setText(this.altitudeText, altitude);
             TextAdapters.setText(this.dateText, locationReadDate);
             TextAdapters.setText(this.distanceText, distance);
-            // Both the altitude and elevation views show the same altitude value.
-            TextAdapters.setText(this.elevationText, altitude);
+            TextAdapters.setText(this.elevationText, elevation);
             TextAdapters.setText(this.latitudeText, latitude);
             TextAdapters.setText(this.longitudeText, longitude);
             TextAdapters.setText(this.tagsText, tags);

@@ -30,6 +30,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.awaitOffMainThread
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import filters.AccuracyUnknown
+import localserver.LocalApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
 import tutorial.TutorialDialogFragment
+import java.text.DateFormat
 import java.time.Duration
 
 /** The map screen's jobs, each started as the user starts it: bottom bar, menus, buttons, taps. */
@@ -81,6 +83,23 @@ class MapJobsTest {
         assertEquals(9f, googleMap.cameraPosition.zoom)
         assertEquals(45.8326, googleMap.cameraPosition.target.latitude, 1e-6)
         assertEquals(6.8652, googleMap.cameraPosition.target.longitude, 1e-6)
+    }
+
+    @Test
+    fun theBottomPanelShowsEachValueOfTheSelectionUnderItsTitle() = LocalApiServer.start().use { server ->
+        server.pointAppHere()
+        val activity = startWithGpsFix()
+        val map = openMap(activity)
+        // The selection is the fix; the local server answers its ground elevation and geoid height.
+        awaitOffMainThread { under(map, R.id.elevationTitle).endsWith(" m") }
+        assertEquals("-", under(map, R.id.addressTitle))
+        assertEquals("45.832600", under(map, R.id.latitudeTitle))
+        assertEquals("6.865200", under(map, R.id.longitudeTitle))
+        assertEquals("0 m", under(map, R.id.distanceTitle))
+        assertNotNull(DateFormat.getDateTimeInstance().parse(under(map, R.id.dateTitle)))
+        // Above the geoid, as the fix read it, and the ground's elevation there.
+        assertEquals("4750.79 m", under(map, R.id.altitudeTitle))
+        assertEquals("1481.9 m", under(map, R.id.elevationTitle))
     }
 
     @Test
@@ -422,6 +441,13 @@ class MapJobsTest {
         awaitOffMainThread { map.mapManager.mapReady && map.mapManager.markers.isNotEmpty() }
         assertTrue(map.mapManager.mapReady)
         return map
+    }
+
+    /** The text shown below the title [titleId] in the map's bottom panel. */
+    private fun under(map: MapFragment, titleId: Int): String {
+        val title = map.requireView().findViewById<View>(titleId)!!
+        val panel = title.parent as ViewGroup
+        return (panel.getChildAt(panel.indexOfChild(title) + 1) as TextView).text.toString()
     }
 
     private fun popupList(): ListView {

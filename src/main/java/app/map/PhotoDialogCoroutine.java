@@ -5,10 +5,10 @@ import app.gallery.save.PhotoDialogController;
 import app.location3.DrawResultWithLocation;
 
 /**
- * Runs once per emitted PhotoResult; p() stores the event on a new instance, and r() reads it
- * back.
+ * Runs once per emitted DrawResultWithLocation; p() stores the event on a new instance, and r()
+ * reads it back.
  */
-public final class PhotoDialogCoroutine extends hg.i_2 implements ng.p_2 {
+public final class PhotoDialogCoroutine extends hg.i_2 implements ng.p_2, functions.SuspendFunction2 {
     public final MapFragment fragment;
     public Object photoEvent;
     public PhotoDialogCoroutine(MapFragment fragment, kotlin.coroutines.Continuation continuation) {

@@ -27,6 +27,7 @@ import app.map.MapFragmentIndexLambda as MapLocationLambda
 import app.map.MapFragmentStarter as MapStartTask
 import app.map.MapFragmentSuspendAction as MapStateUpdate
 import app.map.MapTutorialCheck
+import app.map.PhotoDialogCoroutine
 import app.map.handleMenuClick
 import app.map.MapViewModel
 import app.location.MapController
@@ -276,6 +277,7 @@ class MapFragment : MapFragmentBase<MapViewModel>(), MapListener {
         viewModel.run {
             observe(location(), MapLocationCoroutine(this@MapFragment, null))
             observe(savedLocations(), LocationListCoroutine(this@MapFragment, null))
+            observe(events, PhotoDialogCoroutine(this@MapFragment, null))
         }
 
         photoDialogManager.showPhotoDialogs(

@@ -1,7 +1,9 @@
 package com.quanoria.android.apps.gps.altitude.elevation.ui.map
 
+import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -17,6 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.preference.PreferenceManager
+import app.dialog2.PhotoDialog
 import app.filter.storage.FilterRepository
 import app.location3.LocationDetail
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -29,6 +32,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationD
 import com.quanoria.android.apps.gps.altitude.elevation.awaitOffMainThread
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
+import com.quanoria.android.apps.text.photo.lib.android.ui.preview.StylePreviewFragment
 import filters.AccuracyUnknown
 import localserver.LocalApiServer
 import org.junit.Assert.assertEquals
@@ -159,16 +163,33 @@ class MapJobsTest {
     }
 
     @Test
-    fun takingAPhotoOfTheFixFromItsMoreMenuOpensThePhotoScreen() {
+    fun aPhotoOfTheFixTakenFromItsMoreMenuIsOfferedInThePhotoDialogAndSavedUnderItsName() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
         val activity = startWithGpsFix()
         val map = openMap(activity)
         map.click(R.id.moreButton)
         pickFromPopup("Take photo")
         assertEquals(R.id.stylePreviewFragment, activity.navController.currentDestination?.id)
+        awaitOffMainThread { (shown(activity) as StylePreviewFragment).viewModel.stylesList.value.isNotEmpty() }
+        // The shutter takes the picture, the texts are drawn on it and the map offers it.
+        activity.findViewById<View>(R.id.takePhotoButton)!!.performClick()
+        awaitOffMainThread { shown(activity).childFragmentManager.findFragmentByTag("PhotoDialog") != null }
+        val dialog = shown(activity).childFragmentManager.findFragmentByTag("PhotoDialog") as PhotoDialog
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        nameInDialog(shown(activity), "Peak photo", "NameTagsPhotoDialog")
+        awaitOffMainThread { database.query("SELECT id FROM locations").use { it.count > 0 } }
+        database.query("SELECT name, photo_path FROM locations").use { row ->
+            assertTrue(row.moveToNext())
+            assertEquals("Peak photo", row.getString(0))
+            assertEquals(dialog.drawResult.drawResult.outputFile.path, row.getString(1))
+        }
     }
 
     @Test
-    fun aSavedLocationsPhotoIsSharedAndOpenedInThePhotoEditorFromItsMoreMenu() {
+    fun aSavedLocationsPhotoIsSharedFromItsMoreMenu() {
         val activity = startWithGpsFix()
         val map = openMapOnSavedWithPhoto(activity)
         map.click(R.id.moreButton)
@@ -179,11 +200,26 @@ class MapJobsTest {
         val send = share!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.hasExtra(Intent.EXTRA_STREAM))
+    }
 
+    @Test
+    fun aSavedLocationsPhotoEditedFromItsMoreMenuIsOfferedInThePhotoDialogAndSavedOnItsRow() {
+        val activity = startWithGpsFix()
+        val map = openMapOnSavedWithPhoto(activity)
+        val photoPath = { database.query("SELECT photo_path FROM locations").use { it.moveToNext(); it.getString(0) } }
+        val first = photoPath()
         map.click(R.id.moreButton)
         pickFromPopup("Edit photo")
-        awaitOffMainThread { activity.navController.currentDestination?.id == R.id.stylePreviewFragment }
-        assertEquals(R.id.stylePreviewFragment, activity.navController.currentDestination?.id)
+        awaitOffMainThread { (shown(activity) as StylePreviewFragment).viewModel.stylesList.value.isNotEmpty() }
+        // The shutter draws the texts on the photo and goes back to the map, which offers it.
+        activity.findViewById<View>(R.id.takePhotoButton)!!.performClick()
+        awaitOffMainThread { shown(activity).childFragmentManager.findFragmentByTag("PhotoDialog") != null }
+        val dialog = shown(activity).childFragmentManager.findFragmentByTag("PhotoDialog") as PhotoDialog
+        assertTrue(dialog.drawResult.drawResult.outputFile.exists())
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitOffMainThread { photoPath() != first }
+        assertEquals(dialog.drawResult.drawResult.outputFile.path, photoPath())
+        assertEquals(1, database.query("SELECT id FROM locations").use { it.count })
     }
 
     @Test
@@ -405,8 +441,8 @@ class MapJobsTest {
         awaitOffMainThread { database.query("SELECT id FROM locations").use { it.count > 0 } }
     }
 
-    private fun nameInDialog(host: androidx.fragment.app.Fragment, name: String) {
-        val dialog = (host.childFragmentManager.findFragmentByTag("NameTagsDialog") as DialogFragment).dialog as AlertDialog
+    private fun nameInDialog(host: androidx.fragment.app.Fragment, name: String, tag: String = "NameTagsDialog") {
+        val dialog = (host.childFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog as AlertDialog
         dialog.findViewById<EditText>(R.id.editName)!!.setText(name)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
@@ -442,6 +478,9 @@ class MapJobsTest {
         assertTrue(map.mapManager.mapReady)
         return map
     }
+
+    /** The screen the navigation host shows. */
+    private fun shown(activity: MainActivity) = activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0]
 
     /** The text shown below the title [titleId] in the map's bottom panel. */
     private fun under(map: MapFragment, titleId: Int): String {

@@ -115,9 +115,10 @@ abstract class LocationProvider(private val onChangeListener: LocationReaderList
                     // setState.
                     require(context.hasLocationPermission())
                     val manager = requireNotNull(context.getSystemService<LocationManager>())
-                    // Each status change re-reads the last location; if that yields nothing, the
-                    // previous fix is sent again.
-                    val callback = StatusCallback {
+                    // Each status change hands on its satellite counts, then re-reads the last
+                    // location; if that yields nothing, the previous fix is sent again.
+                    val callback = StatusCallback { satelliteInfo ->
+                        onSatelliteInfoChanged(satelliteInfo as SatelliteInfo)
                         val last = lastFix
 
                         if (last != null) {
@@ -153,7 +154,7 @@ abstract class LocationProvider(private val onChangeListener: LocationReaderList
         }
     }
 
-    /** Takes the geoid data of the satellites, as the GGA sentences give it while the provider is disabled. */
+    /** Takes the satellite counts that a GNSS status gives, for the fixes read after it. */
     fun onSatelliteInfoChanged(satelliteInfo: SatelliteInfo) {
         geoid = satelliteInfo
     }

@@ -8,8 +8,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.location.GnssStatus
+import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.view.Window
@@ -87,6 +90,28 @@ class FrontJobsTest {
         assertEquals(Intent.ACTION_SENDTO, sms.action)
         assertEquals("sms:112", sms.data.toString())
         assertEquals("45.8326,6.8652", sms.getStringExtra("sms_body"))
+    }
+
+    @Test
+    fun satellitesShowTheUsedAndAllOfTheLastGnssStatus() {
+        val activity = startWithGpsFix()
+        val locations = app.getSystemService(LocationManager::class.java)!!
+        // Nine satellites in view, six of them used in the fix.
+        val status = GnssStatus.Builder()
+        for (svid in 1..9) {
+            status.addSatellite(GnssStatus.CONSTELLATION_GPS, svid, 35f, 40f, 20f * svid, true, true, svid <= 6, false, 0f, false, 0f)
+        }
+        shadowOf(locations).simulateGnssStatus(status.build())
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 47.4211
+            longitude = 10.9853
+            altitude = 2962.0
+            accuracy = 4f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        idleFor { activity.text(R.id.latitude) == "47.421100" && activity.text(R.id.numberOfSatellites) == "6/9" }
+        assertEquals("6/9", activity.text(R.id.numberOfSatellites))
     }
 
     /** A phone wide enough for the toolbar to show both the save and the compass item the tutorial points at. */

@@ -26,7 +26,21 @@ internal class PlatformLocationProvider(
     private val manager: LocationManager
         get() = requireNotNull(context.getSystemService<LocationManager>())
 
-    private val listener = LocationListener { location -> onLocation(location) }
+    /** Hands on each fix; the GPS provider switched on or off sets Running or Connecting. */
+    private val listener = object : LocationListener {
+        override fun onLocationChanged(location: Location) = onLocation(location)
+
+        override fun onProviderEnabled(provider: String) = onAvailability(true)
+
+        override fun onProviderDisabled(provider: String) = onAvailability(false)
+    }
+
+    /** Availability that arrives after the provider has stopped is ignored. */
+    private fun onAvailability(available: Boolean) {
+        if (state != LocationReaderState.Stopped) {
+            setState(if (available) LocationReaderState.Running else LocationReaderState.Connecting)
+        }
+    }
 
     override fun getSettings(): SourceInfo = NoneMarker.instance
 
@@ -54,6 +68,8 @@ internal class PlatformLocationProvider(
         }
         if (result.isFailure) {
             setState(LocationReaderState.FailedToStart)
+        } else {
+            onAvailability(manager.isProviderEnabled(LocationManager.GPS_PROVIDER))
         }
     }
 

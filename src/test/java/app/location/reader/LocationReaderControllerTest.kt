@@ -86,7 +86,7 @@ class LocationReaderControllerTest {
             Thread.sleep(10)
         }
 
-        assertEquals(LocationReaderState.Connecting, reader.client.state)
+        assertEquals(LocationReaderState.Running, reader.client.state)
         assertEquals(46.5, fixes.last().coordinate.latLng.latitude, 1e-9)
         assertEquals(8.0, fixes.last().coordinate.latLng.longitude, 1e-9)
         // The altitude is above sea level, not the GPS height above the ellipsoid; beside it the

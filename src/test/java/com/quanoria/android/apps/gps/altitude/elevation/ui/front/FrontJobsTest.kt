@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.GradientDrawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.GnssStatus
@@ -16,6 +17,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.view.Window
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -112,6 +114,23 @@ class FrontJobsTest {
         })
         idleFor { activity.text(R.id.latitude) == "47.421100" && activity.text(R.id.numberOfSatellites) == "6/9" }
         assertEquals("6/9", activity.text(R.id.numberOfSatellites))
+    }
+
+    @Test
+    fun locationStateDotIsGreenWhileFixesComeAndOrangeWhileConnecting() {
+        val green = 0xFF4CAF50.toInt()
+        val orange = 0xFFFF9800.toInt()
+        val activity = startWithGpsFix()
+        val locations = app.getSystemService(LocationManager::class.java)!!
+        idleFor { dot(activity) == green }
+        assertEquals(green, dot(activity))
+        // Location services off: the reader waits for fixes again.
+        location(locations, false)
+        idleFor { dot(activity) == orange }
+        assertEquals(orange, dot(activity))
+        location(locations, true)
+        idleFor { dot(activity) == green }
+        assertEquals(green, dot(activity))
     }
 
     /** A phone wide enough for the toolbar to show both the save and the compass item the tutorial points at. */
@@ -238,6 +257,10 @@ class FrontJobsTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, on)
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on)
     }
+
+    /** The colour of the location state dot. */
+    private fun dot(activity: MainActivity): Int =
+        (activity.findViewById<ImageView>(R.id.locationStateButton)!!.drawable as GradientDrawable).color!!.defaultColor
 
     private fun rotationSensor(sensors: SensorManager) = sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)!!
 

@@ -3,9 +3,9 @@ package app.front2;
 import common.w_2;
 
 import app.address.Altitude;
-import app.export.CoordinateLambda;
 import app.export.CsvFormatter;
 import app.export.FileFormatter;
+import app.export.IntentLambda;
 import app.location3.DrawResultWithLocation;
 import app.location3.LocationRecord;
 import app.media.AppSettings;
@@ -104,10 +104,10 @@ public final class FrontActionLambda extends og.g_2<Object> implements ng.l_2 {
                         phoneNumber = "";
                     }
                     String smsUri = "sms:".concat(phoneNumber);
-                    CoordinateLambda coordinateLambda = new CoordinateLambda(csvFormatter, 0, altitude);
-                    // The inner lambda supplies the coordinate text and the outer one pairs it
-                    // with the sms URI when the intent is built.
-                    hb.a_2.d0(frontFragment, csvFormatter.createChooser2(new CoordinateLambda(smsUri, 1, coordinateLambda)));
+                    IntentLambda coordinateLambda = new IntentLambda(csvFormatter, 0, altitude);
+                    // The inner lambda fills in the rescue text and the outer one pairs it with
+                    // the sms URI when the intent is built.
+                    hb.a_2.d0(frontFragment, csvFormatter.createChooser2(new IntentLambda(smsUri, 1, coordinateLambda)));
                     return;
                 }
                 w_2.T("unitFormatter");

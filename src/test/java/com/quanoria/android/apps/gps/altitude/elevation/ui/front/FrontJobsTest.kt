@@ -83,15 +83,19 @@ class FrontJobsTest {
     }
 
     @Test
-    fun sosTextsTheCoordinatesToTheRescueNumberOfTheSettings() {
+    fun sosTextsTheLocationAndRescueMessageToTheRescueNumberOfTheSettings() {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString(app.getString(R.string.settingsRescuePhoneNumber), "112").commit()
+            .putString(app.getString(R.string.settingsRescuePhoneNumber), "+1 303 555 0142")
+            .putString(app.getString(R.string.settingsRescueMessage), "Fell on the glacier, ankle broken.").commit()
         val activity = startWithGpsFix()
         pick(activity, R.id.frontMenuSos)
         val sms = chosen(activity)
-        assertEquals(Intent.ACTION_SENDTO, sms.action)
-        assertEquals("sms:112", sms.data.toString())
-        assertEquals("45.8326,6.8652", sms.getStringExtra("sms_body"))
+        assertEquals(Intent.ACTION_VIEW, sms.action)
+        assertEquals("sms:+1 303 555 0142", sms.data.toString())
+        val body = sms.getStringExtra("sms_body")!!
+        assertTrue(body, body.startsWith("My location:\nLatitude: 45.832600\nLongitude: 6.865200\n" +
+            "https://www.google.com/maps/search/?api=1&query=45.8326,6.8652\n"))
+        assertTrue(body, body.endsWith("\n\nFell on the glacier, ankle broken."))
     }
 
     @Test

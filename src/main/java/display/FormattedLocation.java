@@ -9,7 +9,7 @@ public final class FormattedLocation {
     public final String latitude;
     public final String longitude;
     public final String altitude;
-    /** The altitude of the reading's geo point. */
+    /** The elevation looked up for the reading's coordinates. */
     public final String elevation;
     public final String readDate;
     public final String source;

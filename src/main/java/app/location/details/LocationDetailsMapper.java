@@ -81,23 +81,23 @@ public final class LocationDetailsMapper {
 
     /**
      * The details of a location as the share text shows them: coordinates in the default format,
-     * altitude and geo point altitude in metres, read date, source and address; "-" stands for a missing value. A saved
+     * the fix's altitude and the looked-up elevation in metres, read date, source and address; "-" stands for a missing value. A saved
      * location is titled with its name.
      */
     public final FormattedLocation format(LocationInfo location) {
         Intrinsics.checkNotNullParameter(location, "location");
         Altitude reading = location.getTimeInfo();
         FormattedValue position = LatLngFormat.Default.format(reading.latLng);
-        Double altitude = location.getAltitude();
-        Coordinates geoPoint = location.getGeoPoint();
+        Coordinates altitude = location.getGeoPoint();
+        Double elevation = location.getAltitude();
         LocationAddress address = location.getAddress();
         String title = location instanceof LocationDetail ? ((LocationDetail) location).name : null;
         return new FormattedLocation(
                 orDash(title),
                 position.latitude,
                 position.longitude,
-                altitude == null ? "-" : UnitType.Meter.format(altitude, true),
-                geoPoint == null ? "-" : UnitType.Meter.format(geoPoint.value, true),
+                altitude == null ? "-" : UnitType.Meter.format(altitude.value, true),
+                elevation == null ? "-" : UnitType.Meter.format(elevation, true),
                 formatDate(reading.readDate),
                 formatSource(reading.provider),
                 address == null ? "-" : orDash(address.streetWithHouseNumber),

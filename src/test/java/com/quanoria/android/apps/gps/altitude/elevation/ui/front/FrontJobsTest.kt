@@ -33,6 +33,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.gps.compass.lib.android.ui.compass.CompassFragment
+import localserver.LocalApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,14 +73,21 @@ class FrontJobsTest {
     }
 
     @Test
-    fun shareSendsTheLocationTextThroughTheChooser() {
+    fun shareSendsTheLocationTextThroughTheChooser() = LocalApiServer.start().use { server ->
+        server.pointAppHere()
+        // The user has chosen metres for the altitude, the unit the shared text gives.
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putBoolean(app.getString(R.string.settingsFirstTime), false)
+            .putString(app.getString(R.string.settingsAltitudeUnit), "0").commit()
         val activity = startWithGpsFix()
+        idleFor { activity.text(R.id.altitude) != "-" }
         pick(activity, R.id.frontMenuShare)
         val share = chosen(activity)
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("text/plain", share.type)
         val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Latitude: 45.832600\nLongitude: 6.865200\n"))
+        assertTrue(text, text.contains("\nAltitude: " + activity.text(R.id.altitude) + "\n"))
     }
 
     @Test

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
+import localserver.LocalApiServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -14,7 +17,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Starts the program under Robolectric, its host: `App` (the manifest's application), then
  * `MainActivity` through its life cycle with the device's part done ([startWithGpsFix]); draws
- * the window into target/screen.png and prints the texts it shows. Not a test: surefire leaves
+ * the window into target/screen.png and prints the texts it shows. The local server stand-in
+ * ([LocalApiServer]) starts before the app, with the app pointed at it, and answers the elevation
+ * and geoid lookups. Not a test: surefire leaves
  * `Launcher*` out. [HostRunner] installs the manifest's content providers before `App.onCreate`,
  * as Android does. Run it with `mvn -B test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false`.
  */
@@ -22,6 +27,22 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = App::class)
 class Launcher {
+    companion object {
+        private var server: LocalApiServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LocalApiServer.start().also { it.pointAppHere() }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server?.close()
+        }
+    }
+
     @Test
     fun start() {
         val activity = startWithGpsFix()

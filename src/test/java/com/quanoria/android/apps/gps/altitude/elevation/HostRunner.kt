@@ -49,6 +49,8 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         unset("app.ads2.AdsInitializer", "initInstant",
             instants.javaClass.getMethod("fromEpochMilliseconds", Long::class.javaPrimitiveType).invoke(instants, 0L))
         (loader.loadClass("app.ads2.CounterPrefs").getField("pendingCounts").get(null) as MutableMap<*, *>).clear()
+        // Nor has it looked up an elevation or geoid height yet.
+        (loader.loadClass("app.network.ProviderRegistry").getField("providers").get(null) as MutableMap<*, *>).clear()
         // Nor has it shown a tutorial yet.
         (loader.loadClass("app.tutorial.TutorialStore").getField("INSTANCE").get(null).let { store ->
             store.javaClass.getField("shownKeys").get(store) as MutableSet<*> }).clear()

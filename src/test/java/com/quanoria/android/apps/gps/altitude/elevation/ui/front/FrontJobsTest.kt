@@ -30,6 +30,7 @@ import app.tutorial.TutorialStore
 import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
+import com.quanoria.android.apps.gps.altitude.elevation.awaitOffMainThread
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.gps.compass.lib.android.ui.compass.CompassFragment
@@ -82,6 +83,8 @@ class FrontJobsTest {
         val activity = startWithGpsFix()
         idleFor { activity.text(R.id.altitude) != "-" }
         pick(activity, R.id.frontMenuShare)
+        // The lookups of the fix run meanwhile: the clock moves on while the share is prepared.
+        awaitOffMainThread { shadowOf(activity).peekNextStartedActivity() != null }
         val share = chosen(activity)
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("text/plain", share.type)

@@ -6,13 +6,18 @@ import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.GradientDrawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.location.GnssStatus
+import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.view.Window
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -25,9 +30,11 @@ import app.tutorial.TutorialStore
 import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
+import com.quanoria.android.apps.gps.altitude.elevation.awaitOffMainThread
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.gps.compass.lib.android.ui.compass.CompassFragment
+import localserver.LocalApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,26 +74,78 @@ class FrontJobsTest {
     }
 
     @Test
-    fun shareSendsTheLocationTextThroughTheChooser() {
+    fun shareSendsTheLocationTextThroughTheChooser() = LocalApiServer.start().use { server ->
+        server.pointAppHere()
+        // The user has chosen metres for the altitude, the unit the shared text gives.
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putBoolean(app.getString(R.string.settingsFirstTime), false)
+            .putString(app.getString(R.string.settingsAltitudeUnit), "0").commit()
         val activity = startWithGpsFix()
+        idleFor { activity.text(R.id.altitude) != "-" }
         pick(activity, R.id.frontMenuShare)
+        // The lookups of the fix run meanwhile: the clock moves on while the share is prepared.
+        awaitOffMainThread { shadowOf(activity).peekNextStartedActivity() != null }
         val share = chosen(activity)
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("text/plain", share.type)
         val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Latitude: 45.832600\nLongitude: 6.865200\n"))
+        assertTrue(text, text.contains("\nAltitude: " + activity.text(R.id.altitude) + "\n"))
     }
 
     @Test
-    fun sosTextsTheCoordinatesToTheRescueNumberOfTheSettings() {
+    fun sosTextsTheLocationAndRescueMessageToTheRescueNumberOfTheSettings() {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString(app.getString(R.string.settingsRescuePhoneNumber), "112").commit()
+            .putString(app.getString(R.string.settingsRescuePhoneNumber), "+1 303 555 0142")
+            .putString(app.getString(R.string.settingsRescueMessage), "Fell on the glacier, ankle broken.").commit()
         val activity = startWithGpsFix()
         pick(activity, R.id.frontMenuSos)
         val sms = chosen(activity)
-        assertEquals(Intent.ACTION_SENDTO, sms.action)
-        assertEquals("sms:112", sms.data.toString())
-        assertEquals("45.8326,6.8652", sms.getStringExtra("sms_body"))
+        assertEquals(Intent.ACTION_VIEW, sms.action)
+        assertEquals("sms:+1 303 555 0142", sms.data.toString())
+        val body = sms.getStringExtra("sms_body")!!
+        assertTrue(body, body.startsWith("My location:\nLatitude: 45.832600\nLongitude: 6.865200\n" +
+            "https://www.google.com/maps/search/?api=1&query=45.8326,6.8652\n"))
+        assertTrue(body, body.endsWith("\n\nFell on the glacier, ankle broken."))
+    }
+
+    @Test
+    fun satellitesShowTheUsedAndAllOfTheLastGnssStatus() {
+        val activity = startWithGpsFix()
+        val locations = app.getSystemService(LocationManager::class.java)!!
+        // Nine satellites in view, six of them used in the fix.
+        val status = GnssStatus.Builder()
+        for (svid in 1..9) {
+            status.addSatellite(GnssStatus.CONSTELLATION_GPS, svid, 35f, 40f, 20f * svid, true, true, svid <= 6, false, 0f, false, 0f)
+        }
+        shadowOf(locations).simulateGnssStatus(status.build())
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 47.4211
+            longitude = 10.9853
+            altitude = 2962.0
+            accuracy = 4f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        idleFor { activity.text(R.id.latitude) == "47.421100" && activity.text(R.id.numberOfSatellites) == "6/9" }
+        assertEquals("6/9", activity.text(R.id.numberOfSatellites))
+    }
+
+    @Test
+    fun locationStateDotIsGreenWhileFixesComeAndOrangeWhileConnecting() {
+        val green = 0xFF4CAF50.toInt()
+        val orange = 0xFFFF9800.toInt()
+        val activity = startWithGpsFix()
+        val locations = app.getSystemService(LocationManager::class.java)!!
+        idleFor { dot(activity) == green }
+        assertEquals(green, dot(activity))
+        // Location services off: the reader waits for fixes again.
+        location(locations, false)
+        idleFor { dot(activity) == orange }
+        assertEquals(orange, dot(activity))
+        location(locations, true)
+        idleFor { dot(activity) == green }
+        assertEquals(green, dot(activity))
     }
 
     /** A phone wide enough for the toolbar to show both the save and the compass item the tutorial points at. */
@@ -213,6 +272,10 @@ class FrontJobsTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, on)
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on)
     }
+
+    /** The colour of the location state dot. */
+    private fun dot(activity: MainActivity): Int =
+        (activity.findViewById<ImageView>(R.id.locationStateButton)!!.drawable as GradientDrawable).color!!.defaultColor
 
     private fun rotationSensor(sensors: SensorManager) = sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)!!
 

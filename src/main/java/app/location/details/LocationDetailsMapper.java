@@ -135,10 +135,8 @@ public final class LocationDetailsMapper {
                 }
             }
         }
-        // The view's altitude is the reading's (its geo point's) and its elevation the looked-up one,
-        // as the other screens' views have them.
-        LocationDataView view = new LocationDataView(text.latitude, text.longitude, name, text.readDate, text.elevation,
-                text.altitude, reading.accuracy == null ? "-" : UnitType.Meter.format(reading.accuracy, true), "-",
+        LocationDataView view = new LocationDataView(text.latitude, text.longitude, name, text.readDate, text.altitude,
+                text.elevation, reading.accuracy == null ? "-" : UnitType.Meter.format(reading.accuracy, true), "-",
                 text.source, text.street, text.city, text.state, text.country, orDash(fullAddress.toString()),
                 satellites == null ? "-" : satellites.numberOfUsedSatellites + "/" + satellites.numberOfSatellites,
                 null, null, tags, tags != null && !tags.trim().isEmpty(), notificationRadius, location);

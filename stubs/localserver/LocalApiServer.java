@@ -1,4 +1,4 @@
-// Stand-in for the servers the app reaches by URL (recommendation list, media files, elevation and geoid lookups), on this machine.
+// Stand-in for the servers the app reaches by URL (recommendation list, media files, elevation and geoid lookups, the internet check), on this machine.
 package localserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -34,7 +34,8 @@ import javax.imageio.ImageIO;
  * <li>GET /elevation?latitude=..&amp;longitude=..: the ground elevation in metres as a plain number,
  *     from a smooth synthetic terrain (0 m at sea, up to about 3000 m);</li>
  * <li>GET /geoid?latitude=..&amp;longitude=..: the geoid height in metres as a plain number, from a
- *     smooth synthetic geoid between about -100 m and +80 m.</li>
+ *     smooth synthetic geoid between about -100 m and +80 m;</li>
+ * <li>GET or HEAD /: 204, the answer of the internet check's address; any other path is 404.</li>
  * </ul>
  * A missing or unreadable position is answered with 400 and a plain-text reason.
  * {@link #pointAppHere()} sets the base-address settings the app reads to this server.
@@ -44,6 +45,8 @@ public final class LocalApiServer implements AutoCloseable {
     public static final String RECOMMEND_BASE_PROPERTY = "apps.api.base";
     public static final String FILES_BASE_PROPERTY = "files.api.base";
     public static final String LOCATION_BASE_PROPERTY = "location.api.base";
+    /** The setting that holds the address the app pings to see whether it is online. */
+    public static final String INTERNET_CHECK_PROPERTY = "internet.check.url";
 
     private final HttpServer server;
     private final List<JSONObject> apps = new ArrayList<>();
@@ -60,6 +63,7 @@ public final class LocalApiServer implements AutoCloseable {
         http.createContext("/media/", local::media);
         http.createContext("/elevation", local::elevation);
         http.createContext("/geoid", local::geoid);
+        http.createContext("/", local::online);
         http.start();
         return local;
     }
@@ -73,6 +77,7 @@ public final class LocalApiServer implements AutoCloseable {
         System.setProperty(RECOMMEND_BASE_PROPERTY, baseUrl());
         System.setProperty(FILES_BASE_PROPERTY, baseUrl());
         System.setProperty(LOCATION_BASE_PROPERTY, baseUrl());
+        System.setProperty(INTERNET_CHECK_PROPERTY, baseUrl() + "/");
     }
 
     /** Adds an app to the recommendation list. */
@@ -147,6 +152,16 @@ public final class LocalApiServer implements AutoCloseable {
         } catch (IllegalArgumentException e) {
             send(exchange, 400, "text/plain", String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** Answers the internet check at the root; no other unknown path exists. */
+    private void online(HttpExchange exchange) throws IOException {
+        if (!exchange.getRequestURI().getPath().equals("/")) {
+            send(exchange, 404, "text/plain", ("no such path: " + exchange.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        exchange.sendResponseHeaders(204, -1);
+        exchange.close();
     }
 
     /** The latitude and longitude of a request's query, each within its range. */

@@ -110,9 +110,10 @@ class LocationViewModel :
         }
 
         LocationProblem.NoInternetConnection -> {
-            // Reachability is judged by a request to a public URL with a 5 second limit; any
-            // failure, including a timeout, counts as no connection.
-            val url = URL("https://www.google.com/")
+            // Reachability is judged by a request to the check address (a setting, by default a
+            // public URL) with a 5 second limit; any failure, including a timeout, counts as no
+            // connection.
+            val url = URL(System.getProperty("internet.check.url", "https://www.google.com/"))
             ConfigValue.checkUrl(url, 5.seconds).isSuccess
         }
 

@@ -193,7 +193,7 @@ class AnalyticsManager : Analytics, DefaultLifecycleObserver {
      * fetchAndActivate flag, true only when newly fetched values were activated.
      */
     suspend fun checkConnectivity() = kotlin.runCatching {
-        AppUtils.pingUrl(URL("https://www.google.com/"), 5.seconds).getOrThrow()
+        AppUtils.pingUrl(URL(System.getProperty("internet.check.url", "https://www.google.com/")), 5.seconds).getOrThrow()
         getRemoteConfig().fetchAndActivate().await()
     }
 

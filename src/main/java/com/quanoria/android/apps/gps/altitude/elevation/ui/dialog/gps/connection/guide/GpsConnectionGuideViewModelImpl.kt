@@ -34,7 +34,7 @@ internal class GpsConnectionGuideViewModelImpl(private val repository: Connectiv
         return when (problem) {
             GpsProblem.NoLocationPermission -> ContextCompat.checkSelfPermission(context, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
             GpsProblem.GpsDisabled -> context.isLocationEnabled()
-            GpsProblem.NoInternetConnection -> withContext(Dispatchers.IO) { checkUrlReachable(URL("https://www.google.com/")) }
+            GpsProblem.NoInternetConnection -> withContext(Dispatchers.IO) { checkUrlReachable(URL(System.getProperty("internet.check.url", "https://www.google.com/"))) }
             GpsProblem.NoGpsSignal -> repository.checkGpsSignal() != null
         }
     }

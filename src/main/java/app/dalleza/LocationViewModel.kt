@@ -175,9 +175,10 @@ class LocationViewModel :
 
     override fun onStart() {
         // Listeners are added here and removed in onStop, so the problem checks rerun only while
-        // started.
+        // started; the checks run once at each start, so solved steps show as done.
         requireNotNull(LocationReaderController.instance).addListener(this)
         connectivityMonitor.startMonitoring(this)
+        launchUpdate()
     }
 
     override fun onProvidersChanged() {

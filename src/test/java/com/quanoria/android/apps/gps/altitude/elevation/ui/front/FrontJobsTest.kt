@@ -28,6 +28,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.gps.compass.lib.android.ui.compass.CompassFragment
+import localserver.LocalApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -131,15 +132,16 @@ class FrontJobsTest {
     }
 
     @Test
-    fun locationStateButtonOpensTheGuideWhoseStepsAreFixedInTurn() {
+    fun locationStateButtonOpensTheGuideWhoseStepsAreFixedInTurn() = LocalApiServer.start().use { server ->
+        // The internet check's address is answered by the stand-in server.
+        server.pointAppHere()
         val activity = startWithGpsFix()
         val locations = app.getSystemService(LocationManager::class.java)!!
         location(locations, false)
         activity.findViewById<View>(R.id.locationStateButton)!!.performClick()
         val guide = shown(activity, "GpsConnectionGuideDialog")
         val steps = guide.requireDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
-        assertEquals(listOf("Allow access to the location" to "fix"), rows(steps))
-        fixLast(steps)
+        // The permission is granted: its step shows as done when the guide opens.
         idleFor { rows(steps).size == 2 }
         assertEquals(listOf("Allow access to the location" to "done", "Enable location services" to "fix"), rows(steps))
         // Its fix opens the location settings; the user turns location on and comes back.
@@ -149,16 +151,35 @@ class FrontJobsTest {
         assertEquals("Enable location services" to "busy", rows(steps).last())
         location(locations, true)
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
-        idleFor { rows(steps).size == 4 || rows(steps).last() == ("Establish an internet connection" to "fix") }
-        if (rows(steps).size == 3) {
-            // Without internet (as in the sandbox) the user skips that step.
-            fixLast(steps)
-            val internet = shown(activity, "InternetConnectionDialog")
-            (internet.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        }
         idleFor { rows(steps).size == 4 && rows(steps).last().second == "done" }
         assertEquals(listOf("done", "done", "done", "done"), rows(steps).map { it.second })
+        assertEquals("Establish an internet connection", rows(steps)[2].first)
         assertEquals("Wait for the GPS signal", rows(steps).last().first)
+    }
+
+    @Test
+    fun guideAsksAgainAfterARefusalAndMovesOnOnceAllowed() {
+        // The internet check's address answers nothing: its server is stopped.
+        LocalApiServer.start().use { it.pointAppHere() }
+        val locations = app.getSystemService(LocationManager::class.java)!!
+        location(locations, true)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = screen.get()
+        answerPermissionRequest(activity, PackageManager.PERMISSION_DENIED)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        activity.findViewById<View>(R.id.locationStateButton)!!.performClick()
+        val guide = shown(activity, "GpsConnectionGuideDialog")
+        val steps = guide.requireDialog().findViewById<RecyclerView>(R.id.recyclerView)!!
+        idleFor { rows(steps) == listOf("Allow access to the location" to "fix") }
+        fixLast(steps)
+        val rationale = idleFor { guide.childFragmentManager.fragments.filterIsInstance<PermissionRationaleDialog>().firstOrNull() }
+        (rationale.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.pause()
+        answerPermissionRequest(activity, PackageManager.PERMISSION_GRANTED)
+        screen.resume()
+        idleFor { rows(steps).size == 3 && rows(steps).last().second == "fix" }
+        assertEquals(listOf("Allow access to the location" to "done", "Enable location services" to "done",
+            "Establish an internet connection" to "fix"), rows(steps))
     }
 
     @Test
@@ -205,6 +226,16 @@ class FrontJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertEquals(Intent.ACTION_SEND, chosen(activity).action)
+    }
+
+    /** The user's answer in Android's permission dialog, handed back to the activity as Android does. */
+    private fun answerPermissionRequest(activity: MainActivity, answer: Int) {
+        val request = idleFor { shadowOf(activity).nextStartedActivityForResult }
+        val permissions = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(*permissions)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(permissions.size) { answer }))
     }
 
     /** Switches the device's location service on or off. */

@@ -8,7 +8,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import android.Manifest
+import android.content.Intent
 import app.launch.AppLifecycleManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.quanoria.android.apps.base.ui.lib.android.activity.FullscreenActivity
+import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
+import localserver.LocalApiServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,5 +74,33 @@ class StartTest {
                 assertEquals(1, activity.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
             }
         }
+    }
+
+    @Test
+    fun aRemoteMessageSetAfterTheStartShowsWhenTheAppComesBack(): Unit = LocalApiServer.start().use { server ->
+        // The internet check before Remote Config's fetch is answered by the stand-in server.
+        server.pointAppHere()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The start's own fetch finds no message on the server.
+        pass(10)
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setServerValues(mapOf("RM_SpecialMessageConfigKey" to """
+            {"id": "pass-closed", "title": {"en": "Pass closed"}, "description": {"en": "Snow on the road"},
+             "buttonText": {"en": "OK"}, "buttonLink": "https://example.org", "persistent": false}"""))
+        // The user leaves the app and comes back: the app fetches its remote config again.
+        screen.pause().stop()
+        pass(5)
+        screen.start().resume()
+        val shown = arrayOfNulls<Intent>(1)
+        assertTrue(awaitOffMainThread { shown[0] = shadowOf(screen.get()).nextStartedActivity; shown[0] != null })
+        val message = Robolectric.buildActivity(FullscreenActivity::class.java, shown[0]).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Pass closed", message.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("Snow on the road", message.findViewById<TextView>(R.id.description)!!.text.toString())
+        // The server's message is taken back, so the later tests of this sandbox start without it.
+        remoteConfig.setServerValues(emptyMap())
+        remoteConfig.fetchAndActivate()
     }
 }

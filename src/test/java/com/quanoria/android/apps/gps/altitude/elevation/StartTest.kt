@@ -38,6 +38,9 @@ class StartTest {
         val activity = startWithGpsFix()
         assertNotNull(AppLifecycleManager.instance)
         assertEquals(R.id.frontFragment, activity.navController.currentDestination?.id)
+        // The fix reaches the screen through work off the main thread, which the start does not
+        // wait for once the sandbox has run another test.
+        awaitOffMainThread { activity.findViewById<TextView>(R.id.latitude)!!.text.isNotEmpty() }
         assertEquals("45.832600", activity.findViewById<TextView>(R.id.latitude)!!.text.toString())
         assertEquals("6.865200", activity.findViewById<TextView>(R.id.longitude)!!.text.toString())
         // Above the geoid, in yards: a first run in the US stores yards as the altitude unit.

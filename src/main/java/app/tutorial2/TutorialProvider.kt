@@ -34,6 +34,7 @@ import com.google.android.gms.maps.MapView
 import java.io.File
 import java.util.Locale
 import jd.o_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
@@ -555,7 +556,9 @@ class TutorialProvider() : o_2, g_2, v0_2, f_2, p_2,
         val decorView: View = window.decorView
             ?: return null
 
-        val bitmap: Bitmap = withContext(e0_2.b) {
+        // Views are drawn on the main thread: drawn from another, the screen's fragments may
+        // change under the drawing.
+        val bitmap: Bitmap = withContext(Dispatchers.Main) {
             decorView.drawToBitmap()
         }
             ?: return null

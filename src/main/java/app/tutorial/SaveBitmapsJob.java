@@ -12,11 +12,14 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.io.FilesKt;
 import random.RandomSource;
 import common.CommonUtils;
 import kotlinx.coroutines.CoroutineScope;
@@ -62,8 +65,9 @@ public final class SaveBitmapsJob extends SuspendBlock implements TwoArgFunction
             Object serializable = TutorialStorage.resolveFile(storage, storage.tempDirName);
             CommonUtils.throwOnFailure(serializable);
             File fileResolveFile = (File) serializable;
-            // An existing temp directory is reused, so leftover files from earlier runs also get
-            // moved under the key.
+            // Pages an earlier save left in the temp directory are dropped, so only this save's
+            // pages move under the key.
+            FilesKt.deleteRecursively(fileResolveFile);
             if (!fileResolveFile.exists() && !fileResolveFile.mkdirs()) {
                 throw new IllegalStateException("Directory does not exists".toString());
             }
@@ -102,8 +106,9 @@ public final class SaveBitmapsJob extends SuspendBlock implements TwoArgFunction
             String key = this.$key;
             Object serializable2 = TutorialStorage.resolveFile(storage, key);
             CommonUtils.throwOnFailure(serializable2);
-            // The rename fails if the key directory already exists on most file systems, and that
-            // throws IllegalArgumentException.
+            // The key directory of an earlier display is replaced: a rename onto an existing
+            // directory fails, and that throws IllegalArgumentException.
+            FilesKt.deleteRecursively((File) serializable2);
             if (!fileResolveFile.renameTo((File) serializable2)) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
@@ -112,6 +117,8 @@ public final class SaveBitmapsJob extends SuspendBlock implements TwoArgFunction
             File[] files = ((File) serializable3).listFiles();
             List savedFiles = null;
             if (files != null) {
+                // Pages in step order: the index that follows the time stamp in each name.
+                Arrays.sort(files, Comparator.comparingInt(file -> Integer.parseInt(file.getName().split("_")[2])));
                 List fileList = CollectionUtils.toList(files);
                 if (!((Collection) fileList).isEmpty()) {
                     savedFiles = fileList;

@@ -11,12 +11,16 @@ import kotlin.coroutines.resume
 
 /** View helpers for screen captures, and the bundle builder. */
 object q_2 {
-    /** Suspends until [view] has been laid out, so its size and position are final. */
+    /**
+     * Suspends until [view] has been laid out, so its size and position are final. It resumes after
+     * the layout pass, not midway: the rest of the window is laid out too, and what the first pass
+     * posts (a toolbar's menu items) is in place.
+     */
     @JvmStatic
     suspend fun J(view: View) {
         if (view.isLaidOut && !view.isLayoutRequested) return
         suspendCancellableCoroutine { continuation ->
-            view.doOnLayout { continuation.resume(Unit) }
+            view.doOnLayout { view.post { continuation.resume(Unit) } }
         }
     }
 

@@ -20,6 +20,7 @@ import frontui.FrontTrackingStateCoroutine
 import app.front2.FrontViewModel
 import app.front2.HiltInjectedFragment
 import app.front2.PhotoDialogCoroutine
+import app.front2.TutorialCheckCoroutine
 import app.front2.FrontResultLambda as PhotoDialogCallback
 import app.navigation2.NavigationKey
 import app.navigation2.OrientationMode
@@ -196,5 +197,9 @@ class FrontFragment : HiltInjectedFragment<FrontViewModel>() {
             FrontActionLambda(this@FrontFragment, 5),
             PhotoDialogCallback(this, 2)
         )
+        // A first visit shows the screen's tutorial until it is not wanted again.
+        viewLifecycleOwner.lifecycleScope.launch {
+            TutorialCheckCoroutine(this@FrontFragment).run()
+        }
     }
 }

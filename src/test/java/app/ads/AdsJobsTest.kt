@@ -15,6 +15,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.clickPreference
 import com.quanoria.android.apps.gps.altitude.elevation.pass
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
+import com.quanoria.android.apps.gps.altitude.elevation.tutorialsNotWantedAgain
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.gps.altitude.elevation.ui.settings.SettingsFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +41,9 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AdsJobsTest {
+    @Before
+    fun frontTutorialNotWantedAgain() = tutorialsNotWantedAgain("FrontViewTutorial")
+
     @After
     fun consentBackToDefault() = UserMessagingPlatform.setStandInConsent(
         ConsentStatus.NOT_REQUIRED, ConsentStatus.NOT_REQUIRED, PrivacyOptionsRequirementStatus.NOT_REQUIRED)

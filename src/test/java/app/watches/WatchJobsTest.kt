@@ -14,12 +14,14 @@ import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationD
 import com.quanoria.android.apps.gps.altitude.elevation.clickPreference
 import com.quanoria.android.apps.gps.altitude.elevation.pass
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
+import com.quanoria.android.apps.gps.altitude.elevation.tutorialsNotWantedAgain
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.gps.altitude.elevation.ui.settings.SettingsFragment
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -31,6 +33,9 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WatchJobsTest {
+    @Before
+    fun frontTutorialNotWantedAgain() = tutorialsNotWantedAgain("FrontViewTutorial")
+
     private val capability = RuntimeEnvironment.getApplication().getString(R.string.wearCapabilityWear)
 
     @Test

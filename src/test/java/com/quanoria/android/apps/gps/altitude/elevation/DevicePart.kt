@@ -67,3 +67,13 @@ fun awaitOffMainThread(seconds: Int = 5, done: () -> Boolean): Boolean {
     }
     return false
 }
+
+/**
+ * The user closed the first-visit tutorials of [screens] (e.g. "FrontViewTutorial") with "Do not
+ * show again": a new install shows them, and their capture of the screen would run beside a test's
+ * own steps.
+ */
+fun tutorialsNotWantedAgain(vararg screens: String) {
+    RuntimeEnvironment.getApplication().getSharedPreferences("tutorial_lib", 0).edit()
+        .putStringSet("shouldShowSet", screens.toSet()).commit()
+}

@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +26,9 @@ import org.robolectric.fakes.RoboMenuItem
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
+    @Before
+    fun frontTutorialNotWantedAgain() = tutorialsNotWantedAgain("FrontViewTutorial")
+
     @Test
     fun startShowsTheFixSavesItAndTheBottomBarSwitchesScreens() {
         val activity = startWithGpsFix()

@@ -26,10 +26,12 @@ import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
+import com.quanoria.android.apps.gps.altitude.elevation.tutorialsNotWantedAgain
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.gps.compass.lib.android.ui.compass.CompassFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +49,9 @@ import org.robolectric.shadows.ShadowSensor
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FrontJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun frontTutorialNotWantedAgain() = tutorialsNotWantedAgain("FrontViewTutorial")
 
     @Test
     fun compassShowsTheHeadingOfTheRotationSensor() {
@@ -89,17 +94,24 @@ class FrontJobsTest {
         assertEquals("45.8326,6.8652", sms.getStringExtra("sms_body"))
     }
 
-    /** A phone wide enough for the toolbar to show both the save and the compass item the tutorial points at. */
+    /**
+     * A new user's first visit shows the tutorial; closed, it comes back through Help, one page per
+     * step in the steps' order, until it is not wanted again.
+     */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun helpShowsOneTutorialPagePerStepUntilNotWantedAgain() {
+    fun firstVisitAndHelpShowTheTutorialOnePagePerStepInOrderUntilNotWantedAgain() {
+        tutorialsNotWantedAgain()
         val activity = startWithGpsFix()
+        (shown(activity, "FrontViewTutorial").requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleFor { front(activity).childFragmentManager.findFragmentByTag("FrontViewTutorial") == null }
         pick(activity, R.id.frontMenuHelp)
         val tutorial = shown(activity, "FrontViewTutorial")
         val pager = tutorial.requireDialog().findViewById<ViewPager2>(R.id.imagePager)!!
         assertEquals(10, pager.adapter!!.itemCount)
         val pages = tutorial.requireArguments().getSerializable("files") as List<*>
         assertTrue(pages.all { (it as java.io.File).length() > 0 })
+        // Each page's name carries the index of its step.
+        assertEquals((0 until 10).toList(), pages.map { (it as java.io.File).name.split("_")[2].toInt() })
         // "Do not show again" is remembered beyond this process.
         (tutorial.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         val notAgain = idleFor { TutorialStore.getPreferences().getStringSet("shouldShowSet", null) }

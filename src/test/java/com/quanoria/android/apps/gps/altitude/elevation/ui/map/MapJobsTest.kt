@@ -28,6 +28,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase
 import com.quanoria.android.apps.gps.altitude.elevation.awaitOffMainThread
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
+import com.quanoria.android.apps.gps.altitude.elevation.tutorialsNotWantedAgain
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import filters.AccuracyUnknown
 import org.junit.Assert.assertEquals
@@ -53,14 +54,12 @@ class MapJobsTest {
     private val database get() = LocationDatabase.instance.openHelper.readableDatabase
 
     /**
-     * The tutorial that a first visit shows was closed with "Do not show again": its capture of the
-     * screen would otherwise run beside each test's own steps (and draw a transition midway).
+     * The tutorials that first visits show (the front's and the map's) were closed with "Do not show
+     * again": their capture of the screen would otherwise run beside each test's own steps (and draw
+     * a transition midway).
      */
     @Before
-    fun mapTutorialNotWantedAgain() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("tutorial_lib", 0).edit()
-            .putStringSet("shouldShowSet", setOf("MapViewTutorial")).commit()
-    }
+    fun tutorialsNotWanted() = tutorialsNotWantedAgain("FrontViewTutorial", "MapViewTutorial")
 
     @Test
     fun theMapMarksTheSavedLocationsAndTheFixAndZoomsToTheFixAtTheSettingsZoom() {
@@ -329,13 +328,24 @@ class MapJobsTest {
         assertTrue(map.mapManager.markers.values.any { it.info is LocationDetail })
     }
 
+    /** A first visit shows the map's tutorial; closed, the help item shows it again, one page per step in order. */
     @Test
-    fun theHelpItemShowsTheMapTutorial() {
+    fun theFirstVisitAndTheHelpItemShowTheMapTutorialOnePagePerStepInOrder() {
+        tutorialsNotWantedAgain("FrontViewTutorial")
         val activity = startWithGpsFix()
         val map = openMap(activity)
+        (tutorial(map).requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitOffMainThread { map.childFragmentManager.findFragmentByTag("MapViewTutorial") == null }
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.mapMenuInfo))
-        awaitOffMainThread { map.childFragmentManager.fragments.any { it is TutorialDialogFragment } }
-        assertTrue(map.childFragmentManager.fragments.any { it is TutorialDialogFragment })
+        val pages = tutorial(map).requireArguments().getSerializable("files") as List<*>
+        // Each page's name carries the index of its step.
+        assertEquals((0 until 13).toList(), pages.map { (it as java.io.File).name.split("_")[2].toInt() })
+    }
+
+    /** The map's tutorial dialog, once it is on screen. */
+    private fun tutorial(map: MapFragment): TutorialDialogFragment {
+        awaitOffMainThread(10) { (map.childFragmentManager.findFragmentByTag("MapViewTutorial") as TutorialDialogFragment?)?.dialog?.isShowing == true }
+        return map.childFragmentManager.findFragmentByTag("MapViewTutorial") as TutorialDialogFragment
     }
 
     @Test
@@ -360,7 +370,7 @@ class MapJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "night")
+    @Config(qualifiers = "+night")
     fun inNightModeTheMapIsDrawnInTheDarkStyle() {
         val activity = startWithGpsFix()
         val mapView = openMap(activity).bind.mapView

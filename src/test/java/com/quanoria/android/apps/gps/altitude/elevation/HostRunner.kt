@@ -58,5 +58,7 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         unset("com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase", "instance")
         unset("com.quanoria.android.apps.text.photo.lib.android.model.database.DrawableDatabase", "instance")
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        // As on a phone, a start of an activity that no manifest declares fails; the phone's apps answer theirs.
+        loader.loadClass("com.quanoria.android.apps.gps.altitude.elevation.PhoneAppsKt").getMethod("installPhoneApps").invoke(null)
     }
 }

@@ -3,6 +3,8 @@ package localserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,17 +14,25 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * A small HTTP server on 127.0.0.1 answering each request from its own content:
@@ -30,7 +40,9 @@ import javax.imageio.ImageIO;
  * <li>GET /api/recommend/android/{domain}?language=xx&amp;format=json: the apps added with
  *     {@link #addApp}, less the asking app's own domain, as a JSON list;</li>
  * <li>GET /media/{name}: an image drawn in a colour worked out from the name, PNG for a name
- *     ending in .png, else JPEG (names with no extension too, as the app stores downloads as .jpg);</li>
+ *     ending in .png, else JPEG (names with no extension too, as the app stores downloads as .jpg);
+ *     the list's icons are served so over HTTPS on a second port, as the app puts "https://" before
+ *     each icon's address (host, port and path) in the list;</li>
  * <li>GET /elevation?latitude=..&amp;longitude=..: the ground elevation in metres as a plain number,
  *     from a smooth synthetic terrain (0 m at sea, up to about 3000 m);</li>
  * <li>GET /geoid?latitude=..&amp;longitude=..: the geoid height in metres as a plain number, from a
@@ -45,8 +57,12 @@ public final class LocalApiServer implements AutoCloseable {
     public static final String FILES_BASE_PROPERTY = "files.api.base";
     public static final String LOCATION_BASE_PROPERTY = "location.api.base";
 
+    private static final String KEY_PASSWORD = "localserver";
+    private static SSLContext tls;
+
     private final HttpServer server;
     private final List<JSONObject> apps = new ArrayList<>();
+    private HttpsServer icons;
 
     private LocalApiServer(HttpServer server) {
         this.server = server;
@@ -80,7 +96,7 @@ public final class LocalApiServer implements AutoCloseable {
         try {
             JSONObject app = new JSONObject();
             app.put("domain", domain);
-            app.put("imageUrl", baseUrl() + "/media/" + domain + ".png");
+            app.put("imageUrl", iconsHost() + "/media/" + domain + ".png");
             app.put("name", name == null ? JSONObject.NULL : name);
             app.put("description", description == null ? JSONObject.NULL : description);
             app.put("rating", rating == null ? JSONObject.NULL : rating);
@@ -88,12 +104,59 @@ public final class LocalApiServer implements AutoCloseable {
             apps.add(app);
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Host and port of the HTTPS server of the list's icons, started with the first app added. */
+    private String iconsHost() throws IOException {
+        if (icons == null) {
+            icons = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            icons.setHttpsConfigurator(new HttpsConfigurator(tls()));
+            icons.createContext("/media/", this::media);
+            icons.start();
+        }
+        return "127.0.0.1:" + icons.getAddress().getPort();
+    }
+
+    /**
+     * TLS with a key and self-signed certificate for 127.0.0.1, made once by the JDK's keytool; the
+     * device's trust store (javax.net.ssl.trustStore) is set to hold that certificate, as a phone
+     * trusts the app's servers.
+     */
+    private static synchronized SSLContext tls() throws IOException {
+        if (tls != null) return tls;
+        try {
+            Path store = Files.createTempDirectory("localserver").resolve("tls.p12");
+            Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-keystore", store.toString(), "-storetype", "PKCS12", "-storepass", KEY_PASSWORD,
+                    "-alias", "localserver", "-keyalg", "EC", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-validity", "2")
+                    .redirectErrorStream(true).start();
+            String output = new String(keytool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (keytool.waitFor() != 0) throw new IOException("keytool failed: " + output);
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(store)) {
+                keys.load(in, KEY_PASSWORD.toCharArray());
+            }
+            KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            managers.init(keys, KEY_PASSWORD.toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(managers.getKeyManagers(), null, null);
+            System.setProperty("javax.net.ssl.trustStore", store.toString());
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            System.setProperty("javax.net.ssl.trustStorePassword", KEY_PASSWORD);
+            tls = context;
+            return tls;
+        } catch (GeneralSecurityException | InterruptedException e) {
+            throw new IOException(e);
         }
     }
 
     @Override
     public void close() {
         server.stop(0);
+        if (icons != null) icons.stop(0);
     }
 
     private void recommend(HttpExchange exchange) throws IOException {

@@ -12,6 +12,7 @@ import com.google.android.ump.UserMessagingPlatform
 import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
+import com.quanoria.android.apps.gps.altitude.elevation.awaitOffMainThread
 import com.quanoria.android.apps.gps.altitude.elevation.clickPreference
 import com.quanoria.android.apps.gps.altitude.elevation.pass
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
@@ -118,6 +119,7 @@ class AdsJobsTest {
     fun moreAppsShowsTheFetchedListAtALaterStart() = LocalApiServer.start().use { server ->
         server.pointAppHere()
         server.addApp("maps.example", "Maps", "Finds places", "4.5", null)
+        server.addApp("notes.example", "Notes", "Keeps notes", "4.0", null)
         // The list is shown at most once a week: the last showing was eight days ago.
         RuntimeEnvironment.getApplication().getSharedPreferences("lifecycle-lib-android", 0).edit()
             .putLong("lastTime_moreApps", System.currentTimeMillis() - 8 * 24 * 3600 * 1000L).commit()
@@ -132,8 +134,14 @@ class AdsJobsTest {
         val screen = Robolectric.buildActivity(FullscreenActivity::class.java, started).setup().get()
         pass(3)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
-        assertEquals(1, list.adapter!!.itemCount)
-        assertTrue(texts(list).containsAll(listOf("Maps", "Finds places")))
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(texts(list).containsAll(listOf("Maps", "Finds places", "Notes", "Keeps notes")))
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("Open", "Open"), rows.map { it.findViewById<android.widget.Button>(R.id.openButton)!!.text.toString() })
+        // Each app's icon downloads off the main thread and replaces the placeholder.
+        assertTrue(awaitOffMainThread(10) {
+            rows.all { it.findViewById<android.widget.ImageView>(R.id.image)!!.drawable is android.graphics.drawable.BitmapDrawable }
+        })
     }
 
     /** The user leaves the app, and starts it again once the minimum time between ads passed. */

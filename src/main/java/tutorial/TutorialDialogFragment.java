@@ -14,7 +14,7 @@ import callbacks.TabConfigStrategy;
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 import com.google.android.material.tabs.TabLayout;
 
-import coroutines.CoroutineScopes;
+import scopes.CoroutineScopes;
 
 import app.dialog.BaseDialogFragment;
 import app.dialog.DialogAction;

@@ -6,5 +6,5 @@ import app.data.Analytics
 object CoroutineScopes {
     /** Logs [eventId] without parameters to [analytics]. */
     @JvmStatic
-    fun log(analytics: Analytics, eventId: String) = scope.CoroutineScopes.logEvent(analytics, eventId)
+    fun log(analytics: Analytics, eventId: String) = scopes.CoroutineScopes.logEvent(analytics, eventId)
 }

@@ -22,7 +22,7 @@ import app.ui2.DropdownClickListener;
 import collections.ListUtils;
 import common.Checks;
 import kotlin.Pair;
-import coroutines.CoroutineScopes;
+import scopes.CoroutineScopes;
 import androidx.fragment.app.FragmentActivity;
 import geo.coords.CoordinateConverter;
 import coordformat.CoordinateFormat;

@@ -12,7 +12,7 @@ import app.location.LocationForwarder;
 import common.Checks;
 import common.CommonUtils;
 import core.ImportResult;
-import coroutines.CoroutineScopes;
+import scopes.CoroutineScopes;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;

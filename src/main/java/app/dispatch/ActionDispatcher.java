@@ -68,7 +68,7 @@ import com.google.android.gms.ads.AbstractAdRequestBuilder;
 import core.AdRequestBuilder;
 import com.google.android.gms.ads.LoadAdError;
 import core.NullChecks;
-import coroutines.CoroutineScopes;
+import scopes.CoroutineScopes;
 import crash.CustomKeysBuilder;
 import delegates.MarkerDelegate;
 import delegates.MarkerDelegateProxy;

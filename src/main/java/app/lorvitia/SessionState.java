@@ -30,7 +30,7 @@ import app.launch.CallIfNoMoreImportantActions;
 
 import launchers.CoroutineLauncher;
 
-import scope.CoroutineScopes;
+import scopes.CoroutineScopes;
 
 /**
  * Per-screen state registered as an app-start listener; pendingUrl decides what app start shows

@@ -25,7 +25,7 @@ import app.async.ResultSource;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.compass.CircleLayoutParams;
-import scope.CoroutineScopes;
+import scopes.CoroutineScopes;
 import ktx.CrashLogger;
 import app.data.AppSettings;
 import app.data.PreferenceKeys;

@@ -14,7 +14,7 @@ import util.CursorCloser;
 
 import functions.SuspendFunction2;
 
-import scope.CoroutineScopes;
+import scopes.CoroutineScopes;
 
 public abstract class BaseNavigationScreen<T extends NavigationViewModel> extends BaseNavigationFragment {
     @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import scope.CoroutineScopes;
+import scopes.CoroutineScopes;
 
 import androidx.fragment.app.FragmentActivity;
 

@@ -53,7 +53,7 @@ import app.ui.PhotoLayoutListener;
 import app.ui2.SuccessCallbackAdapter;
 import app.data.Analytics;
 import callbacks.ImageLoadCallback;
-import checks.NavigationUtils;
+import preconditions.NavigationUtils;
 import collections.EmptyValues;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;

@@ -1,6 +1,10 @@
 package gh;
 
+import java.time.Duration;
 import java.time.Instant;
+
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /** A moment on the UTC time line, held as a java.time.Instant. */
 public final class InstantHolder implements Comparable<InstantHolder> {
@@ -22,6 +26,14 @@ public final class InstantHolder implements Comparable<InstantHolder> {
         } catch (ArithmeticException overflow) {
             return value.isAfter(Instant.EPOCH) ? Long.MAX_VALUE : Long.MIN_VALUE;
         }
+    }
+
+    /** The time from other to this moment, as a packed kotlin.time.Duration. */
+    public long minus(InstantHolder other) {
+        Duration between = Duration.between(other.value, this.value);
+        return duration.DurationUtils.plus(
+                DurationKt.toDuration(between.getSeconds(), DurationUnit.SECONDS),
+                DurationKt.toDuration(between.getNano(), DurationUnit.NANOSECONDS));
     }
 
     @Override

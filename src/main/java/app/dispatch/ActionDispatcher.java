@@ -100,7 +100,7 @@ import ranges.IntSpan;
 import ranges.IntSpanIterator;
 import reports.ReportController;
 import collection.LongMap;
-import time.InstantHolder;
+import gh.InstantHolder;
 import utils.CrashLogger;
 import values.ImporterEntry;
 import kotlin.Unit;

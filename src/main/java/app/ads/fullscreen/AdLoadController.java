@@ -16,8 +16,8 @@ import util.CursorCloser;
 
 import checks.Preconditions;
 
-import clock.InstantFactory;
-import clock.InstantHolder;
+import gh.InstantFactory;
+import gh.InstantHolder;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 import com.google.android.gms.internal.measurement.u4;

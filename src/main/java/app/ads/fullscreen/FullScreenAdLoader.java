@@ -6,7 +6,7 @@ import app.ads.AdRequest;
 import app.ads.LoadResult;
 import app.ads2.AdsInitializer;
 
-import clock.InstantHolder;
+import gh.InstantHolder;
 
 import com.google.android.gms.ads.AdError;
 import common.CommonUtils;

@@ -53,7 +53,7 @@ import app.media.AppSettings;
 import app.nav.dialogs.SavedItemPresenter;
 
 
-import time.InstantHolder;
+import gh.InstantHolder;
 
 import app.geometry.CrashLogger;
 

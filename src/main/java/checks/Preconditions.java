@@ -64,6 +64,11 @@ public final class Preconditions {
         }
     }
 
+    /** Initial capacity that holds {@code expectedSize} entries without rehashing. */
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
     /** A read-only map of the one pair. */
     public static <K, V> Map<K, V> singletonMap(Pair<? extends K, ? extends V> pair) {
         return MapsKt.mapOf(pair);

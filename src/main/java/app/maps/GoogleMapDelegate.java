@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import java.util.HashMap;
 
 import app.account.ConfigWriter;
-import app.check.Preconditions;
+import checks.Preconditions;
 import app.error.IllegalStateHolder;
 import app.info.AccountInfo;
 import app.maps.api.IMapDelegate;

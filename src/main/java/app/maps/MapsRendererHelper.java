@@ -14,7 +14,7 @@ import java.util.Set;
 
 import app.ads.AdLogger;
 import app.availability.RendererLoadException;
-import app.check.Preconditions;
+import checks.Preconditions;
 import app.core.ActionModeCallback;
 import app.cursor.CursorCloser;
 import app.decision.Decision;

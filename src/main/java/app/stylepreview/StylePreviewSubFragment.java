@@ -27,7 +27,7 @@ import java.util.List;
 import app.drawable.DynamicDataItem;
 import app.drawable.DynamicItem;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 /**
  * One read-only page of the style preview pager.

@@ -1,6 +1,6 @@
 package app.photo.text;
 
-import app.check.Preconditions;
+import checks.Preconditions;
 import app.collections.Lists;
 import app.drawable.DynamicDataItem;
 import app.drawable.DynamicItem;

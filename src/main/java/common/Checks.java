@@ -2,6 +2,7 @@ package common;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,19 @@ public final class Checks {
         Intrinsics.checkNotNull(value);
     }
 
+    /** Throws an IllegalArgumentException when value is null. */
+    public static <T> T requireNotNull(T value) {
+        if (value == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return value;
+    }
+
+    /** Throws a NullPointerException naming the parameter when value is null. */
+    public static void checkNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
     public static void checkNotNullParameter(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
@@ -43,6 +57,16 @@ public final class Checks {
     /** Whether a Hilt fragment may keep handing out its wrapped context: a base context was there. */
     public static boolean isFallbackAllowed(Context context) {
         return context != null;
+    }
+
+    /** Whether a Hilt fragment's wrapped context was made over a real base context. */
+    public static boolean isHiltContext(Context context) {
+        return context != null;
+    }
+
+    /** Sets the text of a bound text view unless it already shows it. */
+    public static void setText(TextView view, CharSequence text) {
+        w_2.O(view, text);
     }
 
     /** Joins two strings, the second first: {@code concat(".pb", name)} is {@code name + ".pb"}. */

@@ -1,6 +1,6 @@
 package app.ads4;
 
-import app.checks.Checks;
+import common.Checks;
 import app.functions.UnaryFunction;
 import app.time.DurationUtils;
 

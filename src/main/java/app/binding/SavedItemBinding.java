@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.model.location.LocationDataView;
 import app.model.location.LocationDataViewWithDistance;
 import app.store.AttachAwareDrawable;
-import util.Checks;
+import common.Checks;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 

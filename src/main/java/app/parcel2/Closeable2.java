@@ -17,7 +17,7 @@ import ads.util.DataMapReader;
 import app.analytics.EventReceiver;
 import app.anim.AnimationCurve;
 import app.cache.CacheSource;
-import app.checks.Checks;
+import common.Checks;
 import app.config.ConfigCache;
 import app.config.ConfigContainer;
 import app.core.ContinuationHolder;

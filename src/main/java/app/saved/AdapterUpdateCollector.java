@@ -13,7 +13,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
 
 import java.util.List;
 
-import util.Checks;
+import common.Checks;
 
 /**
  * Coroutine body that replaces the adapter items with each emitted list.

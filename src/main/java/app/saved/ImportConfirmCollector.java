@@ -22,7 +22,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
 import java.util.Collection;
 import java.util.List;
 
-import util.Checks;
+import common.Checks;
 import common.CommonUtils;
 
 /**

@@ -9,7 +9,7 @@ import app.ads4.RewardedAdManager;
 import placement.BannerPosition;
 import app.banner.BannerContainerManager;
 import app.binding.AdBaseBinding;
-import util.Checks;
+import common.Checks;
 
 public final class InlineAdViewHolder extends ClickableViewHolder {
 	public final AdvertViewer advertViewer;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import app.gallery.save.PhotoDialogController;
 import app.location3.DrawResultWithLocation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.Checks;
+import common.Checks;
 import common.CommonUtils;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;

@@ -2,7 +2,7 @@ package app.saved;
 
 import app.model.location.LocationDataViewWithDistance;
 
-import util.Checks;
+import common.Checks;
 
 /**
  * List element wrapping one location; equality rests on the wrapped data only, so diffing treats

@@ -7,7 +7,7 @@ import app.location3.DrawResultWithLocation;
 import app.location3.LocationDetail;
 import app.location3.SortType;
 import app.model.parcel.DrawResult;
-import util.Checks;
+import common.Checks;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
 

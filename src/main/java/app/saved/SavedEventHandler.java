@@ -10,7 +10,7 @@ import app.location3.LocationInfo;
 import app.location3.LocationLinked;
 import app.model.parcel.PhotoResult;
 import scopes.CoroutineScopes;
-import util.Checks;
+import common.Checks;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
 

@@ -24,7 +24,7 @@ import app.media.FileRepository;
 import storage.FileStore;
 import savedlist.SavedFragmentHook;
 import app.util.FragmentHelpers;
-import util.Checks;
+import common.Checks;
 
 /**
  * Hilt-style base for the saved screen: it wraps the context so views and injection resolve the

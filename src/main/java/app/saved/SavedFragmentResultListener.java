@@ -6,7 +6,7 @@ import events.ResultListener;
 import app.launch.AppLifecycleManager;
 import app.launch.StartupHook;
 import androidx.activity.result.ActivityResultCallback;
-import util.Checks;
+import common.Checks;
 
 import com.quanoria.android.apps.gps.altitude.elevation.ui.saved.SavedFragment;
 

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-import util.Checks;
+import common.Checks;
 
 /**
  * Five-argument combine function: filters the saved locations, sorts them, and maps them to list

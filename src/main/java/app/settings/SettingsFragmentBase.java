@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import settings.SettingsFragmentHook;
-import util.Checks;
+import common.Checks;
 
 /**
  * Hilt-style base of the settings screen over the library's preference fragment: it wraps the

@@ -132,17 +132,8 @@ class SavedJobsTest {
     @Test
     fun importReadsAPickedFileIntoTheLocationsTable() {
         openSavedWithTwoLocations()
-        val picked = Uri.parse("content://picker/lake.gpx")
-        shadowOf(activity.contentResolver).registerInputStream(picked,
-            ("<?xml version=\"1.0\"?><gpx version=\"1.1\"><wpt lat=\"47.5\" lon=\"8.25\"><ele>500.0</ele>" +
-                "<name>Lake</name></wpt></gpx>").byteInputStream())
-        menu(R.id.savedMenuImportKml)
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
-        awaitOffMainThread { screen().parentFragmentManager.findFragmentByTag("ImportConfirmDialog") != null }
-        val confirm = dialog(screen().parentFragmentManager.findFragmentByTag("ImportConfirmDialog"))
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        importPicked("lake.gpx", "<?xml version=\"1.0\"?><gpx version=\"1.1\"><wpt lat=\"47.5\" lon=\"8.25\"><ele>500.0</ele>" +
+            "<name>Lake</name></wpt></gpx>")
         awaitOffMainThread { names().contains("Lake") }
         assertEquals(setOf("Summit", "Alpha", "Lake"), names())
         awaitOffMainThread { latitudes().size == 3 }
@@ -152,16 +143,8 @@ class SavedJobsTest {
     @Test
     fun importOfAFileWithNoReadableEntrySaysSoAndLeavesTheTable() {
         openSavedWithTwoLocations()
-        val picked = Uri.parse("content://picker/broken.kml")
-        shadowOf(activity.contentResolver).registerInputStream(picked,
-            ("<?xml version=\"1.0\"?><kml><Document><Placemark><name>Broken</name>" +
-                "<Point><coordinates>abc</coordinates></Point></Placemark></Document></kml>").byteInputStream())
-        menu(R.id.savedMenuImportKml)
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().setData(picked))
-        awaitOffMainThread { screen().parentFragmentManager.findFragmentByTag("ImportConfirmDialog") != null }
-        dialog(screen().parentFragmentManager.findFragmentByTag("ImportConfirmDialog"))
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        importPicked("broken.kml", "<?xml version=\"1.0\"?><kml><Document><Placemark><name>Broken</name>" +
+            "<Point><coordinates>abc</coordinates></Point></Placemark></Document></kml>")
         awaitOffMainThread { screen().childFragmentManager.findFragmentByTag("SimpleDialog") != null }
         val message = dialog(screen().childFragmentManager.findFragmentByTag("SimpleDialog"))
         assertEquals(activity.getString(R.string.noLocationsToImport),
@@ -261,6 +244,19 @@ class SavedJobsTest {
         }
         activity.viewDB.bottomNavigationView.selectedItemId = R.id.savedFragment
         awaitOffMainThread { latitudes().size == 2 }
+    }
+
+    /** Import from the menu: the picker returns a file named [name] holding [content]; Proceed is pressed. */
+    private fun importPicked(name: String, content: String) {
+        val picked = Uri.parse("content://picker/$name")
+        shadowOf(activity.contentResolver).registerInputStream(picked, content.byteInputStream())
+        menu(R.id.savedMenuImportKml)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        awaitOffMainThread { screen().parentFragmentManager.findFragmentByTag("ImportConfirmDialog") != null }
+        dialog(screen().parentFragmentManager.findFragmentByTag("ImportConfirmDialog"))
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -25,20 +25,23 @@ fun startWithGpsFix(): MainActivity {
     val locationManager = application.getSystemService(LocationManager::class.java)
     shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-    val fix = Location(LocationManager.GPS_PROVIDER).apply {
-        latitude = 45.8326
-        longitude = 6.8652
-        altitude = 4805.0
-        accuracy = 4f
-        time = System.currentTimeMillis()
-        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-    }
+    val fix = gpsFix(45.8326, 6.8652, 4805.0)
     shadowOf(locationManager).simulateLocation(fix)
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     shadowOf(locationManager).simulateLocation(fix)
     shadowOf(Looper.getMainLooper()).idle()
     return activity
+}
+
+/** A GPS fix at [latitude], [longitude] and [altitude] metres, 4 m accurate, read now. */
+fun gpsFix(latitude: Double, longitude: Double, altitude: Double): Location = Location(LocationManager.GPS_PROVIDER).apply {
+    this.latitude = latitude
+    this.longitude = longitude
+    this.altitude = altitude
+    accuracy = 4f
+    time = System.currentTimeMillis()
+    elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
 }
 
 /** Lets the main looper run its posted and delayed work (ad loads, preload delays) in steps. */

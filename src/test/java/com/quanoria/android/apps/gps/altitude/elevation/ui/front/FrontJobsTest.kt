@@ -10,10 +10,8 @@ import android.graphics.drawable.GradientDrawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.GnssStatus
-import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.view.Window
@@ -32,6 +30,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.awaitOffMainThread
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
+import com.quanoria.android.apps.gps.altitude.elevation.gpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.tutorialsNotWantedAgain
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.gps.compass.lib.android.ui.compass.CompassFragment
@@ -124,14 +123,7 @@ class FrontJobsTest {
             status.addSatellite(GnssStatus.CONSTELLATION_GPS, svid, 35f, 40f, 20f * svid, true, true, svid <= 6, false, 0f, false, 0f)
         }
         shadowOf(locations).simulateGnssStatus(status.build())
-        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 47.4211
-            longitude = 10.9853
-            altitude = 2962.0
-            accuracy = 4f
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
+        shadowOf(locations).simulateLocation(gpsFix(47.4211, 10.9853, 2962.0))
         idleFor { activity.text(R.id.latitude) == "47.421100" && activity.text(R.id.numberOfSatellites) == "6/9" }
         assertEquals("6/9", activity.text(R.id.numberOfSatellites))
     }

@@ -1,7 +1,6 @@
 package app.navigation;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -10,8 +9,12 @@ public final class FragmentResults {
     private FragmentResults() {
     }
 
-    /** Hands each result set under the key on to the handler while the fragment is started. */
+    /**
+     * Hands each dialog result set under the key on to the handler, with the dialog's action and
+     * the result bundle, while the fragment is started (as {@link NavigationHelper}).
+     */
+    @SuppressWarnings("unchecked")
     public static void setResultListener(Fragment fragment, String requestKey, Function2 handler) {
-        FragmentKt.setFragmentResultListener(fragment, requestKey, handler);
+        NavigationHelper.setResultListener(fragment, requestKey, handler);
     }
 }

@@ -7,10 +7,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -24,6 +28,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch.PreferenceStore
 import app.dialog2.PhotoDialog
+import app.drawable.DynamicDataItem
+import app.geom.TextItem
+import app.styleeditor.StyleEditorViewModelImpl
 import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
@@ -33,6 +40,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.tutorialsNotWantedAgain
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.text.photo.lib.android.model.database.DrawableDatabase
+import com.quanoria.android.apps.text.photo.lib.android.ui.dialog.MColorPicker
 import com.quanoria.android.apps.text.photo.lib.android.ui.drawable.DrawableViewImpl
 import com.quanoria.android.apps.text.photo.lib.android.ui.editor.StyleEditorFragment
 import com.quanoria.android.apps.text.photo.lib.android.ui.preview.StylePreviewFragment
@@ -229,6 +237,79 @@ class PhotoJobsTest {
         await { activity.navController.currentDestination?.id == R.id.stylePreviewFragment }
     }
 
+    @Test
+    fun addDataAColourAndAFontFromTheirDialogsChangeTheSelectedText() {
+        val activity = startWithGpsFix()
+        openStylePreview(activity)
+        val editor = openEditor(activity)
+        val view = editor.drawableView
+        val latitude = view.texts.first { it.text == "45.832600 (LAT)" }
+        assertTrue(whiteIn(view, latitude) > 0)
+        // A tap selects the latitude; "delete" turns it off, so it is no longer drawn.
+        val rect = latitude.activeParameters.rotatedRect.rectData
+        tap(view, (rect.topLeft.offsetX + rect.bottomRight.offsetX) / 2, (rect.topLeft.offsetY + rect.bottomRight.offsetY) / 2)
+        assertEquals(setOf(latitude), view.selectedTexts)
+        activity.findViewById<View>(R.id.deleteTextButton)!!.performClick()
+        assertFalse(latitude.enabled)
+        assertEquals(0, whiteIn(view, latitude))
+
+        // "Add data" offers the item that is off; picking it turns it on, selected and drawn.
+        activity.findViewById<View>(R.id.addDataButton)!!.performClick()
+        val data = shownDialog(editor, "DynamicTextsDialog")
+        val title = editor.viewModel.dynamicDataList.map { it as DynamicDataItem }.single { it.key == latitude.key }.text
+        data.listView.performItemClick(null, (0 until data.listView.adapter.count).single { data.listView.adapter.getItem(it) == title }, 0)
+        idle()
+        assertTrue(latitude.enabled)
+        assertEquals(setOf(latitude), view.selectedTexts)
+        assertTrue(whiteIn(view, latitude) > 0)
+
+        // The colour picker's wheel and its OK colour the selected text.
+        activity.findViewById<View>(R.id.colorButton)!!.performClick()
+        val colours = shownDialog(editor, "ColorPickerDialog")
+        val wheel = colours.findViewById<MColorPicker>(R.id.colorPicker)!!
+        tap(wheel, wheel.width / 2f + wheel.wheelRadius / 2f, wheel.height / 2f)
+        assertTrue(wheel.color != Color.WHITE)
+        colours.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(wheel.color, latitude.color)
+
+        // The font dialog's "bold" makes it bold.
+        activity.findViewById<View>(R.id.textStyleButton)!!.performClick()
+        shownDialog(editor, "FontDialog").listView.performItemClick(null, Typeface.BOLD, 0)
+        idle()
+        assertEquals(Typeface.BOLD, latitude.textStyle)
+    }
+
+    @Test
+    fun discardLeavesTheEditorUnsavedAndDeleteRemovesTheStyle() {
+        val activity = startWithGpsFix()
+        openStylePreview(activity)
+        var editor = openEditor(activity)
+        activity.findViewById<View>(R.id.addTextButton)!!.performClick()
+        idle()
+        val textDialog = editor.childFragmentManager.findFragmentByTag("StaticTextDialog") as DialogFragment
+        (textDialog.dialog as AlertDialog).findViewById<EditText>(R.id.editText)!!.setText("Base camp")
+        (textDialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        // The first close takes the selection off; the next one asks about the unsaved text.
+        activity.findViewById<View>(R.id.closeButton)!!.performClick()
+        activity.findViewById<View>(R.id.closeButton)!!.performClick()
+        shownDialog(editor, "UnsavedStylesChangesDialog").getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        await { activity.navController.currentDestination?.id == R.id.stylePreviewFragment }
+        val database = DrawableDatabase.instance.openHelper.readableDatabase
+        assertEquals(0, count(database.query("SELECT id FROM drawable_text WHERE text = ?", arrayOf("Base camp"))))
+
+        editor = openEditor(activity)
+        val style = (editor.viewModel as StyleEditorViewModelImpl).drawableStyle.id
+        assertTrue(count(database.query("SELECT id FROM drawable_text WHERE style_id = ?", arrayOf(style))) > 0)
+        activity.findViewById<View>(R.id.deleteStyleButton)!!.performClick()
+        shownDialog(editor, "DeleteStyleDialog").getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { count(database.query("SELECT id FROM drawable_style")) == 8 }
+        await { activity.navController.currentDestination?.id == R.id.stylePreviewFragment }
+        assertEquals(0, count(database.query("SELECT id FROM drawable_style WHERE id = ?", arrayOf(style))))
+        assertEquals(0, count(database.query("SELECT id FROM drawable_text WHERE style_id = ?", arrayOf(style))))
+    }
+
     /**
      * Picks a blue picture from the gallery on the open style preview, takes it on with the
      * shutter and saves the drawn photo from the front screen's photo dialog under [name].
@@ -268,6 +349,43 @@ class PhotoJobsTest {
         nameDialog.findViewById<EditText>(R.id.editName)!!.setText(name)
         nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
+    }
+
+    private fun openEditor(activity: MainActivity): StyleEditorFragment {
+        activity.findViewById<View>(R.id.editStyleButton)!!.performClick()
+        await { activity.navController.currentDestination?.id == R.id.styleEditorFragment }
+        val editor = front(activity) as StyleEditorFragment
+        await { editor.drawableView.width > 0 && editor.drawableView.texts.isNotEmpty() }
+        return editor
+    }
+
+    /** The dialog that the editor shows under [tag], once it is on screen. */
+    private fun shownDialog(editor: StyleEditorFragment, tag: String): AlertDialog {
+        val dialog = { (editor.parentFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog as? AlertDialog }
+        await { dialog()?.isShowing == true }
+        return dialog()!!
+    }
+
+    /** The white pixels that [view], drawn as the screen draws it, has inside [text]'s rect. */
+    private fun whiteIn(view: DrawableViewImpl, text: TextItem): Int {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val corners = text.activeParameters.rotatedRect.rectData.let { listOf(it.topLeft, it.topRight, it.bottomLeft, it.bottomRight) }
+        val xs = corners.map { it.offsetX.toInt() }
+        val ys = corners.map { it.offsetY.toInt() }
+        var white = 0
+        for (x in xs.min() + 2 until xs.max() - 2) for (y in ys.min() + 2 until ys.max() - 2) {
+            val pixel = bitmap.getPixel(x, y)
+            if (Color.red(pixel) > 200 && Color.green(pixel) > 200 && Color.blue(pixel) > 200) white++
+        }
+        return white
+    }
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
     }
 
     private fun openStylePreview(activity: MainActivity): StylePreviewFragment {

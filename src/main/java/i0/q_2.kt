@@ -3,9 +3,9 @@ package i0
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
+import androidx.core.graphics.applyCanvas
 import androidx.core.os.bundleOf
 import androidx.core.view.doOnLayout
-import androidx.core.view.drawToBitmap
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -24,9 +24,19 @@ object q_2 {
         }
     }
 
-    /** Draws [view] into a new bitmap of its size; fails for a view that has not been laid out. */
+    /**
+     * Draws the window where [view] lies into a new bitmap of the view's size, as the user sees it:
+     * the window's background under the views (a view without a background of its own is
+     * transparent, which a JPEG saves black). Fails for a view that has not been laid out (no size).
+     */
     @JvmStatic
-    fun g0(view: View): Result<Bitmap> = runCatching { view.drawToBitmap() }
+    fun g0(view: View): Result<Bitmap> = runCatching {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).applyCanvas {
+            translate(-at[0].toFloat(), -at[1].toFloat())
+            view.rootView.draw(this)
+        }
+    }
 
     /** A bundle holding the given key-value pairs. */
     @JvmStatic

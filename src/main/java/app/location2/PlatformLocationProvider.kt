@@ -6,8 +6,8 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Looper
 import androidx.core.content.getSystemService
-import app.address.NoneMarker
 import app.address.SourceInfo
+import app.address.UnknownMarker
 import app.location.reader.LocationReaderListener
 import app.location.reader.LocationReaderState
 import permissions.hasLocationPermission
@@ -42,7 +42,7 @@ internal class PlatformLocationProvider(
         }
     }
 
-    override fun getSettings(): SourceInfo = NoneMarker.instance
+    override fun getSettings(): SourceInfo = UnknownMarker.instance
 
     override suspend fun getLastLocation2(): Location? {
         require(context.hasLocationPermission())

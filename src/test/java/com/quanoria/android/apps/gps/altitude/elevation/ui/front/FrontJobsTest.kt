@@ -6,6 +6,8 @@ import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -29,10 +31,12 @@ import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
 import com.quanoria.android.apps.gps.altitude.elevation.awaitOffMainThread
+import com.quanoria.android.apps.gps.altitude.elevation.clickPreference
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.gpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.tutorialsNotWantedAgain
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
+import com.quanoria.android.apps.gps.altitude.elevation.ui.settings.SettingsFragment
 import com.quanoria.android.apps.gps.compass.lib.android.ui.compass.CompassFragment
 import localserver.LocalApiServer
 import org.junit.Assert.assertEquals
@@ -114,6 +118,25 @@ class FrontJobsTest {
     }
 
     @Test
+    fun fixesOfThePlatformProviderChosenInSettingsAreTextedAsGps() {
+        val activity = startWithGpsFix()
+        // The user picks the platform's GPS (the list's second entry) in Settings and goes back.
+        activity.viewDB.bottomNavigationView.selectedItemId = R.id.settingsFragment
+        idleFor { true }
+        val settings = front(activity) as SettingsFragment
+        clickPreference(settings, R.string.settingsLocationProvider)
+        (settings.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as AlertDialog).listView.performItemClick(null, 1, 0)
+        activity.viewDB.bottomNavigationView.selectedItemId = R.id.frontFragment
+        idleFor { true }
+        val locations = app.getSystemService(LocationManager::class.java)!!
+        shadowOf(locations).simulateLocation(gpsFix(63.0695, -151.0074, 6190.0))
+        idleFor { activity.text(R.id.latitude) == "63.069500" }
+        pick(activity, R.id.frontMenuSos)
+        val body = chosen(activity).getStringExtra("sms_body")!!
+        assertTrue(body, body.contains("\nLocation source: GPS\n"))
+    }
+
+    @Test
     fun satellitesShowTheUsedAndAllOfTheLastGnssStatus() {
         val activity = startWithGpsFix()
         val locations = app.getSystemService(LocationManager::class.java)!!
@@ -163,6 +186,12 @@ class FrontJobsTest {
         assertTrue(pages.all { (it as java.io.File).length() > 0 })
         // Each page's name carries the index of its step.
         assertEquals((0 until 10).toList(), pages.map { (it as java.io.File).name.split("_")[2].toInt() })
+        // The altitude's page shows the screen as the user sees it: its row is not black.
+        val page = BitmapFactory.decodeFile((pages[1] as java.io.File).path)
+        val altitude = activity.findViewById<View>(R.id.altitude)!!
+        val at = IntArray(2).also(altitude::getLocationInWindow)
+        val dark = (0 until altitude.width).count { Color.luminance(page.getPixel(at[0] + it, at[1] + altitude.height / 2)) < 0.1f }
+        assertTrue("$dark of ${altitude.width} dark", dark < altitude.width / 2)
         // "Do not show again" is remembered beyond this process.
         (tutorial.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         val notAgain = idleFor { TutorialStore.getPreferences().getStringSet("shouldShowSet", null) }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
@@ -23,6 +24,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch.PreferenceStore
+import app.tutorial.TutorialStore
 import app.dialog2.PhotoDialog
 import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
@@ -55,7 +57,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoJobsTest {
     @Before
-    fun frontTutorialNotWantedAgain() = tutorialsNotWantedAgain("FrontViewTutorial")
+    fun tutorialsNotWanted() = tutorialsNotWantedAgain("FrontViewTutorial", "StylePreviewTutorial")
 
     @Test
     fun aPickedPhotoGetsTheFixDrawnOnItAndIsSavedUnderItsName() {
@@ -157,12 +159,18 @@ class PhotoJobsTest {
 
     @Test
     fun theCameraTurnsAndItsShutterTakesAPictureThatTheFrontScreenDrawsOnAndShares() {
-        val application = RuntimeEnvironment.getApplication()
-        shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
+        cameraAllowed()
         val activity = startWithGpsFix()
         openStylePreview(activity)
         assertTrue(activity.findViewById<ViewGroup>(R.id.cameraPreviewContainer)!!.getChildAt(0) is PreviewView)
+        // The button row, the lens button with it, stands on the phone's screen, each icon whole.
+        val row = activity.findViewById<View>(R.id.changeCameraModeButton)!!.parent as ViewGroup
+        for (button in (0 until row.childCount).map { row.getChildAt(it) as ImageView }) {
+            val at = IntArray(2).also(button::getLocationOnScreen)[0]
+            val icon = RectF(button.drawable.bounds).also(button.imageMatrix::mapRect)
+            assertTrue(at >= 0 && at + button.width <= row.rootView.width && !icon.isEmpty &&
+                button.paddingLeft + icon.left >= 0 && button.paddingLeft + icon.right <= button.width)
+        }
         // The lens button turns to the front camera, which later screens start with.
         activity.findViewById<View>(R.id.changeCameraModeButton)!!.performClick()
         assertTrue(PreferenceStore.getTextPhotoPreferences().getBoolean("isCameraFront", false))
@@ -229,6 +237,43 @@ class PhotoJobsTest {
         await { activity.navController.currentDestination?.id == R.id.stylePreviewFragment }
     }
 
+    @Test
+    fun aFirstVisitAndHelpShowThePreviewsTutorialUntilNotWantedAgain() {
+        tutorialsNotWantedAgain("FrontViewTutorial")
+        val activity = startWithGpsFix()
+        val preview = openStylePreview(activity)
+        val tutorial = { preview.childFragmentManager.findFragmentByTag("StylePreviewTutorial") as DialogFragment? }
+        await { tutorial()?.dialog?.isShowing == true }
+        (tutorial()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { tutorial() == null }
+
+        activity.findViewById<View>(R.id.infoButton)!!.performClick()
+        await { tutorial()?.dialog?.isShowing == true }
+        // One page per step.
+        assertEquals(6, tutorial()!!.dialog!!.findViewById<ViewPager2>(R.id.imagePager)!!.adapter!!.itemCount)
+        (tutorial()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        await { TutorialStore.getPreferences().getStringSet("shouldShowSet", null) == setOf("FrontViewTutorial", "StylePreviewTutorial") }
+    }
+
+    @Test
+    fun backFromTheEditorThePreviewShowsTheEditedStyleAndTheShutterDrawsWithIt() {
+        cameraAllowed()
+        val activity = startWithGpsFix()
+        val preview = openStylePreview(activity)
+        val edited = preview.viewModel.stylesList.value[8].id
+        activity.findViewById<ViewPager2>(R.id.pager)!!.currentItem = 8
+        idle()
+        activity.findViewById<View>(R.id.editStyleButton)!!.performClick()
+        await { activity.navController.currentDestination?.id == R.id.styleEditorFragment }
+        activity.findViewById<View>(R.id.saveButton)!!.performClick()
+        await { activity.navController.currentDestination?.id == R.id.stylePreviewFragment && activity.findViewById<View>(R.id.pager) != null }
+
+        assertEquals(8, activity.findViewById<ViewPager2>(R.id.pager)!!.currentItem)
+        activity.findViewById<View>(R.id.takePhotoButton)!!.performClick()
+        await { dialogs(front(activity)).any { it is PhotoDialog } }
+        assertEquals(edited, (dialogs(front(activity)).single() as PhotoDialog).drawResult.drawResult.styleId)
+    }
+
     /**
      * Picks a blue picture from the gallery on the open style preview, takes it on with the
      * shutter and saves the drawn photo from the front screen's photo dialog under [name].
@@ -276,6 +321,13 @@ class PhotoJobsTest {
         val preview = front(activity) as StylePreviewFragment
         await { preview.viewModel.stylesList.value.isNotEmpty() }
         return preview
+    }
+
+    /** The phone has a camera, and the user allowed the app to use it. */
+    private fun cameraAllowed() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
     }
 
     private fun bluePicture(activity: Activity): File {

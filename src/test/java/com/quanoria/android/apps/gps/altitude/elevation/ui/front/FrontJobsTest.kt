@@ -57,7 +57,7 @@ class FrontJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun frontTutorialNotWantedAgain() = tutorialsNotWantedAgain("FrontViewTutorial")
+    fun tutorialsNotWanted() = tutorialsNotWantedAgain("FrontViewTutorial", "StylePreviewTutorial")
 
     @Test
     fun compassShowsTheHeadingOfTheRotationSensor() {

@@ -65,7 +65,7 @@ class MapJobsTest {
      * a transition midway).
      */
     @Before
-    fun tutorialsNotWanted() = tutorialsNotWantedAgain("FrontViewTutorial", "MapViewTutorial")
+    fun tutorialsNotWanted() = tutorialsNotWantedAgain("FrontViewTutorial", "MapViewTutorial", "StylePreviewTutorial")
 
     @Test
     fun theMapMarksTheSavedLocationsAndTheFixAndZoomsToTheFixAtTheSettingsZoom() {

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SavedJobsTest {
     @Before
-    fun frontTutorialNotWantedAgain() = tutorialsNotWantedAgain("FrontViewTutorial")
+    fun tutorialsNotWanted() = tutorialsNotWantedAgain("FrontViewTutorial", "StylePreviewTutorial")
 
     private lateinit var activity: MainActivity
 

@@ -31,6 +31,10 @@ import screen.ScreenInfo
 import app.stylepreview.StylePagerAdapter
 import app.stylepreview.StylePreviewViewModel
 import app.stylepreview.OverlayViewModel as StylePreviewViewModelImpl
+import app.stylepreview.showHelpCoroutine
+import app.stylepreview.tutorialCoroutine
+import overlay.FeatureSequence
+import overlay.ViewIdGroup
 import styling.StyleDispatcher
 
 /**
@@ -47,7 +51,7 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
     private var binding: TextPhotoFragmentStylePreviewBinding? = null
     private val viewModelCallbacks = PreviewCallbacks(this)
     private val previewHelper = PreviewHelper(this, viewModelCallbacks)
-    private val dispatcher = StyleDispatcher()
+    internal val dispatcher = StyleDispatcher()
 
     override val viewModel: StylePreviewViewModel
         get() = requireNotNull(requireBinding().viewModel)
@@ -107,9 +111,10 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
 
         // One page per style; each new list of styles gets pages of its own, on the page shown.
         launchWhenStarted(viewModel.stylesList) { styles ->
-            val page = requireBinding().pager.currentItem
+            // A new view's first pages get the page the pager restores, so only later lists set it.
+            val page = requireBinding().pager.adapter?.let { requireBinding().pager.currentItem }
             requireBinding().pager.adapter = StylePagerAdapter(this, styles, viewModel.dynamicData.dynamicDataList)
-            requireBinding().pager.setCurrentItem(page, false)
+            page?.let { requireBinding().pager.setCurrentItem(it, false) }
         }
         // A style just made becomes the page shown.
         launchWhenStarted(viewModel.selectedStyleEvents) { style ->
@@ -130,6 +135,7 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
         requireBinding().newStyleButton.setOnClickListener { previewHelper.testStyle() }
         requireBinding().editStyleButton.setOnClickListener { previewHelper.openEditor() }
         requireBinding().closeButton.setOnClickListener { previewHelper.hideStyle() }
+        requireBinding().infoButton.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { showHelpCoroutine(this@StylePreviewFragment) } }
         launchWhenStarted(viewModel.previewUpdates) { refreshPreview() }
 
         // Load the styles on first creation
@@ -152,7 +158,21 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
         // Runs after every listener is set so the camera icons match the source chosen before
         // recreation.
         refreshPreview()
+        // A first visit shows the screen's tutorial until it is not wanted again.
+        viewLifecycleOwner.lifecycleScope.launch { tutorialCoroutine(this@StylePreviewFragment) }
     }
+
+    /** Shows the screen's tutorial, one step per control; a failure is returned, not thrown. */
+    suspend fun showHelp(): Result<Unit> = dispatcher.tutorialStore.showShareDialogSafely(this, FeatureSequence(
+        "StylePreviewTutorial", getString(R.string.textPhotoTitle), listOf(
+            ViewIdGroup(getString(R.string.stylePagerTut), R.id.pager),
+            ViewIdGroup(getString(R.string.newStyleTut), R.id.newStyleButton),
+            ViewIdGroup(getString(R.string.editStyleTut), R.id.editStyleButton),
+            ViewIdGroup(getString(R.string.takePhotoTut), R.id.takePhotoButton),
+            ViewIdGroup(getString(R.string.pickFromGalleryTut), R.id.selectFromGalleryButton),
+            ViewIdGroup(getString(R.string.showHelpTut), R.id.infoButton)
+        )
+    ), false)
 
     override fun onResume() {
         super.onResume()

@@ -3,6 +3,9 @@ package com.quanoria.android.apps.gps.altitude.elevation
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.provider.MediaStore
 import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
@@ -12,7 +15,8 @@ import org.robolectric.Shadows.shadowOf
  * The phone's side of starting an activity: as on a phone, a start that no manifest's activity
  * answers fails with ActivityNotFoundException, and the phone has its usual apps for the intents
  * the app hands on (the platform's chooser, permission dialog, settings and file pickers; a browser,
- * the Play Store, maps, mail, messages, camera and gallery). HostRunner calls it before each test.
+ * the Play Store, maps, mail, messages, camera and gallery), and Play services. HostRunner calls it
+ * before each test.
  */
 fun installPhoneApps() {
     val application = RuntimeEnvironment.getApplication()
@@ -47,4 +51,19 @@ fun installPhoneApps() {
         listOf(Intent.ACTION_SEND, Intent.ACTION_SEND_MULTIPLE), anyType = true)
     app(ComponentName("com.android.camera2", "com.android.camera.CaptureActivity"), listOf(MediaStore.ACTION_IMAGE_CAPTURE))
     app(ComponentName("com.android.gallery3d", "com.android.gallery3d.app.GalleryActivity"), listOf(Intent.ACTION_VIEW), anyType = true)
+    // Play services and the Play Store are system apps signed with Google's certificate, which the
+    // Play services library holds and checks them against (the first of its list, as its verifier reads it).
+    val certificates = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza")
+        .apply { isAccessible = true }.get(null) as Array<*>
+    val google = Signature(Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf")
+        .apply { isAccessible = true }.invoke(certificates[0]) as ByteArray)
+    packages.installPackage(PackageInfo().apply {
+        packageName = "com.google.android.gms"
+        versionCode = 254632035
+        applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms" }
+    })
+    for (name in listOf("com.google.android.gms", "com.android.vending")) packages.getInternalMutablePackageInfo(name).apply {
+        signatures = arrayOf(google)
+        applicationInfo!!.flags = applicationInfo!!.flags or ApplicationInfo.FLAG_SYSTEM
+    }
 }

@@ -21,6 +21,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationD
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,6 +82,20 @@ class StartTest {
                 assertEquals(1, activity.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
             }
         }
+    }
+
+    @Test
+    fun withoutPlayServicesTheStartOffersThemFirstAndAsksForLocationOnceClosed() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).removePackage("com.google.android.gms")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val offer = activity.supportFragmentManager.findFragmentByTag("GooglePlayServicesErrorDialog") as DialogFragment
+        assertEquals("Get Google Play services", shadowOf(offer.requireDialog() as android.app.AlertDialog).title)
+        // The start waits for the user's answer before it asks for location access.
+        assertNull(shadowOf(activity).lastRequestedPermission)
+        offer.requireDialog().cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(shadowOf(activity).lastRequestedPermission)
     }
 
     @Test

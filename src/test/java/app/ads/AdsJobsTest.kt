@@ -102,8 +102,9 @@ class AdsJobsTest {
             ConsentStatus.REQUIRED, ConsentStatus.OBTAINED, PrivacyOptionsRequirementStatus.REQUIRED)
         val activity = startWithGpsFix()
         pass(20)
-        // The consent form was answered at start, so ads may be requested.
+        // The consent form was answered at start, so ads may be requested, and the banner loads.
         assertTrue(UserMessagingPlatform.getConsentInformation(activity).canRequestAds())
+        assertEquals(true, activity.viewDB.adContainer.getChildAt(0)?.tag)
         val settings = openSettings(activity)
         assertTrue(settings.findPreference<Preference>(activity.getString(R.string.settingsPrivacyOptions))!!.isVisible)
         clickPreference(settings, R.string.settingsPrivacyOptions)

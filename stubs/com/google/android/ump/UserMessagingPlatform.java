@@ -1,4 +1,5 @@
-// Stand-in for the consent SDK's UserMessagingPlatform: answers from what it was set to (by default "not required").
+// Stand-in for the consent SDK's UserMessagingPlatform: answers from what it was set to (by default "not required"),
+// once the app has asked; before that, as on a new install, the status is unknown.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -133,7 +134,7 @@ public final class UserMessagingPlatform {
 
         @Override
         public void reset() {
-            status = statusBeforeForm;
+            status = ConsentInformation.ConsentStatus.UNKNOWN;
             updated = false;
         }
     }

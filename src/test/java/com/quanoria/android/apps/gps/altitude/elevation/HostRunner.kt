@@ -49,6 +49,12 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         unset("app.ads2.AdsInitializer", "initInstant",
             instants.javaClass.getMethod("fromEpochMilliseconds", Long::class.javaPrimitiveType).invoke(instants, 0L))
         (loader.loadClass("app.ads2.CounterPrefs").getField("pendingCounts").get(null) as MutableMap<*, *>).clear()
+        // Its one consent manager tells no earlier test's ads manager, runs no consent job and has
+        // loaded no consent information yet.
+        val consent = loader.loadClass("app.consent.Defaults").getField("consentManager").get(null)
+        (consent.javaClass.getMethod("getListeners").invoke(consent) as MutableSet<*>).clear()
+        consent.javaClass.getMethod("setConsentJob", loader.loadClass("kotlinx.coroutines.Job")).invoke(consent, null)
+        unset("app.consent.ConsentManager", "consentInfoState")
         // Nor has it looked up an elevation or geoid height yet.
         (loader.loadClass("app.network.ProviderRegistry").getField("providers").get(null) as MutableMap<*, *>).clear()
         // Nor has it shown a tutorial yet.

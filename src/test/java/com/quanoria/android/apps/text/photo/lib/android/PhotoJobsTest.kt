@@ -144,9 +144,7 @@ class PhotoJobsTest {
         val preview = openStylePreview(activity)
         activity.findViewById<View>(R.id.newStyleButton)!!.performClick()
         idle()
-        val nameDialog = preview.childFragmentManager.findFragmentByTag("PhotoStyleNameDialog") as DialogFragment
-        (nameDialog.dialog as AlertDialog).findViewById<EditText>(R.id.editText)!!.setText("Mine")
-        (nameDialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        answerTextDialog(preview, "PhotoStyleNameDialog", "Mine")
 
         val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
         await { pager.adapter!!.itemCount == 10 }
@@ -229,9 +227,7 @@ class PhotoJobsTest {
 
         activity.findViewById<View>(R.id.addTextButton)!!.performClick()
         idle()
-        val textDialog = front(activity).childFragmentManager.findFragmentByTag("StaticTextDialog") as DialogFragment
-        (textDialog.dialog as AlertDialog).findViewById<EditText>(R.id.editText)!!.setText("Base camp")
-        (textDialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        answerTextDialog(front(activity), "StaticTextDialog", "Base camp")
         idle()
         activity.findViewById<View>(R.id.saveButton)!!.performClick()
 
@@ -295,9 +291,7 @@ class PhotoJobsTest {
         var editor = openEditor(activity)
         activity.findViewById<View>(R.id.addTextButton)!!.performClick()
         idle()
-        val textDialog = editor.childFragmentManager.findFragmentByTag("StaticTextDialog") as DialogFragment
-        (textDialog.dialog as AlertDialog).findViewById<EditText>(R.id.editText)!!.setText("Base camp")
-        (textDialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        answerTextDialog(editor, "StaticTextDialog", "Base camp")
         idle()
         // The first close takes the selection off; the next one asks about the unsaved text.
         activity.findViewById<View>(R.id.closeButton)!!.performClick()
@@ -402,6 +396,13 @@ class PhotoJobsTest {
         val editor = front(activity) as StyleEditorFragment
         await { editor.drawableView.width > 0 && editor.drawableView.texts.isNotEmpty() }
         return editor
+    }
+
+    /** Writes [text] into the text dialog that [owner] shows under [tag] and presses its OK. */
+    private fun answerTextDialog(owner: Fragment, tag: String, text: String) {
+        val dialog = (owner.childFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog as AlertDialog
+        dialog.findViewById<EditText>(R.id.editText)!!.setText(text)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     /** The dialog that the editor shows under [tag], once it is on screen. */

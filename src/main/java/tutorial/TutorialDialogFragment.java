@@ -6,6 +6,7 @@ import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -95,6 +96,13 @@ public final class TutorialDialogFragment extends BaseDialogFragment {
         // The dialog title is the tutorial title followed by the help suffix, separated by a
         // space.
         return new DialogData(title + " " + ResourceStrings.getString(R.string.helpRaw, this), null, closeText, doNotShowAgainText, null, null, Integer.valueOf(R.layout.tutorial_main_dialog), 357);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // A window as wide as the screen gives the pager an exact width, so each page fills it.
+        requireDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

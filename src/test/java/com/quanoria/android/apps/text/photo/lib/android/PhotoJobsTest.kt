@@ -325,7 +325,11 @@ class PhotoJobsTest {
         activity.findViewById<View>(R.id.infoButton)!!.performClick()
         await { tutorial()?.dialog?.isShowing == true }
         // One page per step.
-        assertEquals(6, tutorial()!!.dialog!!.findViewById<ViewPager2>(R.id.imagePager)!!.adapter!!.itemCount)
+        assertEquals(5, tutorial()!!.dialog!!.findViewById<ViewPager2>(R.id.imagePager)!!.adapter!!.itemCount)
+        // The first step's page carries its label, drawn on grey.
+        val first = BitmapFactory.decodeFile((tutorial()!!.requireArguments().getSerializable("files") as List<*>)[0].toString())
+        val pixels = IntArray(first.width * first.height).also { first.getPixels(it, 0, first.width, 0, 0, first.width, first.height) }
+        assertTrue(pixels.any { it == 0xFF444444.toInt() })
         (tutorial()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         await { TutorialStore.getPreferences().getStringSet("shouldShowSet", null) == setOf("FrontViewTutorial", "StylePreviewTutorial") }
     }

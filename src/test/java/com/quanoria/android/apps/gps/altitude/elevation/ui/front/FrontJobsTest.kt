@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.permissions.PermissionRationaleDialog
 import app.tutorial.TutorialStore
+import com.google.android.material.tabs.TabLayout
 import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
@@ -38,6 +39,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.tutorialsNotWantedAgain
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.gps.altitude.elevation.ui.settings.SettingsFragment
 import com.quanoria.android.apps.gps.compass.lib.android.ui.compass.CompassFragment
+import java.time.Duration
 import localserver.LocalApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -182,6 +184,13 @@ class FrontJobsTest {
         val tutorial = shown(activity, "FrontViewTutorial")
         val pager = tutorial.requireDialog().findViewById<ViewPager2>(R.id.imagePager)!!
         assertEquals(10, pager.adapter!!.itemCount)
+        // The last tab shows the last page; once their pictures are in, the pages are as wide as the pager.
+        tutorial.requireDialog().findViewById<TabLayout>(R.id.imagePagerTabLayout)!!.getTabAt(9)!!.select()
+        idleFor { pager.currentItem == 9 }
+        val list = pager.getChildAt(0) as RecyclerView
+        val images = { (0 until list.childCount).map { list.getChildAt(it).findViewById<ImageView>(R.id.image)!! } }
+        repeat(20) { if (images().any { it.tag != null }) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+        assertEquals(listOf(pager.width), images().map { if (it.tag == null) it.width else -1 }.distinct())
         val pages = tutorial.requireArguments().getSerializable("files") as List<*>
         assertTrue(pages.all { (it as java.io.File).length() > 0 })
         // Each page's name carries the index of its step.

@@ -165,7 +165,6 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
     /** Shows the screen's tutorial, one step per control; a failure is returned, not thrown. */
     suspend fun showHelp(): Result<Unit> = dispatcher.tutorialStore.showShareDialogSafely(this, FeatureSequence(
         "StylePreviewTutorial", getString(R.string.textPhotoTitle), listOf(
-            ViewIdGroup(getString(R.string.stylePagerTut), R.id.pager),
             ViewIdGroup(getString(R.string.newStyleTut), R.id.newStyleButton),
             ViewIdGroup(getString(R.string.editStyleTut), R.id.editStyleButton),
             ViewIdGroup(getString(R.string.takePhotoTut), R.id.takePhotoButton),

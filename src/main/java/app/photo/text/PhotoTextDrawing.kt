@@ -73,7 +73,7 @@ fun PreferenceStore.createStyle(
             anchor.y > 0.66 -> anchor.y - (count - 1 - index) * LINE_STEP
             else -> anchor.y + (index - (count - 1) / 2.0) * LINE_STEP
         }.coerceIn(0.0, 1.0)
-        val itemAlignment = ItemAlignment(0.5, 0.0, PointF2D(anchor.x, y), true)
+        val itemAlignment = ItemAlignment(0.5, 0.0, PointF2D(anchor.x, y), false)
         ItemEntry(0L, TextContent(item.key, true), -1, 0, itemAlignment, itemAlignment)
     }
     return DynamicItem(0L, name, dataListKey, entries)

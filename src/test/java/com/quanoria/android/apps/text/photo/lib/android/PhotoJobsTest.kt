@@ -167,7 +167,7 @@ class PhotoJobsTest {
     fun theCameraTurnsAndItsShutterTakesAPictureThatTheFrontScreenDrawsOnAndShares() {
         cameraAllowed()
         val activity = startWithGpsFix()
-        openStylePreview(activity)
+        val center = openStylePreview(activity).viewModel.stylesList.value.first()
         assertTrue(activity.findViewById<ViewGroup>(R.id.cameraPreviewContainer)!!.getChildAt(0) is PreviewView)
         // The button row, the lens button with it, stands on the phone's screen, each icon whole.
         val row = activity.findViewById<View>(R.id.changeCameraModeButton)!!.parent as ViewGroup
@@ -185,7 +185,10 @@ class PhotoJobsTest {
         await { dialogs(front(activity)).any { it is PhotoDialog } }
         val drawn = (dialogs(front(activity)).single() as PhotoDialog).drawResult.drawResult
         assertFalse(hasWhite(BitmapFactory.decodeFile(drawn.inputFile.path)))
-        assertTrue(hasWhite(BitmapFactory.decodeFile(drawn.outputFile.path)))
+        // Each line of the default "Center" style stands apart on the 640x480 photo, in rows of its own.
+        val photo = BitmapFactory.decodeFile(drawn.outputFile.path)
+        val rows = (0 until photo.height).map { hasWhite(Bitmap.createBitmap(photo, 0, it, photo.width, 1)) }
+        assertEquals(center.drawableTexts.size, rows.zipWithNext().count { (above, row) -> row && !above })
 
         // The photo dialog's "share" offers the drawn photo to other apps.
         while (shadowOf(activity).nextStartedActivity != null) continue

@@ -1,6 +1,5 @@
 package app.location2
 
-import app.location.reader.LocationReaderState
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
@@ -15,9 +14,6 @@ internal class LocationCallbackListener(private val provider: LocationProvider) 
     }
 
     override fun onLocationAvailability(availability: LocationAvailability) {
-        // Availability that arrives after the provider has stopped is ignored.
-        if (provider.state != LocationReaderState.Stopped) {
-            provider.setState(if (availability.isLocationAvailable) LocationReaderState.Running else LocationReaderState.Connecting)
-        }
+        provider.onAvailability(availability.isLocationAvailable)
     }
 }

@@ -72,6 +72,13 @@ abstract class LocationProvider(private val onChangeListener: LocationReaderList
         }
     }
 
+    /** Location available or not sets Running or Connecting; what arrives after stopping is ignored. */
+    fun onAvailability(available: Boolean) {
+        if (state != LocationReaderState.Stopped) {
+            setState(if (available) LocationReaderState.Running else LocationReaderState.Connecting)
+        }
+    }
+
     fun setState(c: LocationReaderState) {
         // Listeners are registered or removed only on an actual state transition, so repeating the
         // same state is a no-op.

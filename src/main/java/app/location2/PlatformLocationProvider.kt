@@ -35,13 +35,6 @@ internal class PlatformLocationProvider(
         override fun onProviderDisabled(provider: String) = onAvailability(false)
     }
 
-    /** Availability that arrives after the provider has stopped is ignored. */
-    private fun onAvailability(available: Boolean) {
-        if (state != LocationReaderState.Stopped) {
-            setState(if (available) LocationReaderState.Running else LocationReaderState.Connecting)
-        }
-    }
-
     override fun getSettings(): SourceInfo = UnknownMarker.instance
 
     override suspend fun getLastLocation2(): Location? {

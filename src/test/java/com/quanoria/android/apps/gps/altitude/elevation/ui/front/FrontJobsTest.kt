@@ -39,7 +39,6 @@ import com.quanoria.android.apps.gps.altitude.elevation.tutorialsNotWantedAgain
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.gps.altitude.elevation.ui.settings.SettingsFragment
 import com.quanoria.android.apps.gps.compass.lib.android.ui.compass.CompassFragment
-import java.time.Duration
 import localserver.LocalApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -189,7 +188,7 @@ class FrontJobsTest {
         idleFor { pager.currentItem == 9 }
         val list = pager.getChildAt(0) as RecyclerView
         val images = { (0 until list.childCount).map { list.getChildAt(it).findViewById<ImageView>(R.id.image)!! } }
-        repeat(20) { if (images().any { it.tag != null }) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+        awaitOffMainThread { images().all { it.tag == null } }
         assertEquals(listOf(pager.width), images().map { if (it.tag == null) it.width else -1 }.distinct())
         val pages = tutorial.requireArguments().getSerializable("files") as List<*>
         assertTrue(pages.all { (it as java.io.File).length() > 0 })

@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoJobsTest {
     @Before
-    fun tutorialsNotWanted() = tutorialsNotWantedAgain("FrontViewTutorial", "StylePreviewTutorial")
+    fun tutorialsNotWanted() = tutorialsNotWantedAgain("FrontViewTutorial", "StylePreviewTutorial", "StyleEditorTutorial")
 
     @Test
     fun aPickedPhotoGetsTheFixDrawnOnItAndIsSavedUnderItsName() {
@@ -199,6 +199,7 @@ class PhotoJobsTest {
 
     @Test
     fun thePagesAndTheEditorDrawTheFixValuesAndTheEditorShowsItsTexts() {
+        tutorialsNotWantedAgain("FrontViewTutorial", "StylePreviewTutorial")
         val activity = startWithGpsFix()
         openStylePreview(activity)
         // A page draws the fix's values, and a style keeps one row per item.
@@ -214,6 +215,15 @@ class PhotoJobsTest {
         val editor = (front(activity) as StyleEditorFragment).drawableView
         assertTrue(editor.isShown && editor.width > 0)
         assertTrue("45.832600 (LAT)" in editor.texts.map { it.text })
+
+        // The editor's first visit shows its tutorial, two pages; Help shows it again.
+        val tutorial = { front(activity).childFragmentManager.findFragmentByTag("StyleEditorTutorial") as DialogFragment? }
+        await { tutorial()?.dialog?.isShowing == true }
+        assertEquals(2, tutorial()!!.dialog!!.findViewById<ViewPager2>(R.id.imagePager)!!.adapter!!.itemCount)
+        (tutorial()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        await { tutorial() == null && "StyleEditorTutorial" in TutorialStore.getPreferences().getStringSet("shouldShowSet", null)!! }
+        activity.findViewById<View>(R.id.infoButton)!!.performClick()
+        await { tutorial()?.dialog?.isShowing == true }
     }
 
     @Test

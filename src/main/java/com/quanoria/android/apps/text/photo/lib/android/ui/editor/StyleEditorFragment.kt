@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.doOnLayout
+import androidx.core.view.doOnPreDraw
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -109,8 +110,9 @@ class StyleEditorFragment :
 
         if (tutorialStore.shouldShow("StyleEditorTutorial")) {
             // This runs in the view's scope, so leaving the screen cancels the tutorial. Failures
-            // come back as a Result and are not rethrown.
-            viewLifecycleOwner.lifecycleScope.launch { loadStyleState(this@StyleEditorFragment) }
+            // come back as a Result and are not rethrown. The tutorial draws the root, so it waits
+            // until the root is laid out and about to be drawn.
+            requireBinding().rootLayout.doOnPreDraw { viewLifecycleOwner.lifecycleScope.launch { loadStyleState(this@StyleEditorFragment) } }
         }
     }
 

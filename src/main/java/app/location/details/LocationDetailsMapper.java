@@ -6,14 +6,16 @@ import java.io.File;
 import java.text.DateFormat;
 import java.util.Date;
 
+import com.quanoria.android.apps.gps.altitude.elevation.R;
+
 import app.address.Altitude;
 import app.address.Coordinates;
 import app.address.Location2;
-import app.address.SatelliteInfo;
 import app.address.FormattedValue;
 import app.address.LatLngFormat;
 import app.address.SourceInfo;
 import app.address.UnitType;
+import app.front2.LocationViewMapper;
 import app.location3.LocationAddress;
 import app.location3.LocationDetail;
 import app.location3.LocationInfo;
@@ -22,7 +24,6 @@ import app.location3.MediaSource;
 import app.media.FileRepository;
 import common.Intrinsics;
 import display.FormattedLocation;
-import app.model.location.LocationDataView;
 import app.model.location.LocationDataViewWithDistance;
 import kotlinx.datetime.Instant;
 import photo.Photo;
@@ -107,42 +108,18 @@ public final class LocationDetailsMapper {
     }
 
     /**
-     * The details of a location as the map screen shows them, with its distance from the current
-     * fix; "-" stands for a missing value, and no location gives null.
+     * The details of a location as the map screen shows them, in the format and units the settings
+     * choose, with its distance from the current fix in the distance unit; "-" stands for a missing
+     * value, and no location gives null.
      */
     public final LocationDataViewWithDistance map(LocationInfo location, Location2 current) {
         if (location == null) {
             return null;
         }
-        FormattedLocation text = format(location);
-        Altitude reading = location.getTimeInfo();
-        SatelliteInfo satellites = location.getSatelliteInfo();
-        LocationAddress address = location.getAddress();
-        String name = null;
-        String tags = null;
-        String notificationRadius = null;
-        if (location instanceof LocationDetail) {
-            LocationDetail detail = (LocationDetail) location;
-            name = detail.name;
-            tags = detail.tags;
-            notificationRadius = detail.notificationRadius == null ? null : UnitType.Meter.format(detail.notificationRadius, true);
-        }
-        StringBuilder fullAddress = new StringBuilder();
-        if (address != null) {
-            for (String part : new String[]{address.streetWithHouseNumber, address.cityPostcode, address.state, address.country}) {
-                if (part != null && !part.isEmpty()) {
-                    fullAddress.append(fullAddress.length() == 0 ? "" : ", ").append(part);
-                }
-            }
-        }
-        LocationDataView view = new LocationDataView(text.latitude, text.longitude, name, text.readDate, text.altitude,
-                text.elevation, reading.accuracy == null ? "-" : UnitType.Meter.format(reading.accuracy, true), "-",
-                text.source, text.street, text.city, text.state, text.country, orDash(fullAddress.toString()),
-                satellites == null ? "-" : satellites.numberOfUsedSatellites + "/" + satellites.numberOfSatellites,
-                null, null, tags, tags != null && !tags.trim().isEmpty(), notificationRadius, location);
+        UnitType unit = geocoderSource.localStorage.getUnit(R.string.settingsDistanceUnit);
         String distance = current == null ? "-"
-                : UnitType.Meter.format(reading.latLng.distanceTo(current.coordinate.latLng), true);
-        return new LocationDataViewWithDistance(view, distance);
+                : unit.format(UnitType.Meter.convert(location.getTimeInfo().latLng.distanceTo(current.coordinate.latLng), unit), true);
+        return new LocationDataViewWithDistance(new LocationViewMapper(geocoderSource.localStorage).toView(location), distance);
     }
 
     private static String orDash(String value) {

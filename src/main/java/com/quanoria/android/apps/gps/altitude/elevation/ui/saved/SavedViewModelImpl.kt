@@ -197,10 +197,11 @@ class SavedViewModelImpl(
         dataManager.listeners.add(this)
         gpsFilter.listeners.add(this)
         preferences.registerOnSharedPreferenceChangeListener(this)
-        // Writes and filter changes made while the screen was stopped reached no listener: the
-        // list and the filters are read anew.
+        // Writes, filter and unit changes made while the screen was stopped reached no listener:
+        // the list and the filters are read anew, and the rows rebuilt.
         loadCurrentFile()
         onFiltersChanged()
+        refreshId.value = UUID.randomUUID()
     }
 
     override fun unregister() {

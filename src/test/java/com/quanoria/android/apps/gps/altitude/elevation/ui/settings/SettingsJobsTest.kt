@@ -5,6 +5,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
@@ -23,6 +26,8 @@ import com.google.android.material.slider.Slider
 import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
+import com.quanoria.android.apps.gps.altitude.elevation.awaitOffMainThread
+import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.tutorialsNotWantedAgain
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
@@ -35,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
 import registry.FilterRegistry
 
 /** The settings screen's jobs, each started as the user does: a click on its preference. */
@@ -42,7 +48,7 @@ import registry.FilterRegistry
 @Config(application = App::class)
 class SettingsJobsTest {
     @Before
-    fun frontTutorialNotWantedAgain() = tutorialsNotWantedAgain("FrontViewTutorial")
+    fun frontTutorialNotWantedAgain() = tutorialsNotWantedAgain("FrontViewTutorial", "MapViewTutorial")
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -74,9 +80,25 @@ class SettingsJobsTest {
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
+    /** The value shown after the title [id] (in a saved row or the map's panel). */
+    private fun MainActivity.under(id: Int): String = findViewById<View>(id)!!.let { title ->
+        val panel = title.parent as ViewGroup
+        (panel.getChildAt(panel.indexOfChild(title) + 1) as TextView).text.toString()
+    }
+
     @Test
-    fun unitsAndLocationTypeChangeTheFrontTextsOnReturn() {
+    fun unitsAndLocationTypeChangeTheFrontSavedAndMapTextsOnReturn() {
         val activity = startWithGpsFix()
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.frontMenuAddLocation))
+        idle()
+        val front = activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0]
+        val name = (front.childFragmentManager.findFragmentByTag("NameTagsDialog") as DialogFragment).dialog as AlertDialog
+        name.findViewById<EditText>(R.id.editName)!!.setText("Summit")
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitOffMainThread { LocationDatabase.instance.openHelper.readableDatabase.query("SELECT id FROM locations").use { it.count > 0 } }
+        activity.show(R.id.savedFragment)
+        awaitOffMainThread { activity.under(R.id.altitudeTitle) == "5195.53 yd" }
+        assertEquals("5195.53 yd", activity.under(R.id.altitudeTitle))
         val settings = activity.openSettings()
         settings.choose(R.string.settingsAltitudeUnit, 0)
         settings.choose(R.string.settingsAccuracyUnit, 4)
@@ -87,6 +109,13 @@ class SettingsJobsTest {
         assertEquals("13.12 ft", activity.text(R.id.latLngAccuracy))
         assertEquals("45° 49' 57.36\" N", activity.text(R.id.latitude))
         assertEquals(UnitType.Kilometer, FilterRegistry.INSTANCE.defaultDistanceUnit)
+        // The saved list, opened before, and the map's panel show them too.
+        for (screen in listOf(R.id.savedFragment, R.id.mapFragment)) {
+            activity.show(screen)
+            awaitOffMainThread { activity.under(R.id.altitudeTitle) == "4750.79 m" }
+            assertEquals(listOf("4750.79 m", "45° 49' 57.36\" N", "0 km"),
+                listOf(R.id.altitudeTitle, R.id.latitudeTitle, R.id.distanceTitle).map { activity.under(it) })
+        }
     }
 
     @Test

@@ -109,7 +109,7 @@ public final class LocationViewMapper {
     }
 
     /** A length given in metres, in the unit that the setting under the key chooses. */
-    private String inUnit(double metres, int keyResId) {
+    public final String inUnit(double metres, int keyResId) {
         UnitType unit = units.getUnit(keyResId);
         return unit.format(UnitType.Meter.convert(metres, unit), true);
     }

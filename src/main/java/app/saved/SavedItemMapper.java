@@ -1,7 +1,6 @@
 package app.saved;
 
 import app.address.Location2;
-import app.address.UnitType;
 import app.front2.LocationViewMapper;
 import app.location3.LocationDetail;
 import app.media.LocalStorage;
@@ -21,9 +20,8 @@ public final class SavedItemMapper {
 
     /** The row of detail, with its distance from current in the distance unit ("-" while there is no current location). */
     public final SavedListElement toListItem(LocationDetail detail, Location2 current) {
-        UnitType unit = units.getUnit(R.string.settingsDistanceUnit);
         String distance = current == null ? "-"
-                : unit.format(UnitType.Meter.convert(current.coordinate.latLng.distanceTo(detail.coordinate.latLng), unit), true);
+                : viewMapper.inUnit(current.coordinate.latLng.distanceTo(detail.coordinate.latLng), R.string.settingsDistanceUnit);
         return new SavedBaseData(new LocationDataViewWithDistance(viewMapper.toView(detail), distance));
     }
 }

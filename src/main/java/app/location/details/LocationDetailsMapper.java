@@ -116,10 +116,10 @@ public final class LocationDetailsMapper {
         if (location == null) {
             return null;
         }
-        UnitType unit = geocoderSource.localStorage.getUnit(R.string.settingsDistanceUnit);
+        LocationViewMapper viewMapper = new LocationViewMapper(geocoderSource.localStorage);
         String distance = current == null ? "-"
-                : unit.format(UnitType.Meter.convert(location.getTimeInfo().latLng.distanceTo(current.coordinate.latLng), unit), true);
-        return new LocationDataViewWithDistance(new LocationViewMapper(geocoderSource.localStorage).toView(location), distance);
+                : viewMapper.inUnit(location.getTimeInfo().latLng.distanceTo(current.coordinate.latLng), R.string.settingsDistanceUnit);
+        return new LocationDataViewWithDistance(viewMapper.toView(location), distance);
     }
 
     private static String orDash(String value) {

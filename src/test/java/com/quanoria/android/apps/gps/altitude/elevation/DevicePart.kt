@@ -5,6 +5,9 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.preference.Preference
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.gps.altitude.elevation.ui.settings.SettingsFragment
@@ -79,4 +82,10 @@ fun awaitOffMainThread(seconds: Int = 5, done: () -> Boolean): Boolean {
 fun tutorialsNotWantedAgain(vararg screens: String) {
     RuntimeEnvironment.getApplication().getSharedPreferences("tutorial_lib", 0).edit()
         .putStringSet("shouldShowSet", screens.toSet()).commit()
+}
+
+/** The text shown after [title] in its panel: a saved row or the map's bottom panel. */
+fun valueAfter(title: View): String {
+    val panel = title.parent as ViewGroup
+    return (panel.getChildAt(panel.indexOfChild(title) + 1) as TextView).text.toString()
 }

@@ -32,6 +32,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationD
 import com.quanoria.android.apps.gps.altitude.elevation.awaitOffMainThread
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.tutorialsNotWantedAgain
+import com.quanoria.android.apps.gps.altitude.elevation.valueAfter
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import com.quanoria.android.apps.text.photo.lib.android.ui.preview.StylePreviewFragment
 import filters.AccuracyUnknown
@@ -494,11 +495,7 @@ class MapJobsTest {
     private fun shown(activity: MainActivity) = activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0]
 
     /** The text shown below the title [titleId] in the map's bottom panel. */
-    private fun under(map: MapFragment, titleId: Int): String {
-        val title = map.requireView().findViewById<View>(titleId)!!
-        val panel = title.parent as ViewGroup
-        return (panel.getChildAt(panel.indexOfChild(title) + 1) as TextView).text.toString()
-    }
+    private fun under(map: MapFragment, titleId: Int) = valueAfter(map.requireView().findViewById<View>(titleId)!!)
 
     private fun popupList(): ListView {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.EditText
@@ -30,6 +29,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.awaitOffMainThread
 import com.quanoria.android.apps.gps.altitude.elevation.model.database.LocationDatabase
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.tutorialsNotWantedAgain
+import com.quanoria.android.apps.gps.altitude.elevation.valueAfter
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -81,10 +81,7 @@ class SettingsJobsTest {
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     /** The value shown after the title [id] (in a saved row or the map's panel). */
-    private fun MainActivity.under(id: Int): String = findViewById<View>(id)!!.let { title ->
-        val panel = title.parent as ViewGroup
-        (panel.getChildAt(panel.indexOfChild(title) + 1) as TextView).text.toString()
-    }
+    private fun MainActivity.under(id: Int) = valueAfter(findViewById<View>(id)!!)
 
     @Test
     fun unitsAndLocationTypeChangeTheFrontSavedAndMapTextsOnReturn() {

@@ -103,9 +103,15 @@ class MapController(
         refreshMarkers()
     }
 
-    /** The clicked point becomes the selection; false lets the map centre on it and open its window. */
+    /**
+     * The clicked point becomes the selection, here and on the screen; false lets the map centre on
+     * it and open its window.
+     */
     override fun onMarkerClick(marker: Marker): Boolean {
-        markers[marker.id]?.let { selectedMarker = it }
+        markers[marker.id]?.let {
+            selectedMarker = it
+            (fragment as? MapListener)?.onMarkerSelected(it.info)
+        }
         return false
     }
 

@@ -144,6 +144,10 @@ class MapFragment : MapFragmentBase<MapViewModel>(), MapListener {
         }
     }
 
+    override fun onMarkerSelected(locationData: LocationInfo) {
+        viewModel.selectLocation(locationData)
+    }
+
     /** Shows the photo of [location], paging through the photos of the listed locations. */
     fun showPhoto(location: LocationDetail) {
         (routing as SavedItemPresenterImpl).showPhotoExplorer(location, viewModel.photos().value ?: emptyList<Any>())

@@ -335,7 +335,7 @@ class MapJobsTest {
     }
 
     @Test
-    fun aLongPressSelectsThePointAndTappingASavedMarkerOpensItsInfoWindow() {
+    fun aLongPressSelectsThePointAndTappingASavedMarkerSelectsItAndOpensItsInfoWindow() {
         val activity = startWithGpsFix()
         saveFromFront(activity, "Summit")
         val map = openMap(activity)
@@ -352,6 +352,10 @@ class MapJobsTest {
         press(mapView, mapView.width / 2f, mapView.height / 2f - 10 * mapView.resources.displayMetrics.density)
         assertEquals("Summit", (map.mapManager.selectedMarker!!.info as LocationDetail).name)
         assertEquals(listOf("Summit"), texts(mapView))
+        // The tapped place is the screen's selection: the panel shows it and the more menu acts on it.
+        awaitOffMainThread { under(map, R.id.latitudeTitle) == "45.832600" }
+        assertEquals("45.832600", under(map, R.id.latitudeTitle))
+        assertEquals("Summit", (viewModel.selectedLocation.value as LocationDetail).name)
     }
 
     @Test

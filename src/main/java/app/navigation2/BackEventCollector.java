@@ -48,14 +48,15 @@ public final class BackEventCollector extends SuspendLambda implements SuspendFu
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
-        // A false value does nothing here, and nothing in this class re-enables back handling.
+        // A false value does nothing here: the suppressor added on true goes once the state is false.
         if (this.value) {
             FragmentActivity baseImportActivity = this.host.getActivity();
             // With no activity or no dispatcher, the event is skipped.
             if (baseImportActivity != null) {
                 OnBackPressedDispatcher onBackCallbackDispatcher = baseImportActivity.getOnBackPressedDispatcher();
                 if (onBackCallbackDispatcher != null) {
-                    onBackCallbackDispatcher.addCallback(this.host.getViewLifecycleOwner(), new BackSuppressor());
+                    onBackCallbackDispatcher.addCallback(this.host.getViewLifecycleOwner(),
+                            new BackSuppressor(this.host.getViewLifecycleOwner(), this.host.getViewModel().loadingState));
                 }
             }
         }

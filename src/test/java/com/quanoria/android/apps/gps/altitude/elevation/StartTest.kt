@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.Manifest
 import android.content.Intent
 import app.launch.AppLifecycleManager
+import app.navigation2.BaseNavigationScreen
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quanoria.android.apps.base.ui.lib.android.activity.FullscreenActivity
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
@@ -70,6 +71,18 @@ class StartTest {
                 assertEquals(6.8652, rows.getDouble(2), 1e-9)
                 assertFalse(rows.moveToNext())
             }
+        // While a task of the front runs, Back is taken; once the save and that task have ended,
+        // Back leaves the app, as before them.
+        val loading = (front as BaseNavigationScreen<*>).viewModel.loadingState
+        awaitOffMainThread { loading.value == false }
+        loading.value = true
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(activity.isFinishing)
+        loading.value = false
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
 
         val bar = activity.viewDB.bottomNavigationView
         assertEquals(4, bar.menu.size())

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.filter.storage.FilterRepository
 import app.location3.LocationData
+import app.location3.LocationDetail
 import com.quanoria.android.apps.gps.altitude.elevation.App
 import com.quanoria.android.apps.gps.altitude.elevation.HostRunner
 import com.quanoria.android.apps.gps.altitude.elevation.R
@@ -24,6 +25,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.awaitOffMainThread
 import com.quanoria.android.apps.gps.altitude.elevation.startWithGpsFix
 import com.quanoria.android.apps.gps.altitude.elevation.tutorialsNotWantedAgain
 import com.quanoria.android.apps.gps.altitude.elevation.ui.MainActivity
+import com.quanoria.android.apps.gps.altitude.elevation.ui.map.MapFragment
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -47,7 +49,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SavedJobsTest {
     @Before
-    fun tutorialsNotWanted() = tutorialsNotWantedAgain("FrontViewTutorial", "StylePreviewTutorial")
+    fun tutorialsNotWanted() = tutorialsNotWantedAgain("FrontViewTutorial", "MapViewTutorial", "StylePreviewTutorial")
 
     private lateinit var activity: MainActivity
 
@@ -196,6 +198,17 @@ class SavedJobsTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("46"))
+    }
+
+    @Test
+    fun itemMenuShowsTheLocationOnTheMapAndBackReturnsToTheList() {
+        openSavedWithTwoLocations()
+        moreMenu(1, R.id.savedMoreMenuMaps)
+        awaitOffMainThread { (screen() as? MapFragment)?.mapManager?.selectedMarker != null }
+        assertEquals("Alpha", ((screen() as MapFragment).mapManager.selectedMarker!!.info as LocationDetail).name)
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitOffMainThread { activity.navController.currentDestination?.id == R.id.savedFragment && latitudes().size == 2 }
+        assertEquals(R.id.savedFragment, activity.navController.currentDestination?.id)
     }
 
     @Test

@@ -75,9 +75,8 @@ public final class ConfigWriter implements ResultCallback, ConnectionResultHandl
      */
     public static ConfigWriter parseConsentState(String state) {
         EnumMap map = new EnumMap(ConsentType.class);
-        // Length check uses the type count, so an input exactly that long fails at the last
-        // charAt; the leading '1' needs one extra character.
-        if (state.length() >= ConsentType.values().length && state.charAt(0) == '1') {
+        // Length check exceeds the type count because the leading '1' needs one extra character.
+        if (state.length() > ConsentType.values().length && state.charAt(0) == '1') {
             ConsentType[] values = ConsentType.values();
             int i = 1;
             for (ConsentType key : values) {

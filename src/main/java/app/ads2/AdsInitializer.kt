@@ -222,9 +222,12 @@ object AdsInitializer {
         initStarted.set(true)
         val context = context
         // Suspends until MobileAds reports completion through its callback. Cancelling the
-        // coroutine leaves initStarted true and initDone false.
+        // coroutine leaves initStarted true; initDone is still set when the callback arrives.
         val status = suspendCancellableCoroutine<InitializationStatus> { continuation ->
-            MobileAds.initialize(context) { continuation.resume(it) }
+            MobileAds.initialize(context) {
+                initDone.set(true)
+                continuation.resume(it)
+            }
         }
         val adapterStatusMap = status.adapterStatusMap
         Log.d(

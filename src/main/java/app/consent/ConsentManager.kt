@@ -125,7 +125,7 @@ class ConsentManager :
     suspend fun requestConsent(context: HostActivity): kotlin.Result<Unit> =
         requestConsentInfoUpdate(context)
             .onSuccess { getConsentInformation2().onLoaded(getConsentInformation().getConsentStatus()) }
-            .also { notifyListeners() }
+            .also { if (canShowAds()) notifyListeners() }
 
     suspend fun showPrivacyOptions(context: HostActivity): kotlin.Result<Unit> =
         showPrivacyOptionsForm(context)

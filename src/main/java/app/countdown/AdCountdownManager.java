@@ -25,7 +25,7 @@ public final class AdCountdownManager {
         // Without a root activity nothing is relaunched; the job field stays null.
         FragmentActivity fragment = AdsInitializer.getRootFragment();
         if (fragment != null) {
-            CursorCloser.launch(CoroutineScopes.scopeOf(fragment), null, 0, new CountdownResetJob(fragment, null), 3);
+            this.countdownJob = CursorCloser.launch(CoroutineScopes.scopeOf(fragment), null, 0, new CountdownResetJob(fragment, null), 3);
         }
     }
 }

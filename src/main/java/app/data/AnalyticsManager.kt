@@ -277,13 +277,13 @@ class AnalyticsManager : Analytics, DefaultLifecycleObserver {
     }
 
     override fun trackScreen(screenName: String, lifecycleOwner: LifecycleOwner) {
-        // The observer is added before the name is stored, so the name must be in the map before
-        // any resume callback reads it.
+        // The name is stored before the observer is added, so it is in the map before any resume
+        // callback reads it.
+        val alreadyTracked = screenNames.put(lifecycleOwner, screenName) != null
         lifecycleOwner.lifecycle.addObserver(this)
-        screenNames[lifecycleOwner] = screenName
-        // An owner that is already resumed gets no onResume callback for this visit, so it is
-        // logged at once.
-        if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) logScreenView(screenName)
+        // A newly observed owner that is already resumed gets onResume from addObserver; an owner
+        // tracked before gets no callback for this visit, so it is logged at once.
+        if (alreadyTracked && lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) logScreenView(screenName)
     }
 
 

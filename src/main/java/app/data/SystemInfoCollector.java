@@ -385,9 +385,11 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 				while (it2.hasNext()) {
 					Object next = it2.next();
 					// Each sensor is registered with the store's listener as it is tested. Sensors
-					// that accept the registration stay registered after this method returns,
-					// because nothing here unregisters them.
+					// that accept the registration are unregistered again right away.
 					Boolean valueOf2 = Boolean.valueOf(sensorManager.registerListener(multiBridge.sensorListener, (Sensor) next, 3));
+					if (valueOf2.booleanValue()) {
+						sensorManager.unregisterListener(multiBridge.sensorListener, (Sensor) next);
+					}
 					arrayList.add(new Pair(next, valueOf2));
 				}
 				// Only sensors whose registration returned true are kept. Their names are then

@@ -706,9 +706,9 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                 Location endPoint = new Location("");
                 endPoint.setLatitude(targetLatLng.latitude);
                 endPoint.setLongitude(targetLatLng.longitude);
-                // bearingTo returns degrees in -180..180. The absolute value folds west onto east,
-                // so -90.4 and 90.4 both give 90, and the result is in 0..180.
-                return CursorCloser.roundToInt(Math.abs((double) startPoint.bearingTo(endPoint)));
+                // bearingTo returns degrees in -180..180. Negative (west) bearings are shifted by
+                // 360, so -90.4 gives 270 and 90.4 gives 90, and the result is in 0..360.
+                return CursorCloser.roundToInt((((double) startPoint.bearingTo(endPoint)) + 360.0d) % 360.0d);
             case 22:
                 writeXml((Element) arg);
                 return unit;

@@ -10,9 +10,9 @@ import app.model.parcel.DrawResult;
 
 import app.location3.LocationInfo;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingPhotoCall extends SuspendLambda {
+public final class SuspendingPhotoCall extends ContinuationImpl {
 	public Object input;
 	public DrawResult data;
 	public LocationInfo location;

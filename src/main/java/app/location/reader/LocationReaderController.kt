@@ -127,9 +127,13 @@ class LocationReaderController(
 
     /**
      * A listener's state change re-runs evaluation, so a state set here can feed back into this
-     * controller.
+     * controller. A failed start is only reported; the next resume or start action retries it.
      */
     override fun onStateChanged(state: LocationReaderState) {
+        if (state == LocationReaderState.FailedToStart) {
+            setState(state)
+            return
+        }
         evaluateState()
     }
 
@@ -201,17 +205,19 @@ class LocationReaderController(
             // start; setState ignores an unchanged value.
             setState(currentState)
 
-            // FailedToStart is retried on every evaluation, so each resume or state change
-            // triggers another start attempt.
+            // FailedToStart is retried on each evaluation, but not on the client's own report of
+            // it, so a client that cannot start is not restarted without end.
             if (currentState == LocationReaderState.Stopped ||
                 currentState == LocationReaderState.FailedToStart
             ) {
                 client.start()
                 // startWhenReady calls evaluateState again, which may call setState and notify
                 // listeners; their onStateChanged can re-enter this method.
-                requireNotNull(AppLifecycleManager.instance).processLifecycle.lifecycleScope.launch {
-                    startWhenReady {
-                        client.fetchLocation()
+                if (client.state != LocationReaderState.FailedToStart) {
+                    requireNotNull(AppLifecycleManager.instance).processLifecycle.lifecycleScope.launch {
+                        startWhenReady {
+                            client.fetchLocation()
+                        }
                     }
                 }
             }

@@ -30,7 +30,7 @@ public final class TitleDescription {
    }
 
    public int hashCode() {
-      return this.title.hashCode() * 31 + this.description.hashCode();
+      return this.title.hashCode() * 31 + (this.description == null ? 0 : this.description.hashCode());
    }
 
    public String toString() {

@@ -95,18 +95,17 @@ public final class AppSettings implements LocalStorage {
             if (countryCode != null) {
                 switch (countryCode) {
                     case "usa": {
-                        // For "usa" all three units are stored as "5", which getUnit reads as
-                        // Yard.
+                        // For "usa" accuracy and altitude are stored as "4", which getUnit reads
+                        // as Foot, and distance as "2", which getUnit reads as Mile.
                         SharedPreferences.Editor unitsEditor = this.preferences.edit();
-                        unitsEditor.putString(this.context.getString(R.string.settingsAccuracyUnit), "5");
-                        unitsEditor.putString(this.context.getString(R.string.settingsAltitudeUnit), "5");
-                        unitsEditor.putString(this.context.getString(R.string.settingsDistanceUnit), "5");
+                        unitsEditor.putString(this.context.getString(R.string.settingsAccuracyUnit), "4");
+                        unitsEditor.putString(this.context.getString(R.string.settingsAltitudeUnit), "4");
+                        unitsEditor.putString(this.context.getString(R.string.settingsDistanceUnit), "2");
                         unitsEditor.commit();
                         break;
                     }
-                    case "jpn":
                     case "gbr":
-                        // For "jpn" and "gbr", applyRegionalUnits stores "4", which getUnit reads
+                        // For "gbr", applyRegionalUnits stores "4", which getUnit reads
                         // as Foot. Every other country writes nothing.
                         applyRegionalUnits();
                         break;

@@ -122,35 +122,35 @@ public final class LocationDataView {
         if (!Intrinsics.areEqual(this.notificationRadius, locationData.notificationRadius)) {
             return false;
         }
-        // source is the only field compared and hashed with explicit null handling.
+        // source is compared with explicit null handling.
         return Intrinsics.areEqual(this.source, locationData.source);
     }
 
     @Override
     public int hashCode() {
-        // hashCode calls hashCode on every field except source, so a null name, address or photo
-        // throws here even though equals accepts nulls.
+        // Every field except latitude and longitude may be null, so those are hashed as 0 when
+        // null, matching equals.
         int result = this.latitude.hashCode();
         result = 31 * result + this.longitude.hashCode();
-        result = 31 * result + this.name.hashCode();
-        result = 31 * result + this.locationReadDate.hashCode();
-        result = 31 * result + this.altitude.hashCode();
-        result = 31 * result + this.elevation.hashCode();
-        result = 31 * result + this.latLngAccuracy.hashCode();
-        result = 31 * result + this.altitudeAccuracy.hashCode();
-        result = 31 * result + this.provider.hashCode();
-        result = 31 * result + this.street.hashCode();
-        result = 31 * result + this.city.hashCode();
-        result = 31 * result + this.state.hashCode();
-        result = 31 * result + this.country.hashCode();
-        result = 31 * result + this.fullAddress.hashCode();
-        result = 31 * result + this.numberOfSatellites.hashCode();
-        result = 31 * result + this.locationPhoto.hashCode();
-        result = 31 * result + this.clearLocationPhoto.hashCode();
-        result = 31 * result + this.tags.hashCode();
+        result = 31 * result + (this.name == null ? 0 : this.name.hashCode());
+        result = 31 * result + (this.locationReadDate == null ? 0 : this.locationReadDate.hashCode());
+        result = 31 * result + (this.altitude == null ? 0 : this.altitude.hashCode());
+        result = 31 * result + (this.elevation == null ? 0 : this.elevation.hashCode());
+        result = 31 * result + (this.latLngAccuracy == null ? 0 : this.latLngAccuracy.hashCode());
+        result = 31 * result + (this.altitudeAccuracy == null ? 0 : this.altitudeAccuracy.hashCode());
+        result = 31 * result + (this.provider == null ? 0 : this.provider.hashCode());
+        result = 31 * result + (this.street == null ? 0 : this.street.hashCode());
+        result = 31 * result + (this.city == null ? 0 : this.city.hashCode());
+        result = 31 * result + (this.state == null ? 0 : this.state.hashCode());
+        result = 31 * result + (this.country == null ? 0 : this.country.hashCode());
+        result = 31 * result + (this.fullAddress == null ? 0 : this.fullAddress.hashCode());
+        result = 31 * result + (this.numberOfSatellites == null ? 0 : this.numberOfSatellites.hashCode());
+        result = 31 * result + (this.locationPhoto == null ? 0 : this.locationPhoto.hashCode());
+        result = 31 * result + (this.clearLocationPhoto == null ? 0 : this.clearLocationPhoto.hashCode());
+        result = 31 * result + (this.tags == null ? 0 : this.tags.hashCode());
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         result = 31 * result + (hasTags ? 1231 : 1237);
-        result = 31 * result + this.notificationRadius.hashCode();
+        result = 31 * result + (this.notificationRadius == null ? 0 : this.notificationRadius.hashCode());
         result = 31 * result + (this.source == null ? 0 : this.source.hashCode());
         return result;
     }

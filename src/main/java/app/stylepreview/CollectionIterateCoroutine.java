@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.Iterator;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for OverlayViewModel.createPositionItems.
  */
-public final class CollectionIterateCoroutine extends SuspendLambda {
+public final class CollectionIterateCoroutine extends ContinuationImpl {
 
     public OverlayViewModel source;
     public Collection collection;

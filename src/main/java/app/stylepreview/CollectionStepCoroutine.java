@@ -6,12 +6,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for OverlayViewModel.mergeDynamicItems.
  */
-public final class CollectionStepCoroutine extends SuspendLambda {
+public final class CollectionStepCoroutine extends ContinuationImpl {
 
     public OverlayViewModel source;
     public List items;

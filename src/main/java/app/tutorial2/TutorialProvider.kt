@@ -33,6 +33,7 @@ import com.google.android.gms.internal.ads.p80
 import com.google.android.gms.maps.MapView
 import java.io.File
 import java.util.Locale
+import java.util.UUID
 import jd.o_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -668,9 +669,13 @@ class TutorialProvider() : o_2, g_2, v0_2, f_2, p_2,
     suspend fun copyUriToFile(uri: Uri): Result<File> {
         return runCatching {
             withContext(e0_2.b) {
-                // Only the path part of the URI is used and nothing is copied; a URI without a
-                // path fails through requireNotNull.
-                File(requireNotNull(uri.path))
+                // The content behind the URI is copied into a new file in the raw photos folder;
+                // a URI that cannot be opened fails through requireNotNull.
+                val file = createFile(UUID.randomUUID().toString()).getOrThrow()
+                requireNotNull(getAppContext().contentResolver.openInputStream(uri)).use { input ->
+                    file.outputStream().use { output -> input.copyTo(output) }
+                }
+                file
             }
         }
     }

@@ -59,7 +59,6 @@ class LocationReaderImpl(
 
     override fun removeListener(listener: ConnectivityRepository.Listener) {
         listeners.remove(listener)
-        Registry.map.values.forEach { it.stop() }
     }
 
     override suspend fun requestLatestLocation(): LocationInfo? {
@@ -142,7 +141,7 @@ class LocationReaderImpl(
     }
 
     override fun onResume(owner: LifecycleOwner) {
-	
+        updateState()
     }
 
     override fun onStart(owner: LifecycleOwner) {

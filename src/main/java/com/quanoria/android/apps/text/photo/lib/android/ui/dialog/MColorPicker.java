@@ -185,9 +185,11 @@ public final class MColorPicker extends View {
         // Rotates the value sweep so it starts at the top (270 degrees in screen coordinates).
         this.rotationMatrix.preRotate(270.0f, centerX, centerY);
         // outerPath is the left half ring, filled with the current colour in onDraw.
+        this.outerPath.reset();
         this.outerPath.arcTo(this.outerBounds, 270.0f, -180.0f);
         this.outerPath.arcTo(this.innerBounds, 90.0f, 180.0f);
         // innerPath is the right half ring, shaded with the value sweep.
+        this.innerPath.reset();
         this.innerPath.arcTo(this.outerBounds, 270.0f, 180.0f);
         this.innerPath.arcTo(this.innerBounds, 90.0f, -180.0f);
     }

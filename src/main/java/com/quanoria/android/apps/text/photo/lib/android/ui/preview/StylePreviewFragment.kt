@@ -21,6 +21,7 @@ import extensions.createPermissionHandler
 import extensions.findNavControllerOrNull
 import java.io.File
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import app.drawable.CameraMode as PhotoPreviewSource
 import app.drawable.DynamicItem as Style
 import permissions.PermissionHandler
@@ -63,7 +64,7 @@ class StylePreviewFragment : BaseFragment<StylePreviewViewModel>(), PreviewListe
     private suspend fun loadStyleSuspend(): Result<Unit> = runCatching {
         val request = requireNotNull(StyleRequestLoader.load(this))
         dispatcher.dispatch(this, request, false).getOrThrow()
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TextPhotoFragmentStylePreviewBinding.inflate(inflater, container, false).also {

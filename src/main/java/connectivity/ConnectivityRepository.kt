@@ -27,6 +27,8 @@ class ConnectivityRepository(
 
     private val listeners = linkedSetOf<Listener>()
 
+    private var requesting = false
+
     /** The newest fix, or the provider's last known one until updates arrive. */
     var lastLocation: LocationState? = null
         private set
@@ -36,9 +38,8 @@ class ConnectivityRepository(
 
     @SuppressLint("MissingPermission")
     fun addListener(listener: Listener) {
-        val first = listeners.isEmpty()
         listeners.add(listener)
-        if (first && permissionChecker.hasLocationPermission()) {
+        if (!requesting && permissionChecker.hasLocationPermission()) {
             if (lastLocation == null) {
                 locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.let {
                     lastLocation = LocationState.from(it)
@@ -47,12 +48,14 @@ class ConnectivityRepository(
             locationManager.requestLocationUpdates(
                 LocationManager.GPS_PROVIDER, UPDATE_INTERVAL_MS, 0f, this, Looper.getMainLooper()
             )
+            requesting = true
         }
     }
 
     fun removeListener(listener: Listener) {
         if (listeners.remove(listener) && listeners.isEmpty()) {
             locationManager.removeUpdates(this)
+            requesting = false
         }
     }
 

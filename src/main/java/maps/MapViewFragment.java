@@ -42,6 +42,14 @@ public final class MapViewFragment extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (mapView != null) {
+            mapView.onStart();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (mapView != null) {
@@ -55,6 +63,14 @@ public final class MapViewFragment extends Fragment {
             mapView.onPause();
         }
         super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        if (mapView != null) {
+            mapView.onStop();
+        }
+        super.onStop();
     }
 
     @Override

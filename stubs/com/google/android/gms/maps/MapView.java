@@ -95,6 +95,13 @@ public class MapView extends FrameLayout {
         pending.clear();
     }
 
+    /** The stand-in holds nothing between start and stop; resume and pause start and stop its updates. */
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+
     /** Takes up location updates again and redraws. */
     public void onResume() {
         map.setPaused(false);

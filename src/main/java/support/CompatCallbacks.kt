@@ -473,6 +473,7 @@ open class CompatCallbacks :
 
     final override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val y0 = delegate as CoordinatorLayout
+        var applied = insets
         // Does nothing when the insets equal the last ones applied.
         if (!Objects.equals(y0.mLastInsets, insets)) {
             y0.mLastInsets = insets
@@ -485,20 +486,19 @@ open class CompatCallbacks :
                 val childCount = y0.childCount
                 for (j in 0 until childCount) {
                     val child = y0.getChildAt(j)
-                    if (child.fitsSystemWindows &&
-                        (
-                            child.layoutParams as CoordinatorLayout.LayoutParams
-                            ).behavior !=
-                        null &&
-                        insets.isConsumed
-                    ) {
-                        break
+                    val behavior = (child.layoutParams as CoordinatorLayout.LayoutParams).behavior
+                    if (child.fitsSystemWindows && behavior != null) {
+                        @Suppress("UNCHECKED_CAST")
+                        applied = (behavior as CoordinatorLayout.Behavior<View>).onApplyWindowInsets(y0, child, applied)
+                        if (applied.isConsumed) {
+                            break
+                        }
                     }
                 }
             }
             y0.requestLayout()
         }
-        return insets
+        return applied
     }
 
     final override fun onMenuModeChange(menu: MenuBuilder) {

@@ -32,7 +32,7 @@ public final class RebuildLocationsWithStreetMigration extends BaseMigration {
                 "photoPath TEXT" +
                 ");");
         // SQLite's || yields NULL if either side is NULL, so a row with only street or only
-        // featureName ends with a NULL street.
-        db.execSQL("INSERT INTO locations(name, date, accuracy, latitude, longitude, city, altitude, elevation, street, state, country, countryPostal, photoPath) SELECT name, date, accuracy, latitude, longitude, city, altitude, elevation, street || ' ' || featureName, state, country, countryPostal, photoPath FROM tmp_table");
+        // featureName falls back to whichever of the two is present.
+        db.execSQL("INSERT INTO locations(name, date, accuracy, latitude, longitude, city, altitude, elevation, street, state, country, countryPostal, photoPath) SELECT name, date, accuracy, latitude, longitude, city, altitude, elevation, COALESCE(street || ' ' || featureName, street, featureName), state, country, countryPostal, photoPath FROM tmp_table");
     }
 }

@@ -1,7 +1,7 @@
 package fragments;
 
-import app.fragment.ConfigValue;
+import app.fragment.DrawStateActivity;
 
 /** Base of the activities that show ads full screen; they report when they are fully drawn. */
-public abstract class AdActivity extends ConfigValue {
+public abstract class AdActivity extends DrawStateActivity {
 }

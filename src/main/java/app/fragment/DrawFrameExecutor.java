@@ -16,7 +16,7 @@ import fragments.AdActivity;
  * is ready or the deadline passes, then removes itself.
  */
 public final class DrawFrameExecutor implements ViewTreeObserver.OnDrawListener, Runnable, Executor {
-    public final ConfigValue activity;
+    public final DrawStateActivity activity;
     public final long deadline;
     public boolean drawing;
     public Runnable pending;

@@ -6,6 +6,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /** An activity that tells when it is fully drawn; its draw state is created on first use. */
-public abstract class ConfigValue extends ComponentActivity {
+public abstract class DrawStateActivity extends ComponentActivity {
     public final Lazy<DrawState> drawState = LazyKt.lazy(DrawState::new);
 }

@@ -6,6 +6,8 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import app.address.Location2
+import app.address.SourceInfo
+import app.address.UnknownMarker
 import app.launch.AppLifecycleManager
 import com.quanoria.android.apps.lifecycle.manager.lib.android.LifecycleInitializer
 import java.net.URL
@@ -94,5 +96,41 @@ class LocationReaderControllerTest {
         assertTrue(2100.0 - fixes.last().altitude.value in 1.0..100.0)
         val ground = URL(server.baseUrl() + "/elevation?latitude=46.5&longitude=8.0").readText().toDouble()
         assertEquals(ground, fixes.last().altitudeApi, 1e-6)
+    }
+
+    @Test
+    fun aClientThatCannotStartIsRetriedAtTheNextResumeOnly() {
+        shadowOf(manager.context as Application).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+        )
+        val config = LocationConfig(PlatformProvider(LocationAccuracy.High), 1_000_000_000L, 0.0, true)
+        val reader = LocationReaderController(config, LocationClientFactory())
+        var starts = 0
+        var available = false
+        // Location services refuse the request until they become available.
+        reader.client = object : app.location2.LocationProvider(reader) {
+            override fun start() {
+                check(++starts < 10) { "restarted without end" }
+                setState(LocationReaderState.Connecting)
+                setState(if (available) LocationReaderState.Running else LocationReaderState.FailedToStart)
+            }
+
+            override fun stop() = setState(LocationReaderState.Stopped)
+            override fun isEnabled() = false
+            override suspend fun getLastLocation2(): Location? = null
+            override fun getSettings(): SourceInfo = UnknownMarker.instance
+        }
+
+        reader.evaluateState()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, starts)
+        assertEquals(LocationReaderState.FailedToStart, reader.state)
+
+        available = true
+        reader.onResume(manager.processLifecycle)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, starts)
+        assertEquals(LocationReaderState.Running, reader.state)
     }
 }

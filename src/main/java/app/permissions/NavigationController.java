@@ -26,7 +26,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 
 import helpers.NavigationUtils;
 
-import compat.PermissionChecker;
+import androidx.core.app.ActivityCompat;
 
 import contracts.MultiplePermissionsContract;
 
@@ -227,12 +227,12 @@ implements PermissionDefaults, DefaultLifecycleObserver {
                                 it = tmpIter.next();
                                 boolean showRationale;
                                 if (hostType == 0) {
-                                    showRationale = PermissionChecker.isPermissionGranted((FragmentActivity) host, ((String) it));
+                                    showRationale = ActivityCompat.shouldShowRequestPermissionRationale((FragmentActivity) host, ((String) it));
                                 } else {
                                     FragmentActivity hostActivity = ((Fragment) host).getActivity();
                                     // A fragment without a host activity counts as false.
                                     showRationale = hostActivity != null
-                                            && PermissionChecker.isPermissionGranted(hostActivity, ((String) it));
+                                            && ActivityCompat.shouldShowRequestPermissionRationale(hostActivity, ((String) it));
                                 }
                                 // The first key for which the check returns true ends the loop and
                                 // shows the rationale dialog.

@@ -63,7 +63,7 @@ import collections.CollectionSizes;
 import collections.CollectionUtils;
 import collections.EmptySetHolder;
 import collections.IterableUtils;
-import collections.MutableCollections;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.ads.AbstractAdRequestBuilder;
 import core.AdRequestBuilder;
 import com.google.android.gms.ads.LoadAdError;
@@ -490,7 +490,7 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                 Iterable queryParams = ((Map) pattern.queryArgs.getValue()).values();
                 ArrayList queryArgNames = new ArrayList();
                 for (QueryParam queryParam : (Iterable<QueryParam>) queryParams) {
-                    MutableCollections.addAll(queryParam.argumentNames, queryArgNames);
+                    CollectionsKt.addAll(queryArgNames, queryParam.argumentNames);
                 }
                 List allNames = IterableUtils.plus(queryArgNames, pathArgs);
                 // True only when the key names no path, query or fragment argument of the pattern.
@@ -754,7 +754,7 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                 // Type 0 texts are removed from the list and type 1 texts are hidden. The text is
                 // laid out again for the view's current size in all cases.
                 if (textType == 0) {
-                    MutableCollections.removeAll(((DrawableViewImpl) target).texts, new SelectedTextPredicate(textItem, 0));
+                    CollectionsKt.removeAll(((DrawableViewImpl) target).texts, new SelectedTextPredicate(textItem, 0));
                 } else if (textType == 1) {
                     textItem.enabled = false;
                 }

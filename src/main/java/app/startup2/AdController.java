@@ -13,7 +13,6 @@ import app.launch.AppLifecycleManager;
 
 import kotlin.enums.EnumEntries;
 import kotlin.collections.CollectionsKt;
-import collections.MutableCollections;
 import collections.Sets;
 
 import com.google.android.gms.ads.AdError;
@@ -82,7 +81,7 @@ public final class AdController implements app.startup2.Dependencies {
             for (Fragment fragmentBase : (Iterable<Fragment>) iterable) {
                 arrayList2.add(Reflection.getOrCreateKotlinClass(fragmentBase.getClass()));
             }
-            MutableCollections.addAll(arrayList2, arrayList);
+            CollectionsKt.addAll(arrayList, arrayList2);
         }
         return Sets.toSet(arrayList).contains(Reflection.getOrCreateKotlinClass(HostActivity.class));
     }

@@ -366,6 +366,25 @@ class PhotoJobsTest {
         assertEquals(edited, (dialogs(front(activity)).single() as PhotoDialog).drawResult.drawResult.styleId)
     }
 
+    @Test
+    fun leavingTheStylePreviewWhileItsStylesStillLoadFailsNothing() {
+        val activity = startWithGpsFix()
+        val failures = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> failures.add(error) }
+        try {
+            activity.findViewById<View>(R.id.takePhotoButton)!!.performClick()
+            repeat(100) { if (activity.findViewById<View>(R.id.pager) == null) idle() }
+            // Back before the first visit's styles are stored: the load is cancelled with the view.
+            activity.onBackPressedDispatcher.onBackPressed()
+            await { activity.navController.currentDestination?.id == R.id.frontFragment }
+            // Nothing fails on the main thread, where nothing else reports it.
+            assertFalse(awaitOffMainThread(3) { failures.isNotEmpty() })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
     /**
      * Picks a blue picture from the gallery on the open style preview, takes it on with the
      * shutter and saves the drawn photo from the front screen's photo dialog under [name].

@@ -103,6 +103,17 @@ class FrontJobsTest {
     }
 
     @Test
+    fun elevationShowsTheGroundElevationLookedUpForTheFix() = LocalApiServer.start().use { server ->
+        server.pointAppHere()
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(app.getString(R.string.settingsAltitudeUnit), "0").commit()
+        val ground = java.net.URL(server.baseUrl() + "/elevation?latitude=45.8326&longitude=6.8652").readText()
+        val activity = startWithGpsFix()
+        idleFor { activity.text(R.id.elevation) == "$ground m" }
+        assertEquals("$ground m", activity.text(R.id.elevation))
+    }
+
+    @Test
     fun sosTextsTheLocationAndRescueMessageToTheRescueNumberOfTheSettings() {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putString(app.getString(R.string.settingsRescuePhoneNumber), "+1 303 555 0142")

@@ -132,9 +132,17 @@ class PhotoJobsTest {
 
         activity.findViewById<View>(R.id.takePhotoButton)!!.performClick()
         await { activity.navController.currentDestination?.id == R.id.savedFragment && dialogs(front(activity)).isNotEmpty() }
+        // The user first corrects the address; the photo is offered again with it.
+        (dialogs(front(activity)).single().dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        val address = dialogs(front(activity)).single().dialog as AlertDialog
+        address.findViewById<EditText>(R.id.editCity)!!.setText("Chamonix")
+        address.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { dialogs(front(activity)).singleOrNull()?.tag == "PhotoDialog" }
         (dialogs(front(activity)).single().dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { photoPath() != first }
         assertEquals(1, count(database.query("SELECT id FROM locations")))
+        assertEquals("Chamonix", database.query("SELECT city_postcode FROM locations").use { it.moveToNext(); it.getString(0) })
         assertTrue(hasWhite(BitmapFactory.decodeFile(photoPath())))
     }
 

@@ -68,7 +68,7 @@ public final class SearchResultsBinding extends SwipeListBaseBinding {
     }
 
     /** Has the bindings run again, for a caller that changed a bound field directly. */
-    public final void U0() {
+    public final void rebind() {
         requestRebind();
     }
 

@@ -118,7 +118,7 @@ public final class SavedFragment extends SavedFragmentBase<SearchViewModel> {
             searchResultsBinding.dirtyFlags |= 8L;
         }
         searchResultsBinding.notifyPropertyChanged(2);
-        searchResultsBinding.U0();
+        searchResultsBinding.rebind();
         swipeListBaseBinding.setLifecycleOwner(getViewLifecycleOwner());
         // Must be assigned before the next line, which goes through requireBinding and would
         // otherwise throw.

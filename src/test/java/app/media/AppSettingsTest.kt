@@ -17,17 +17,28 @@ class AppSettingsTest {
 
     @Test
     @Config(qualifiers = "en-rUS")
-    fun theFirstLaunchInTheUsPresetsYardsOnceAndTheSortTypeIsKept() {
+    fun theFirstLaunchInTheUsPresetsFeetAndMilesOnceAndTheSortTypeIsKept() {
         val context = RuntimeEnvironment.getApplication()
         val preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
 
         val first = AppSettings(context, preferences, ContextHolder(context))
-        assertEquals(UnitType.Yard, first.getUnit(R.string.settingsAltitudeUnit))
+        assertEquals(UnitType.Foot, first.getUnit(R.string.settingsAltitudeUnit))
+        assertEquals(UnitType.Foot, first.getUnit(R.string.settingsAccuracyUnit))
+        assertEquals(UnitType.Mile, first.getUnit(R.string.settingsDistanceUnit))
 
         preferences.edit().putString(context.getString(R.string.settingsAltitudeUnit), "1").commit()
         first.setSortType(SortType.AToZ)
         val next = AppSettings(context, preferences, ContextHolder(context))
         assertEquals(UnitType.Kilometer, next.getUnit(R.string.settingsAltitudeUnit))
         assertEquals(SortType.AToZ, next.sortType)
+    }
+
+    @Test
+    @Config(qualifiers = "ja-rJP")
+    fun theFirstLaunchInJapanKeepsMetricUnits() {
+        val context = RuntimeEnvironment.getApplication()
+        val settings = AppSettings(context, context.getSharedPreferences("settings", Context.MODE_PRIVATE), ContextHolder(context))
+        assertEquals(UnitType.Meter, settings.getUnit(R.string.settingsAltitudeUnit))
+        assertEquals(UnitType.Meter, settings.getUnit(R.string.settingsDistanceUnit))
     }
 }

@@ -49,9 +49,9 @@ class StartTest {
         awaitOffMainThread { activity.findViewById<TextView>(R.id.latitude)!!.text.isNotEmpty() }
         assertEquals("45.832600", activity.findViewById<TextView>(R.id.latitude)!!.text.toString())
         assertEquals("6.865200", activity.findViewById<TextView>(R.id.longitude)!!.text.toString())
-        // Above the geoid, in yards: a first run in the US stores yards as the altitude unit.
-        assertEquals("5195.53 yd", activity.findViewById<TextView>(R.id.altitude)!!.text.toString())
-        assertEquals("4.37 yd", activity.findViewById<TextView>(R.id.latLngAccuracy)!!.text.toString())
+        // Above the geoid, in feet: a first run in the US stores feet as the altitude unit.
+        assertEquals("15586.58 ft", activity.findViewById<TextView>(R.id.altitude)!!.text.toString())
+        assertEquals("13.12 ft", activity.findViewById<TextView>(R.id.latLngAccuracy)!!.text.toString())
         assertEquals("-", activity.findViewById<TextView>(R.id.altitudeAccuracy)!!.text.toString())
 
         // "Save location" asks for a name; confirmed, the fix is stored in the locations database.

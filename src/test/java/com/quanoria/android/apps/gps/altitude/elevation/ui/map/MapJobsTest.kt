@@ -95,16 +95,16 @@ class MapJobsTest {
         val activity = startWithGpsFix()
         val map = openMap(activity)
         // The selection is the fix; the local server answers its ground elevation and geoid height.
-        awaitOffMainThread { under(map, R.id.elevationTitle).endsWith(" yd") }
+        awaitOffMainThread { under(map, R.id.elevationTitle).endsWith(" ft") }
         assertEquals("-", under(map, R.id.addressTitle))
         assertEquals("45.832600", under(map, R.id.latitudeTitle))
         assertEquals("6.865200", under(map, R.id.longitudeTitle))
-        assertEquals("0 yd", under(map, R.id.distanceTitle))
+        assertEquals("0 mi", under(map, R.id.distanceTitle))
         assertNotNull(DateFormat.getDateTimeInstance().parse(under(map, R.id.dateTitle)))
         // Above the geoid, as the fix read it, and the ground's elevation there, in the default unit
-        // (yards under en_US).
-        assertEquals("5195.53 yd", under(map, R.id.altitudeTitle))
-        assertEquals("1620.63 yd", under(map, R.id.elevationTitle))
+        // (feet under en_US).
+        assertEquals("15586.58 ft", under(map, R.id.altitudeTitle))
+        assertEquals("4861.88 ft", under(map, R.id.elevationTitle))
     }
 
     @Test

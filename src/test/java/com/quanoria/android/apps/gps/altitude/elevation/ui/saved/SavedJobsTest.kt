@@ -77,9 +77,9 @@ class SavedJobsTest {
         awaitOffMainThread { latitudes().size == 2 }
         assertEquals(listOf("45.832600", "46.000000"), latitudes())
 
-        // An altitude range, both ends set, in the altitude unit (yards or metres): Summit is at
+        // An altitude range, both ends set, in the altitude unit (feet or metres): Summit is at
         // 4805 m, Alpha at 1000 m.
-        filter(R.id.latitudeInput to "2000", R.id.longitudeInput to "9000")
+        filter(R.id.latitudeInput to "4000", R.id.longitudeInput to "20000")
         assertEquals(listOf("45.832600"), latitudes())
     }
 

@@ -94,8 +94,8 @@ class SettingsJobsTest {
         name.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitOffMainThread { LocationDatabase.instance.openHelper.readableDatabase.query("SELECT id FROM locations").use { it.count > 0 } }
         activity.show(R.id.savedFragment)
-        awaitOffMainThread { activity.under(R.id.altitudeTitle) == "5195.53 yd" }
-        assertEquals("5195.53 yd", activity.under(R.id.altitudeTitle))
+        awaitOffMainThread { activity.under(R.id.altitudeTitle) == "15586.58 ft" }
+        assertEquals("15586.58 ft", activity.under(R.id.altitudeTitle))
         val settings = activity.openSettings()
         settings.choose(R.string.settingsAltitudeUnit, 0)
         settings.choose(R.string.settingsAccuracyUnit, 4)

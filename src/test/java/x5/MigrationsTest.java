@@ -85,4 +85,26 @@ public class MigrationsTest {
         assertFalse(columns(db).contains("tags"));
         assertFalse(db.inTransaction());
     }
+
+    @Test
+    public void streetStepKeepsTheStreetOrFeatureNameWhenTheOtherIsMissing() {
+        SupportSQLiteDatabase db = openEmpty();
+        db.execSQL("CREATE TABLE locations(uid INTEGER PRIMARY KEY, name TEXT, date INTEGER NOT NULL, accuracy REAL,"
+                + " latitude REAL NOT NULL, longitude REAL NOT NULL, city TEXT, altitude REAL, elevation REAL, street TEXT,"
+                + " featureName TEXT, state TEXT, country TEXT, countryPostal TEXT, photoPath TEXT)");
+        db.execSQL("INSERT INTO locations(name, date, latitude, longitude, street, featureName) VALUES ('A', 1, 46.5, 8.0, 'Main St', '12')");
+        db.execSQL("INSERT INTO locations(name, date, latitude, longitude, street) VALUES ('B', 2, 46.6, 8.1, 'Hill Rd')");
+        db.execSQL("INSERT INTO locations(name, date, latitude, longitude, featureName) VALUES ('C', 3, 46.7, 8.2, 'Summit')");
+
+        RebuildLocationsWithStreetMigration.INSTANCE.migrate(db);
+
+        try (Cursor cursor = db.query("SELECT street FROM locations ORDER BY date")) {
+            assertTrue(cursor.moveToNext());
+            assertEquals("Main St 12", cursor.getString(0));
+            assertTrue(cursor.moveToNext());
+            assertEquals("Hill Rd", cursor.getString(0));
+            assertTrue(cursor.moveToNext());
+            assertEquals("Summit", cursor.getString(0));
+        }
+    }
 }

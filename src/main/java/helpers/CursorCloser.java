@@ -5,14 +5,11 @@ import app.fileimport.LocationFailure;
 import app.fileimport.LocationResult2;
 import app.fileimport.LocationSuccess;
 
-import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.math.MathKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -33,11 +30,6 @@ import org.w3c.dom.NodeList;
  */
 public final class CursorCloser {
     private CursorCloser() {
-    }
-
-    /** Closes [closeable], adding a close failure to [cause] when there is one. */
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
     }
 
     /**
@@ -104,10 +96,5 @@ public final class CursorCloser {
         CoroutineContext usedContext = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart usedStart = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];
         return BuildersKt.launch(scope, usedContext, usedStart, block);
-    }
-
-    /** [value] rounded to the nearest int, as Kotlin's roundToInt does. */
-    public static int roundToInt(double value) {
-        return MathKt.roundToInt(value);
     }
 }

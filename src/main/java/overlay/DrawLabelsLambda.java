@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import util.CursorCloser;
+import kotlin.math.MathKt;
 
 import app.tutorial.TutorialInputData;
 
@@ -81,7 +81,7 @@ public final class DrawLabelsLambda extends SuspendLambda implements Function2<O
                 Bitmap bitmap = inputData.iconBitmap;
                 Intrinsics.checkNotNull(context);
                 // Inset around the icon, in whole pixels; at density 3 it is 2 dp giving 6 px.
-                int roundToInt = CursorCloser.roundToInt(CrashLogger.dpToPx(context, 2.0f));
+                int roundToInt = MathKt.roundToInt(CrashLogger.dpToPx(context, 2.0f));
                 Paint paint = new Paint();
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setColor(-65536);
@@ -98,9 +98,9 @@ public final class DrawLabelsLambda extends SuspendLambda implements Function2<O
                 // well as the density.
                 textPaint.setTextSize(TypedValue.applyDimension(2, 24.0f, context.getResources().getDisplayMetrics()));
                 textPaint.setColor(-1);
-                int roundToInt2 = CursorCloser.roundToInt(CrashLogger.dpToPx(context, 64.0f));
-                int roundToInt3 = CursorCloser.roundToInt(CrashLogger.dpToPx(context, 24.0f));
-                int roundToInt4 = CursorCloser.roundToInt(CrashLogger.dpToPx(context, 12.0f));
+                int roundToInt2 = MathKt.roundToInt(CrashLogger.dpToPx(context, 64.0f));
+                int roundToInt3 = MathKt.roundToInt(CrashLogger.dpToPx(context, 24.0f));
+                int roundToInt4 = MathKt.roundToInt(CrashLogger.dpToPx(context, 12.0f));
                 Paint paint4 = new Paint();
                 // Centres the icon's bounds on the point; with odd sizes, integer halving drops a
                 // pixel, e.g. width 25 spans x-12 to x+12.
@@ -111,7 +111,7 @@ public final class DrawLabelsLambda extends SuspendLambda implements Function2<O
                 int i4 = rect.bottom + roundToInt;
                 // Grows the box by the inset, then clamps it to the screenshot using the stroke
                 // width so the frame stays visible.
-                Rect clampRect = CrashLogger.clampRect(new Rect(i, i2, i3, i4), new Size(screenshot.getWidth(), screenshot.getHeight()), CursorCloser.roundToInt(paint.getStrokeWidth()));
+                Rect clampRect = CrashLogger.clampRect(new Rect(i, i2, i3, i4), new Size(screenshot.getWidth(), screenshot.getHeight()), MathKt.roundToInt(paint.getStrokeWidth()));
                 // Draws on a mutable ARGB copy so the source screenshot is left untouched.
                 Bitmap copy = screenshot.copy(Bitmap.Config.ARGB_8888, true);
                 result = copy;
@@ -124,8 +124,8 @@ public final class DrawLabelsLambda extends SuspendLambda implements Function2<O
                 // Places the label on the opposite half from the target: above it when the target
                 // sits in the lower half, below it otherwise.
                 if (clampRect.centerY() > canvas.getHeight() / 2) {
-                    int labelOffset = CursorCloser.roundToInt(CrashLogger.dpToPx(context, 24.0f));
-                    int labelPadding = CursorCloser.roundToInt(CrashLogger.dpToPx(context, 8.0f));
+                    int labelOffset = MathKt.roundToInt(CrashLogger.dpToPx(context, 24.0f));
+                    int labelPadding = MathKt.roundToInt(CrashLogger.dpToPx(context, 8.0f));
                     Intrinsics.checkNotNullParameter(str, "text");
                     // Measures the text first so the label, laid out by its top edge, ends a fixed
                     // gap above the frame.
@@ -134,7 +134,7 @@ public final class DrawLabelsLambda extends SuspendLambda implements Function2<O
                 } else {
                     drawLabel = CrashLogger.drawLabel(canvas, str, clampRect.bottom + roundToInt2, roundToInt3, textPaint, roundToInt4, paint3, paint);
                 }
-                int roundToInt5 = CursorCloser.roundToInt(CrashLogger.dpToPx(context, 8.0f));
+                int roundToInt5 = MathKt.roundToInt(CrashLogger.dpToPx(context, 8.0f));
                 // The line runs from the label edge that faces the frame to a point 8 dp past the
                 // far frame edge.
                 Pair verticalSpan = drawLabel.bottom > clampRect.top ? new Pair(Integer.valueOf(drawLabel.top), Integer.valueOf(clampRect.bottom + roundToInt5)) : new Pair(Integer.valueOf(drawLabel.bottom), Integer.valueOf(clampRect.top - roundToInt5));

@@ -1,11 +1,8 @@
 package util;
 
-import java.io.Closeable;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.math.MathKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -18,11 +15,6 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 public final class CursorCloser {
 
     private CursorCloser() {
-    }
-
-    /** Closes the resource; a failure to close is added to {@code cause} when there is one. */
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
     }
 
     /**
@@ -39,14 +31,6 @@ public final class CursorCloser {
     /** The same as {@link #launch}, under the name that compiled default-argument calls use. */
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, Object start, Function2 block, int defaults) {
         return launch(scope, context, start, block, defaults);
-    }
-
-    public static int roundToInt(float value) {
-        return MathKt.roundToInt(value);
-    }
-
-    public static int roundToInt(double value) {
-        return MathKt.roundToInt(value);
     }
 
     /**

@@ -25,6 +25,7 @@ import app.launch.DisplayingDataWithPendingResult;
 import app.launch.NoAction;
 
 import util.CursorCloser;
+import kotlin.math.MathKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -75,7 +76,7 @@ public final class InterstitialManager implements AppStartListener, AdLoadListen
         double freezesToShow = ((AdsConfigImpl) adAdContext.config).numberOfFreezesToShowOpenAd;
         // The threshold is the configured count scaled by the reduction factor and rounded, e.g. 3
         // × 0.5 = 1.5 rounds to 2, so the ad shows from the second start onward.
-        if (increment >= CursorCloser.roundToInt(adAdContext.getAdReductionFactor() * freezesToShow) && AdsInitializer.getAdContext().shouldShowAds() && AdsInitializer.isWithinWindow() && AdsInitializer.getAdContext().shouldShowOpenAds) {
+        if (increment >= MathKt.roundToInt(adAdContext.getAdReductionFactor() * freezesToShow) && AdsInitializer.getAdContext().shouldShowAds() && AdsInitializer.isWithinWindow() && AdsInitializer.getAdContext().shouldShowOpenAds) {
             return new DisplayingDataWithPendingResult(new ShowAdTask(this, adActivity, null));
         }
         // Below the threshold the call does not show anything; it only refreshes the ad if needed

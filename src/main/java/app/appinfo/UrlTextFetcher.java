@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.Charset;
 
-import util.CursorCloser;
+import kotlin.io.CloseableKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -78,11 +78,11 @@ public final class UrlTextFetcher extends SuspendLambdaArity implements SuspendB
                 try {
                     throw th;
                 } finally {
-                    CursorCloser.closeFinally(inputStreamOpenStream, th);
+                    CloseableKt.closeFinally(inputStreamOpenStream, th);
                 }
             }
             // The normal path closes the stream once the bytes have been read.
-            CursorCloser.closeFinally(inputStreamOpenStream, null);
+            CloseableKt.closeFinally(inputStreamOpenStream, null);
             return new String(bArrReadAllBytes, charset);
         } catch (Throwable thrown) {
             // Any error, including IOException, propagates unchecked to the caller.

@@ -74,7 +74,7 @@ import invalidation.TableObserver;
 import autoscroll.ScrollAnimator;
 import autoscroll.ScrollState;
 
-import util.CursorCloser;
+import kotlin.io.CloseableKt;
 
 import executor.CancellableTask;
 import executor.SerialExecutor;
@@ -509,10 +509,10 @@ public final class DispatchRunnable implements Runnable {
                 intSet.add(cursor.getInt(0));
             }
         } catch (Throwable t) {
-            CursorCloser.closeFinally(cursor, t);
+            CloseableKt.closeFinally(cursor, t);
             throw t;
         }
-        CursorCloser.closeFinally(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         IntSet invalidatedIds = mi1.e(intSet);
         // The cleanup statement runs only when something was invalidated. A null statement at that
         // point throws.

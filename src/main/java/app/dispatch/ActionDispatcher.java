@@ -80,6 +80,7 @@ import functions.AdCompletion;
 import kotlin.jvm.functions.Function1;
 import gating.NavigationController;
 import helpers.CursorCloser;
+import kotlin.math.MathKt;
 import androidx.fragment.app.FragmentActivity;
 import hosting.RemoteCallException;
 import keyboard.KeyboardController;
@@ -631,7 +632,7 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                     } else {
                         AdsController adContext = AdsInitializer.getAdContext();
                         double frequency = ((AdsConfigImpl) adContext.config).inlineBannerFrequency;
-                        int step = CursorCloser.roundToInt(adContext.getAdReductionFactor() * frequency);
+                        int step = MathKt.roundToInt(adContext.getAdReductionFactor() * frequency);
                         // Ad slots come from the open range 1 until size - 1, so no ad ever
                         // follows the first or the last item. step is the configured inline
                         // frequency times the reduction factor, rounded. For example, frequency
@@ -708,7 +709,7 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                 endPoint.setLongitude(targetLatLng.longitude);
                 // bearingTo returns degrees in -180..180. Negative (west) bearings are shifted by
                 // 360, so -90.4 gives 270 and 90.4 gives 90, and the result is in 0..360.
-                return CursorCloser.roundToInt((((double) startPoint.bearingTo(endPoint)) + 360.0d) % 360.0d);
+                return MathKt.roundToInt((((double) startPoint.bearingTo(endPoint)) + 360.0d) % 360.0d);
             case 22:
                 writeXml((Element) arg);
                 return unit;

@@ -12,7 +12,7 @@ import common.CommonUtils;
 
 import common.Intrinsics;
 
-import helpers.CursorCloser;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,17 +75,17 @@ public final class KmzImporter implements ArchiveStore {
                // entry stream becomes unusable once its ZipFile is closed.
                bytes = CommonUtils.readAllBytes(inputStream);
             } catch (Throwable readError) {
-               CursorCloser.closeFinally(inputStream, readError);
+               CloseableKt.closeFinally(inputStream, readError);
                throw readError;
             }
 
-            CursorCloser.closeFinally(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
          } catch (Throwable zipError) {
-            CursorCloser.closeFinally(zipFile, zipError);
+            CloseableKt.closeFinally(zipFile, zipError);
             throw zipError;
          }
 
-         CursorCloser.closeFinally(zipFile, null);
+         CloseableKt.closeFinally(zipFile, null);
          // The bytes are copied to a temporary file because the KML codec only reads from a File.
          File tempFile = File.createTempFile("tmp", null);
          Object result;
@@ -129,12 +129,12 @@ public final class KmzImporter implements ArchiveStore {
                stream.write(FilesKt.readBytes(tempFile));
                stream.closeEntry();
             } catch (Throwable writeError) {
-               CursorCloser.closeFinally(stream, writeError);
+               CloseableKt.closeFinally(stream, writeError);
                throw writeError;
             }
 
             // The archive is only a complete zip once the stream has been closed after the entry.
-            CursorCloser.closeFinally(stream, null);
+            CloseableKt.closeFinally(stream, null);
             result = Unit.INSTANCE;
          } catch (Throwable exportError) {
             // A write failure is captured so the temp file is deleted before the exception is

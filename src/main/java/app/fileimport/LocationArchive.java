@@ -3,7 +3,7 @@ package app.fileimport;
 import app.export.LocationExporter;
 import app.export.JsonFormats;
 import app.media.MediaFileManager;
-import util.CursorCloser;
+import kotlin.io.CloseableKt;
 import collections.CollectionHelpers;
 import kotlin.Result.Failure;
 import core.ImportResult;
@@ -106,13 +106,13 @@ public final class LocationArchive implements ArchiveStore {
                     readerError = t;
                     throw t;
                 } finally {
-                    CursorCloser.closeFinally(reader, readerError);
+                    CloseableKt.closeFinally(reader, readerError);
                 }
             } catch (Throwable t) {
                 zipError = t;
                 throw t;
             } finally {
-                CursorCloser.closeFinally(zipFile, zipError);
+                CloseableKt.closeFinally(zipFile, zipError);
             }
         } catch (Throwable t) {
             // Rethrows checked and unchecked errors alike without wrapping them, so a caller sees
@@ -145,7 +145,7 @@ public final class LocationArchive implements ArchiveStore {
             error = t;
             throw t;
         } finally {
-            CursorCloser.closeFinally(zipOutputStream, error);
+            CloseableKt.closeFinally(zipOutputStream, error);
         }
     }
 
@@ -182,13 +182,13 @@ public final class LocationArchive implements ArchiveStore {
                 inputError = t;
                 throw t;
             } finally {
-                CursorCloser.closeFinally(inputStream, inputError);
+                CloseableKt.closeFinally(inputStream, inputError);
             }
         } catch (Throwable t) {
             outputError = t;
             throw t;
         } finally {
-            CursorCloser.closeFinally(fileOutputStream, outputError);
+            CloseableKt.closeFinally(fileOutputStream, outputError);
         }
         return ((File) file).getPath();
     }

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import util.CursorCloser;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -111,10 +111,10 @@ public final class BitmapToMediaStoreSaver extends SuspendLambda implements Func
                 // closed.
                 compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
             } catch (Throwable th) {
-                CursorCloser.closeFinally(outputStream, th);
+                CloseableKt.closeFinally(outputStream, th);
                 throw th;
             }
-            CursorCloser.closeFinally(outputStream, null);
+            CloseableKt.closeFinally(outputStream, null);
             if (!compressed) {
                 throw new IllegalArgumentException("Failed to save image".toString());
             }

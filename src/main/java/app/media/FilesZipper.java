@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import util.CursorCloser;
+import kotlin.io.CloseableKt;
 
 import java.time.Clock;
 import java.time.Instant;
@@ -96,20 +96,20 @@ public final class FilesZipper extends SuspendLambda implements Function2<Object
                         // entry.
                         CommonUtils.copy(input, zip);
                     } catch (Throwable th5) {
-                        CursorCloser.closeFinally(input, th5);
+                        CloseableKt.closeFinally(input, th5);
                         throw th5;
                     }
-                    CursorCloser.closeFinally(input, null);
+                    CloseableKt.closeFinally(input, null);
                     // Each entry is closed before the next putNextEntry starts.
                     zip.closeEntry();
                 }
             } catch (Throwable th7) {
-                CursorCloser.closeFinally(zip, th7);
+                CloseableKt.closeFinally(zip, th7);
                 throw th7;
             }
             // Closing the zip stream writes the central directory; without it the archive is
             // unreadable.
-            CursorCloser.closeFinally(zip, null);
+            CloseableKt.closeFinally(zip, null);
         } catch (Throwable th9) {
             zipResult = CommonUtils.createFailure(th9);
         }

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import util.CursorCloser;
+import kotlin.io.CloseableKt;
 
 import java.time.Clock;
 import java.time.Instant;
@@ -92,16 +92,16 @@ public final class UriToFileCopier extends SuspendLambda implements Function2<Ob
                 try {
                     CommonUtils.copy(input, output);
                 } catch (Throwable th3) {
-                    CursorCloser.closeFinally(output, th3);
+                    CloseableKt.closeFinally(output, th3);
                     throw th3;
                 }
                 // The output stream closes before the input stream, the reverse of opening order.
-                CursorCloser.closeFinally(output, null);
+                CloseableKt.closeFinally(output, null);
             } catch (Throwable th5) {
-                CursorCloser.closeFinally(input, th5);
+                CloseableKt.closeFinally(input, th5);
                 throw th5;
             }
-            CursorCloser.closeFinally(input, null);
+            CloseableKt.closeFinally(input, null);
         } catch (Throwable th7) {
             copyResult = CommonUtils.createFailure(th7);
         }

@@ -24,7 +24,7 @@ import random.RandomSource;
 import common.CommonUtils;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.SuspendBlock;
-import util.CursorCloser;
+import kotlin.io.CloseableKt;
 
 /**
  * Writes the bitmaps as JPEGs into a temp directory, then renames that directory to the key, so
@@ -97,10 +97,10 @@ public final class SaveBitmapsJob extends SuspendBlock implements TwoArgFunction
                     } finally {
                         // The stream is closed even when compression throws, and the original
                         // throwable is kept.
-                        CursorCloser.closeFinally(bufferedOutputStream, th);
+                        CloseableKt.closeFinally(bufferedOutputStream, th);
                     }
                 }
-                CursorCloser.closeFinally(bufferedOutputStream, null);
+                CloseableKt.closeFinally(bufferedOutputStream, null);
                 i = i2;
             }
             String key = this.$key;

@@ -3,7 +3,7 @@ package geo.coords;
 import app.address.FormattedValue;
 import app.address.LatLng2;
 
-import common.CursorCloser;
+import kotlin.math.MathKt;
 
 import coordformat.CoordinateFormat;
 
@@ -51,7 +51,7 @@ public final class MgrsConverter extends UtmConverter {
      * gives "12346".
      */
     public static String toFiveDigits(double num) {
-        Object value = CursorCloser.round(num - Math.floor(num / 100000.0) * 100000.0);
+        Object value = MathKt.roundToInt(num - Math.floor(num / 100000.0) * 100000.0);
         String format = String.format("%d", Arrays.copyOf(new Object[]{value}, 1));
         RuntimeChecks.checkResultNotNull(format, "format(...)");
         // Left-pads short results so the last five characters are always digits.

@@ -1,6 +1,6 @@
 package app.photo.text;
 
-import app.cursor.CursorCloser;
+import kotlin.io.CloseableKt;
 import kotlin.Unit;
 import common.CommonUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -65,11 +65,11 @@ public final class BitmapSaver extends SuspendFunction implements
         try {
           throw ex;
         } finally {
-          CursorCloser.close(stream, ex);
+          CloseableKt.closeFinally(stream, ex);
         }
       }
       // On success the stream is closed before the result is returned.
-      CursorCloser.close(stream, null);
+      CloseableKt.closeFinally(stream, null);
       return flag;
     } catch (Throwable thrown) {
       // Checked throwables, such as a FileNotFoundException from opening the file, pass through

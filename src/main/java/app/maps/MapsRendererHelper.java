@@ -16,7 +16,7 @@ import app.ads.AdLogger;
 import app.availability.RendererLoadException;
 import checks.Preconditions;
 import app.core.ActionModeCallback;
-import app.cursor.CursorCloser;
+import kotlin.jvm.internal.Intrinsics;
 import app.decision.Decision;
 import app.error.IllegalStateHolder;
 import app.info.ContextHolder;
@@ -321,9 +321,9 @@ public abstract class MapsRendererHelper {
         while (true) {
             int entryIndex = next - 1;
             int entry = entries[entryIndex];
-            if ((entry & (~mask)) == hashPrefix && CursorCloser.equalOrNull(key, keys[entryIndex])) {
+            if ((entry & (~mask)) == hashPrefix && Intrinsics.areEqual(key, keys[entryIndex])) {
                 // A null values array means only the key decides the match.
-                if (values == null || CursorCloser.equalOrNull(value, values[entryIndex])) {
+                if (values == null || Intrinsics.areEqual(value, values[entryIndex])) {
                     int currentNext = entry & mask;
                     // Removing the chain head rewrites the bucket slot. Otherwise the previous
                     // entry gets the new next index and keeps its own hash bits.

@@ -54,7 +54,6 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
-import pairs.CursorCloser;
 import kotlin.coroutines.Continuation;
 import datetime.InstantFactory;
 import datetime.ZoneFormatter;
@@ -538,15 +537,15 @@ public final class SystemInfoCollector extends SuspendLambda implements Function
 			AudioManager audioManager = (AudioManager) SystemServices.getService(PrefsStore.contextFor(multiBridge), AudioManager.class);
 			// The stream values passed are the platform's AudioManager stream types: 5
 			// notification, 4 alarm, 3 music, 2 ring and 0 voice call.
-			pairArr[67] = CursorCloser.createEntry("SoundLevelNotification", audioManager != null ? DeviceUtils.streamVolume(audioManager, 5) : null);
+			pairArr[67] = new Pair("SoundLevelNotification", audioManager != null ? DeviceUtils.streamVolume(audioManager, 5) : null);
 			AudioManager audioManager2 = (AudioManager) SystemServices.getService(PrefsStore.contextFor(multiBridge), AudioManager.class);
-			pairArr[68] = CursorCloser.createEntry("SoundLevelAlarm", audioManager2 != null ? DeviceUtils.streamVolume(audioManager2, 4) : null);
+			pairArr[68] = new Pair("SoundLevelAlarm", audioManager2 != null ? DeviceUtils.streamVolume(audioManager2, 4) : null);
 			AudioManager audioManager3 = (AudioManager) SystemServices.getService(PrefsStore.contextFor(multiBridge), AudioManager.class);
-			pairArr[69] = CursorCloser.createEntry("SoundLevelMusic", audioManager3 != null ? DeviceUtils.streamVolume(audioManager3, 3) : null);
+			pairArr[69] = new Pair("SoundLevelMusic", audioManager3 != null ? DeviceUtils.streamVolume(audioManager3, 3) : null);
 			AudioManager audioManager4 = (AudioManager) SystemServices.getService(PrefsStore.contextFor(multiBridge), AudioManager.class);
-			pairArr[70] = CursorCloser.createEntry("SoundLevelRing", audioManager4 != null ? DeviceUtils.streamVolume(audioManager4, 2) : null);
+			pairArr[70] = new Pair("SoundLevelRing", audioManager4 != null ? DeviceUtils.streamVolume(audioManager4, 2) : null);
 			AudioManager audioManager5 = (AudioManager) SystemServices.getService(PrefsStore.contextFor(multiBridge), AudioManager.class);
-			pairArr[71] = CursorCloser.createEntry("SoundLevelVoiceCall", audioManager5 != null ? DeviceUtils.streamVolume(audioManager5, 0) : null);
+			pairArr[71] = new Pair("SoundLevelVoiceCall", audioManager5 != null ? DeviceUtils.streamVolume(audioManager5, 0) : null);
 			// The array is filled in a fixed order, so report entries appear in that order. Adding
 			// an entry means growing the array size at line 109 and shifting every later index by
 			// one. A slot left unset stays null.

@@ -13,7 +13,7 @@ import app.ads.AdType;
 
 import app.countdown.AdCountdownManager;
 
-import util.CursorCloser;
+import util.Coroutines;
 
 import androidx.core.app.ComponentActivity;
 
@@ -67,7 +67,7 @@ public final class AdShowController {
             if (activity != null) {
                 // Work is launched only on a host that has reached at least CREATED, within that
                 // activity's lifecycle scope.
-                CursorCloser.launch(CoroutineScopes.lifecycleScope(activity), null, 0, new UserDataProvider(activity, this, null), 3);
+                Coroutines.launch(CoroutineScopes.lifecycleScope(activity), null, 0, new UserDataProvider(activity, this, null), 3);
             }
         }
         AdsInitializer.timedOut = false;

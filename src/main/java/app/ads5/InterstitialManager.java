@@ -24,7 +24,7 @@ import app.launch.AppStartListener;
 import app.launch.DisplayingDataWithPendingResult;
 import app.launch.NoAction;
 
-import util.CursorCloser;
+import util.Coroutines;
 import kotlin.math.MathKt;
 
 import kotlin.coroutines.Continuation;
@@ -103,7 +103,7 @@ public final class InterstitialManager implements AppStartListener, AdLoadListen
             if (z) {
                 AdsInitializer adsInitializer = AdsInitializer.instance;
                 AdsInitializer.resetInstant();
-                CursorCloser.launch(CoroutineScopes.lifecycleScope(adActivity), null, 0, new ShowAdJob(adActivity, this, adActivity, null), 3);
+                Coroutines.launch(CoroutineScopes.lifecycleScope(adActivity), null, 0, new ShowAdJob(adActivity, this, adActivity, null), 3);
             }
         } else {
             AdsInitializer adsInitializer2 = AdsInitializer.instance;

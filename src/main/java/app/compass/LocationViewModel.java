@@ -22,7 +22,7 @@ import checks.ArgumentChecks;
 
 import client.LocationClient;
 
-import util.CursorCloser;
+import util.Coroutines;
 
 import java.lang.ref.WeakReference;
 import java.util.Set;
@@ -175,7 +175,7 @@ public final class LocationViewModel extends CompassViewModel implements Locatio
   @Override
   public final void launchSync() {
     DelayedSyncJob startTask = new DelayedSyncJob(this, null);
-    CursorCloser.launch(BindingLifecycleRegistry.scopeOf(this), null, 0, startTask, 3);
+    Coroutines.launch(BindingLifecycleRegistry.scopeOf(this), null, 0, startTask, 3);
   }
 
   /**
@@ -212,7 +212,7 @@ public final class LocationViewModel extends CompassViewModel implements Locatio
     this.rangeMaxFlow = Observables.of(
         fabState.rangeMax
     );
-    this.eventChannel = CursorCloser.sharedFlow(0, null, 7);
+    this.eventChannel = Coroutines.sharedFlow(0, null, 7);
     this.problemsFlow = Observables.map(BindingLifecycleRegistry.scopeOf(this), this.locationFlow, new ActionDispatcher(21, this));
     this.errorFlow = Observables.of(null);
     // Combines location with the two range streams, although kind 0 reads its second and third

@@ -3,7 +3,7 @@ package app.countdown;
 import androidx.fragment.app.FragmentActivity;
 import app.ads2.AdsInitializer;
 import kotlinx.coroutines.Job;
-import util.CursorCloser;
+import util.Coroutines;
 import scopes.CoroutineScopes;
 
 public final class AdCountdownManager {
@@ -25,7 +25,7 @@ public final class AdCountdownManager {
         // Without a root activity nothing is relaunched; the job field stays null.
         FragmentActivity fragment = AdsInitializer.getRootFragment();
         if (fragment != null) {
-            this.countdownJob = CursorCloser.launch(CoroutineScopes.scopeOf(fragment), null, 0, new CountdownResetJob(fragment, null), 3);
+            this.countdownJob = Coroutines.launch(CoroutineScopes.scopeOf(fragment), null, 0, new CountdownResetJob(fragment, null), 3);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.dialog.BaseDialogFragment;
 import app.dialog.DialogData;
 import kotlin.jvm.functions.Function0;
 import app.dispatch.PreferenceStore;
-import util.CursorCloser;
+import util.Coroutines;
 import app.navigation.DialogFactory;
 import scopes.CoroutineScopes;
 import app.text.FragmentText;
@@ -87,7 +87,7 @@ public final class CountdownAdDialog extends BaseDialogFragment {
             LinearProgressIndicator progressBar = onViewReady.findViewById(R.id.progressBar);
             Intrinsics.checkNotNull(progressBar);
             // Launched in this dialog's scope, so the updater is cancelled along with the dialog.
-            CursorCloser.launch(CoroutineScopes.scopeOf(this), null, 0, new ProgressUpdater(progressBar, this, null), 3);
+            Coroutines.launch(CoroutineScopes.scopeOf(this), null, 0, new ProgressUpdater(progressBar, this, null), 3);
         }
         return onViewReady;
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import common.Checks;
-import util.CursorCloser;
+import util.Coroutines;
 import kotlinx.coroutines.flow.Flow;
 import function.BinaryFunction;
 import scopes.CoroutineScopes;
@@ -36,7 +36,7 @@ public abstract class BaseDialogFragment2<T extends DialogViewModel> extends Bas
     public final void collectFlow(Flow flow, kotlin.jvm.functions.Function2 function) {
         Checks.checkNotNullParameter(flow, "<this>");
         // Collection runs in the fragment's own scope, so it stops when that scope ends.
-        CursorCloser.launch(CoroutineScopes.scopeFor(this), null, 0, new CollectFlowCoroutine(this, flow, function, null), 3);
+        Coroutines.launch(CoroutineScopes.scopeFor(this), null, 0, new CollectFlowCoroutine(this, flow, function, null), 3);
     }
 
     public void setupDialog(Bundle bundle) {

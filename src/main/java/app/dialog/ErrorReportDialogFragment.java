@@ -8,7 +8,7 @@ import com.quanoria.android.apps.gps.altitude.elevation.R;
 
 import common.Checks;
 
-import util.CursorCloser;
+import util.Coroutines;
 
 import resources.ResourceHelper;
 
@@ -27,7 +27,7 @@ public final class ErrorReportDialogFragment extends BaseDialogFragment {
             Throwable th = pendingError;
             CoroutineScopes.logEvent(PreferenceKeys.CATEGORY, "ReportErrorClick");
             // The report is launched in the activity's scope so it can outlive this dialog.
-            CursorCloser.launch(CoroutineScopes.scopeFor(adActivity), null, 0, new SendErrorReportCoroutine(adActivity, th, null), 3);
+            Coroutines.launch(CoroutineScopes.scopeFor(adActivity), null, 0, new SendErrorReportCoroutine(adActivity, th, null), 3);
         }
         return requireArguments();
     }

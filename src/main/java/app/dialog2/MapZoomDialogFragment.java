@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.LocationSource;
 import maps.MapViewFragment;
-import util.CursorCloser;
+import util.Coroutines;
 import ui.FragmentHelper;
 import app.location.MapController;
 
@@ -70,7 +70,7 @@ public final class MapZoomDialogFragment extends InjectedMembersBaseFragment {
       }
 
       MapViewFragment mapView = (MapViewFragment) mapFragment;
-      CursorCloser.launch(CoroutineScopes.lifecycleScope(this), null, 0, new MapSetupCoroutine(this, mapView, null), 3);
+      Coroutines.launch(CoroutineScopes.lifecycleScope(this), null, 0, new MapSetupCoroutine(this, mapView, null), 3);
    }
 
    /** What feeds the map's my-location layer: the forwarder of the reader's fixes. */

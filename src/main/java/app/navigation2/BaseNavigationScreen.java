@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.geometry.CrashLogger;
 
-import util.CursorCloser;
+import util.Coroutines;
 
 import functions.SuspendFunction2;
 
@@ -67,7 +67,7 @@ public abstract class BaseNavigationScreen<T extends NavigationViewModel> extend
         Intrinsics.g(eventSource, "<this>");
         // Launched in the view lifecycle owner's scope, so collection is bound to the current
         // view.
-        CursorCloser.launch(CoroutineScopes.getOrCreateScope(getViewLifecycleOwner()), null, 0, new NoAdState(this, eventSource, block, null), 3);
+        Coroutines.launch(CoroutineScopes.getOrCreateScope(getViewLifecycleOwner()), null, 0, new NoAdState(this, eventSource, block, null), 3);
     }
 
     public void onBeforePause() {

@@ -8,7 +8,7 @@ import concurrency.CloseableCoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
-import util.CursorCloser;
+import util.Coroutines;
 
 public final class Debouncer {
     public final long delayMillis;
@@ -39,6 +39,6 @@ public final class Debouncer {
         }
         DebounceTask debounceTask = new DebounceTask(this, value, null);
         // The job is kept so the next submit can cancel it.
-        this.job = CursorCloser.launch(this.scope, null, 0, debounceTask, 3);
+        this.job = Coroutines.launch(this.scope, null, 0, debounceTask, 3);
     }
 }

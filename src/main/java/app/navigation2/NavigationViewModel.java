@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.mi1;
 
 import concurrency.CloseableCoroutineScope;
 
-import util.CursorCloser;
+import util.Coroutines;
 
 import utils.NavigationUtils;
 
@@ -52,13 +52,13 @@ public abstract class NavigationViewModel extends ViewModel {
         MutableStateFlow processing = NavigationUtils.stateOf(Boolean.FALSE);
         // Each event kind has its own shared flow. Screens see only the read-only wrappers, so
         // only the view model emits.
-        MutableSharedFlow errors = CursorCloser.sharedFlow(0, null, 7);
+        MutableSharedFlow errors = Coroutines.sharedFlow(0, null, 7);
         this.errorEvents = errors;
-        MutableSharedFlow messages = CursorCloser.sharedFlow(0, null, 7);
+        MutableSharedFlow messages = Coroutines.sharedFlow(0, null, 7);
         this.messageEvents = messages;
-        MutableSharedFlow navigations = CursorCloser.sharedFlow(0, null, 7);
+        MutableSharedFlow navigations = Coroutines.sharedFlow(0, null, 7);
         this.navigationEvents = navigations;
-        MutableSharedFlow intents = CursorCloser.sharedFlow(0, null, 7);
+        MutableSharedFlow intents = Coroutines.sharedFlow(0, null, 7);
         this.intentEvents = intents;
         this.loadingState = loading;
         this.processingState = processing;
@@ -71,7 +71,7 @@ public abstract class NavigationViewModel extends ViewModel {
         long delay = mi1.P(200L, DurationUnit.MILLISECONDS);
         this.debouncer = new Debouncer(scope, delay, this.processingState);
         // InitTask starts once, at construction, in the view model's scope.
-        CursorCloser.launch(BindingLifecycleRegistry.scopeOf(this), null, 0, new InitTask(this, null), 3);
+        Coroutines.launch(BindingLifecycleRegistry.scopeOf(this), null, 0, new InitTask(this, null), 3);
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class NavigationViewModel extends ViewModel {
     }
 
     public final void launchTask(SuspendFunction2 block) {
-        CursorCloser.launch(BindingLifecycleRegistry.scopeOf(this), null, 0, new LaunchTask(this, block, null), 3);
+        Coroutines.launch(BindingLifecycleRegistry.scopeOf(this), null, 0, new LaunchTask(this, block, null), 3);
     }
 
     public void onReady() {
@@ -116,7 +116,7 @@ public abstract class NavigationViewModel extends ViewModel {
     public final void sendEvent(MutableSharedFlow sharedEventFlow, Object event) {
         Intrinsics.g(sharedEventFlow, "<this>");
         // Each call launches its own coroutine in the view model scope, so callers never suspend.
-        CursorCloser.launch(BindingLifecycleRegistry.scopeOf(this), null, 0, new EventTask(sharedEventFlow, event, null), 3);
+        Coroutines.launch(BindingLifecycleRegistry.scopeOf(this), null, 0, new EventTask(sharedEventFlow, event, null), 3);
     }
 
     public final void sendIntent(Intent intent) {

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlinx.coroutines.Job;
 
-import util.CursorCloser;
+import util.Coroutines;
 
 
 /**
@@ -60,7 +60,7 @@ public final class OrientationObserver implements DefaultLifecycleObserver {
             jobHandle.cancel(null);
         }
         // Runs in the owning activity's coroutine scope.
-        this.job = CursorCloser.launch(CoroutineScopes.getOrCreateScope(this.owner), null, 0, new ConfigEntry(this, orientationMode, null), 3);
+        this.job = Coroutines.launch(CoroutineScopes.getOrCreateScope(this.owner), null, 0, new ConfigEntry(this, orientationMode, null), 3);
     }
 
     @Override

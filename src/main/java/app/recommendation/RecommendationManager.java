@@ -8,7 +8,7 @@ import app.launch.AppLifecycleManager;
 import app.launch.CallIfNoMoreImportantActions;
 import scopes.CoroutineScopes;
 import common.Intrinsics;
-import util.CursorCloser;
+import util.Coroutines;
 
 /**
  * Holds the recommendation preferences and cache, both backed by the same
@@ -55,7 +55,7 @@ public final class RecommendationManager implements RecommendationListener {
         }
         // The lifecycle collector runs in the process lifecycle scope, so it keeps running for the
         // whole process, not one activity.
-        CursorCloser.launch(CoroutineScopes.scopeFor(companion.processLifecycle), null, 0, new LifecycleCollector(companion, this, null), 3);
+        Coroutines.launch(CoroutineScopes.scopeFor(companion.processLifecycle), null, 0, new LifecycleCollector(companion, this, null), 3);
         // The app-start listener is registered only when debug is true, and only runs when no more
         // important action is pending, with weight 0.2.
         if (z) {

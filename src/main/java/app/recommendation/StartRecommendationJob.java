@@ -12,7 +12,7 @@ import scopes.CoroutineScopes;
 import common.CommonUtils;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.SuspendBlock;
-import util.CursorCloser;
+import util.Coroutines;
 
 /**
  * Coroutine body that starts an app-list refresh in the scope of the activity currently in the
@@ -54,7 +54,7 @@ public final class StartRecommendationJob extends SuspendBlock implements TwoArg
             preferenceStorage.getClass();
             // The refresh is tied to the activity's scope, so it ends with that activity and is
             // not kept alive by this job.
-            CursorCloser.launch(CoroutineScopes.scopeFor(currentActivity), null, 0, new RefreshAppsJob(preferenceStorage, null), 3);
+            Coroutines.launch(CoroutineScopes.scopeFor(currentActivity), null, 0, new RefreshAppsJob(preferenceStorage, null), 3);
         }
         return Unit.INSTANCE;
     }

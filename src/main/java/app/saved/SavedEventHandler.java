@@ -2,7 +2,7 @@ package app.saved;
 
 import android.view.View;
 
-import util.CursorCloser;
+import util.Coroutines;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -82,7 +82,7 @@ public final class SavedEventHandler extends Lambda implements Function2 {
 				int initMarker = SavedFragment.INIT_MARKER;
 				// Runs in the view lifecycle scope, so the click work is cancelled when the view
 				// is destroyed.
-				CursorCloser.launch(CoroutineScopes.getLifecycleScope(savedFragment.getViewLifecycleOwner()), null, 0,
+				Coroutines.launch(CoroutineScopes.getLifecycleScope(savedFragment.getViewLifecycleOwner()), null, 0,
 						(Function2) (scope, continuation) -> new SavedItemClickCoroutine(savedListElement, savedFragment, view).invoke((kotlin.coroutines.Continuation) continuation), 3);
 				return unit;
 			}

@@ -7,7 +7,7 @@ import app.ads4.AdsConfigImpl;
 import app.data.AppSettings;
 import app.data.PreferenceKeys;
 
-import util.CursorCloser;
+import util.Coroutines;
 
 import com.quanoria.android.apps.gps.altitude.elevation.R;
 
@@ -52,7 +52,7 @@ public final class UnblockClickListener implements View.OnClickListener {
                 if (adActivity != null) {
                     // The consent work runs in a coroutine scope obtained for the hosting
                     // activity, not in the listener.
-                    CursorCloser.launch$default(CoroutineScopes.getOrCreateScope(adActivity), null, 0, new DataLoadContinuation(adActivity, fragment, null), 3);
+                    Coroutines.launch$default(CoroutineScopes.getOrCreateScope(adActivity), null, 0, new DataLoadContinuation(adActivity, fragment, null), 3);
                 }
                 return;
             }

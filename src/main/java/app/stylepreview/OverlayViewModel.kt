@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import util.CursorCloser
+import util.Coroutines
 import util.AppUtils
 import app.photo.text.createStyle
 
@@ -28,8 +28,8 @@ class OverlayViewModel : StylePreviewViewModel() {
         prefs.sharedPreferences().getInt("currentItemPosition", 0)
     )
     val cameraGrantedState: MutableStateFlow<Boolean> = AppUtils.stateOf(false)
-    private val styleSelectionEvents: MutableSharedFlow<Long> = CursorCloser.sharedFlow(0, null, 7)
-    private val selectedStyleEvents: MutableSharedFlow<DynamicItem> = CursorCloser.sharedFlow(0, null, 7)
+    private val styleSelectionEvents: MutableSharedFlow<Long> = Coroutines.sharedFlow(0, null, 7)
+    private val selectedStyleEvents: MutableSharedFlow<DynamicItem> = Coroutines.sharedFlow(0, null, 7)
     private val stylesState: MutableStateFlow<List<DynamicItem>> = AppUtils.stateOf(emptyList())
     override fun getSelectedStyleState() = selectedStyleState
     override fun getStyleSelectionEvents() = styleSelectionEvents
@@ -102,7 +102,7 @@ class OverlayViewModel : StylePreviewViewModel() {
             val cameraState = cameraGrantedState
             if (!cameraState.value && AppUtils.isPermissionGranted("android.permission.CAMERA")) {
                 cameraState.update(true)
-                CursorCloser.launch(BindingLifecycleRegistry.scopeOf(this), null, 0, suspendTask {
+                Coroutines.launch(BindingLifecycleRegistry.scopeOf(this), null, 0, suspendTask {
                     // The saved position may exceed the current style list, so getOrNull skips the
                     // emit rather than throwing.
                     stylesState.value.getOrNull(selectedStyleState.value)?.let {

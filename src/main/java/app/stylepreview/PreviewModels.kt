@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update as updateState
 /** Sets the state to [value] (kotlinx update). */
 fun <T> MutableStateFlow<T>.update(value: T) = updateState { value }
 
-/** [block] as the task that NavigationViewModel.launchTask and CursorCloser.launch start. */
+/** [block] as the task that NavigationViewModel.launchTask and Coroutines.launch start. */
 fun suspendTask(block: suspend CoroutineScope.() -> Unit): SuspendFunction2 = object : SuspendFunction2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =

@@ -36,7 +36,7 @@ import app.dispatch.PreferenceStore;
 
 import scopes.CoroutineScopes;
 
-import util.CursorCloser;
+import util.Coroutines;
 import shared.LensSelector;
 
 import support.NavigationLookup;
@@ -137,7 +137,7 @@ public final class StyleClickListener implements View.OnClickListener {
                     CoroutineScopes.logEvent(EventLogger.instance, "PhotoPreviewInfoClicked");
                     // Runs in the view lifecycle scope, so it is cancelled when the view is
                     // destroyed.
-                    CursorCloser.launch(CoroutineScopes.lifecycleScope(fragment.getViewLifecycleOwner()), null, 0,
+                    Coroutines.launch(CoroutineScopes.lifecycleScope(fragment.getViewLifecycleOwner()), null, 0,
                             new InfoClickCoroutine(fragment, null), 3);
                     return;
                 }
@@ -169,7 +169,7 @@ public final class StyleClickListener implements View.OnClickListener {
                             // the photo.
                             if (!permissionHandler.isGranted()) {
                                 FragmentActionLambda onGranted = new FragmentActionLambda(fragment, 2);
-                                CursorCloser.launch(CoroutineScopes.lifecycleScope(fragment.getViewLifecycleOwner()),
+                                Coroutines.launch(CoroutineScopes.lifecycleScope(fragment.getViewLifecycleOwner()),
                                         null, 0, new PermissionRequestCoroutine(fragment, onGranted, null), 3);
                             } else {
                                 fragment.getViewModel().launchTask(new TakePhotoCoroutine(fragment, null));

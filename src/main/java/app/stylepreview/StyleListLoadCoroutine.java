@@ -18,7 +18,7 @@ import java.util.List;
 
 import scopes.CoroutineScopes;
 
-import util.CursorCloser;
+import util.Coroutines;
 
 import coroutines.SuspendBlock;
 
@@ -72,7 +72,7 @@ public final class StyleListLoadCoroutine extends SuspendBlock implements Functi
                 fragment.getViewModel().getDynamicData().dynamicDataList);
         displayBinding.pager.setAdapter(adapter);
         // A new ReadPresetCoroutine is launched on every emission, tied to the view lifecycle.
-        CursorCloser.launch(CoroutineScopes.lifecycleScope(fragment.getViewLifecycleOwner()), null, 0,
+        Coroutines.launch(CoroutineScopes.lifecycleScope(fragment.getViewLifecycleOwner()), null, 0,
                 new ReadPresetCoroutine(fragment, null), 3);
         return Unit.INSTANCE;
     }

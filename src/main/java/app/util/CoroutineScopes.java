@@ -72,7 +72,7 @@ import imaging.ImageLoader;
 import imaging.ImageRequestBuilder;
 import imaging.ImageRequestCreator;
 import androidx.appcompat.view.SupportMenuInflater;
-import util.CursorCloser;
+import util.Coroutines;
 import locationcompat.LocationManagerHelper;
 import mediation.AdResponse;
 import menu.MenuPopupHelper;
@@ -247,7 +247,7 @@ public abstract class CoroutineScopes {
     }
 
     public static final void showSuggestions(AutoCompleteTextView autoCompleteTextView, List<String> list, Integer num) {
-        CursorCloser.launch(CommonUtils.createScope(MainDispatcherHolder.dispatcher), null, 0, new DropdownSetupContinuation(autoCompleteTextView, list, num, null), 3);
+        Coroutines.launch(CommonUtils.createScope(MainDispatcherHolder.dispatcher), null, 0, new DropdownSetupContinuation(autoCompleteTextView, list, num, null), 3);
     }
 
     public static void updateDebugLogging(Context context) {
@@ -529,7 +529,7 @@ public abstract class CoroutineScopes {
         } while (!stored);
         // Only the thread whose compareAndSet succeeded reaches here, so this launch runs once per
         // Lifecycle.
-        CursorCloser.launch(scope, ((MainHandlerDispatcher) MainDispatcherHolder.dispatcher).immediate, 0, new q_2(scope, null), 2);
+        Coroutines.launch(scope, ((MainHandlerDispatcher) MainDispatcherHolder.dispatcher).immediate, 0, new q_2(scope, null), 2);
         return scope;
     }
 

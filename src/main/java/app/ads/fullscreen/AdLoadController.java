@@ -12,7 +12,7 @@ import app.countdown.CountdownJob;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import util.CursorCloser;
+import util.Coroutines;
 
 import checks.Preconditions;
 
@@ -98,7 +98,7 @@ public final class AdLoadController {
                 Preconditions.cancel(previousJob);
             }
             countdownManager.countdownJob = null;
-            countdownManager.countdownJob = CursorCloser.launch(CoroutineScopes.lifecycleScope(activity), null, 0, new CountdownJob(timeoutTask, null), 3);
+            countdownManager.countdownJob = Coroutines.launch(CoroutineScopes.lifecycleScope(activity), null, 0, new CountdownJob(timeoutTask, null), 3);
             LoadingDialogLauncher launcher = LoadingDialogFragment.launcher;
             String message = activity.getString(R.string.loadingAd);
             Intrinsics.checkNotNull(message);
@@ -138,7 +138,7 @@ public final class AdLoadController {
                         timeoutTask.invoke();
                         return;
                     }
-                    CursorCloser.launch(scope, null, 0, new TimeoutJob(remaining, timeoutTask, null), 3);
+                    Coroutines.launch(scope, null, 0, new TimeoutJob(remaining, timeoutTask, null), 3);
                     return;
                 }
                 // With no activity and no error state, success is reported without showing

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import util.CursorCloser;
+import util.Coroutines;
 
 import app.location3.DrawResultWithLocation;
 import app.location3.ImageSaveMode;
@@ -164,7 +164,7 @@ public final class PhotoDialogController {
 
 			// Saves the image in the background unless there is no image
 			if (this.localStorage.getImageSaveMode() != ImageSaveMode.NoImage) {
-				CursorCloser.launch(CoroutineScopes.scopeOf(host), null, 0, new SaveImageToGalleryJob(this, drawResultWithLocationData), 3);
+				Coroutines.launch(CoroutineScopes.scopeOf(host), null, 0, new SaveImageToGalleryJob(this, drawResultWithLocationData), 3);
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);

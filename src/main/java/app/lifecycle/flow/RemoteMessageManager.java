@@ -34,7 +34,7 @@ import kotlin.collections.EmptySet;
 import collections.Sets;
 import collections.JsonMaps;
 
-import util.CursorCloser;
+import util.Coroutines;
 
 import app.geometry.CrashLogger;
 
@@ -86,7 +86,7 @@ public final class RemoteMessageManager implements ConfigListener {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         LifecycleOwner processLifecycle = appLifecycleManager.processLifecycle;
-        CursorCloser.launch(CoroutineScopes.getOrCreateScope(processLifecycle), null, 0, LifecycleCollectorKt.collectLifecycle(new StartedCollector(new ShowRemoteMessageJob(this, null)), processLifecycle), 3);
+        Coroutines.launch(CoroutineScopes.getOrCreateScope(processLifecycle), null, 0, LifecycleCollectorKt.collectLifecycle(new StartedCollector(new ShowRemoteMessageJob(this, null)), processLifecycle), 3);
     }
 
     /**

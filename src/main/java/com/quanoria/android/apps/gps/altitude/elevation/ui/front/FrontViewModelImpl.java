@@ -54,7 +54,7 @@ import app.location3.LocationLinked;
 
 import app.address.Location2;
 
-import util.CursorCloser;
+import util.Coroutines;
 
 import navigation.NavigationUtils;
 
@@ -114,7 +114,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
         UUID uuid = UUID.randomUUID();
         sessionId = NavigationUtils.mutableState(uuid);
         isRequesting = NavigationUtils.mutableState(Boolean.FALSE);
-        events = CursorCloser.sharedFlow(0, null, 7);
+        events = Coroutines.sharedFlow(0, null, 7);
         LocationReaderController controller = (LocationReaderController) locationReader;
         // Seeded with the tracker's last fix, which may be null before the first update.
         locationState = NavigationUtils.mutableState(controller.getCurrentLocation());
@@ -127,7 +127,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
         coordinates = NavigationUtils.combineState(BindingLifecycleRegistry.viewModelScope(this), locationState, timeState,
                 new FrontStateMapper(this, 0));
         gpsState = NavigationUtils.mutableState(controller.getState());
-        uiEvents = CursorCloser.sharedFlow(0, null, 7);
+        uiEvents = Coroutines.sharedFlow(0, null, 7);
         NavigationUtils.observe(BindingLifecycleRegistry.viewModelScope(this), locationState, new ActionDispatcher(18, this));
     }
 
@@ -150,7 +150,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
             MutableStateFlow requesting = isRequesting;
             if (!(Boolean) requesting.getValue()) {
                 requesting.setValue(Boolean.TRUE);
-                CursorCloser.launch(BindingLifecycleRegistry.viewModelScope(this), null, 0, new DelayedUpdateCoroutine(this), 3);
+                Coroutines.launch(BindingLifecycleRegistry.viewModelScope(this), null, 0, new DelayedUpdateCoroutine(this), 3);
             }
         }
     }
@@ -185,7 +185,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
             timerHelper.job = null;
         } else if (timerHelper.job == null) {
             ViewModelRefreshJob refreshJob = new ViewModelRefreshJob(timerHelper, null);
-            timerHelper.job = CursorCloser.launch(timerHelper.scope, null, 0, refreshJob, 3);
+            timerHelper.job = Coroutines.launch(timerHelper.scope, null, 0, refreshJob, 3);
         }
         fetchAltitude();
     }
@@ -203,7 +203,7 @@ public final class FrontViewModelImpl extends FrontViewModel implements Location
             timerHelper.job = null;
         } else if (timerHelper.job == null) {
             ViewModelRefreshJob refreshJob = new ViewModelRefreshJob(timerHelper, null);
-            timerHelper.job = CursorCloser.launch(timerHelper.scope, null, 0, refreshJob, 3);
+            timerHelper.job = Coroutines.launch(timerHelper.scope, null, 0, refreshJob, 3);
         }
     }
 

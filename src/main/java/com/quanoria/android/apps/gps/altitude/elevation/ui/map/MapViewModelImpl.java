@@ -74,7 +74,7 @@ import location.SavedLocation;
 import app.export.TrackExporter;
 import app.export.FileFormatter;
 
-import util.CursorCloser;
+import util.Coroutines;
 
 import kotlin.collections.EmptySet;
 import kotlin.collections.CollectionsKt;
@@ -131,7 +131,7 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
         sessionId = NavigationUtils.mutableState(uuid);
         isRequesting = NavigationUtils.mutableState(Boolean.FALSE);
         selectedState = isRequesting;
-        events = CursorCloser.sharedFlow(0, null, 7);
+        events = Coroutines.sharedFlow(0, null, 7);
         // Starts from the filter repository's current set. onLocationTypesChanged keeps it in step
         // afterwards.
         selectedTypes = NavigationUtils.mutableState(((FilterRepository) filter).getFilters());
@@ -141,7 +141,7 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
         locationState = NavigationUtils.mutableState(controller.getCurrentLocation());
         centerLocation = NavigationUtils.mutableState(controller.getCurrentLocation());
         selectedLocation = NavigationUtils.mutableState(null);
-        uiEvents = CursorCloser.sharedFlow(0, null, 7);
+        uiEvents = Coroutines.sharedFlow(0, null, 7);
         searchResults = NavigationUtils.mutableState(null);
         // visibleRecords depends on centerLocation, not locationState, so it only changes when the
         // centre moves.
@@ -255,7 +255,7 @@ public final class MapViewModelImpl extends MapViewModel implements LocationRead
             MutableStateFlow requesting = isRequesting;
             if (!(Boolean) requesting.getValue()) {
                 requesting.setValue(Boolean.TRUE);
-                CursorCloser.launch(BindingLifecycleRegistry.viewModelScope(this), null, 0, new ChannelForwardTask(this, null), 3);
+                Coroutines.launch(BindingLifecycleRegistry.viewModelScope(this), null, 0, new ChannelForwardTask(this, null), 3);
             }
         }
     }

@@ -28,7 +28,7 @@ import app.preview.PreviewStateViewModel;
 import app.preview.ToggleViewModel;
 import app.preview.UserInputEnabledLambda;
 
-import util.CursorCloser;
+import util.Coroutines;
 
 import app.dalleza.CreationExtrasProvider;
 import app.dalleza.DefaultFactoryProvider;
@@ -152,7 +152,7 @@ public final class PreviewFragment extends BaseNavigationScreen<PreviewStateView
    @Override
    public final void onNavigationItemSelected(int id) {
       // The job's scope follows the view lifecycle owner, not the fragment.
-      CursorCloser.launch(CoroutineScopes.getOrCreateScope(getViewLifecycleOwner()), null, 0, new PreviewMenuActionJob(id, this), 3);
+      Coroutines.launch(CoroutineScopes.getOrCreateScope(getViewLifecycleOwner()), null, 0, new PreviewMenuActionJob(id, this), 3);
    }
 
    @Override

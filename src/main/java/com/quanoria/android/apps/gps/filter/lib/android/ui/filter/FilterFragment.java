@@ -34,7 +34,7 @@ import androidx.databinding.ViewDataBinding;
 import app.util.CoroutineScopes;
 import app.util.CoroutineUtils;
 
-import util.CursorCloser;
+import util.Coroutines;
 
 import timezone.TimeZoneFactory;
 import datetime.ZonedInstant;
@@ -137,7 +137,7 @@ public final class FilterFragment extends BaseNavigationScreen<FilterViewModelBa
 
    @Override
    public final void onNavigationItemSelected(int id) {
-      CursorCloser.launch(CoroutineScopes.getOrCreateScope(this), null, 0, new FilterActionContinuation(id, this, null), 3);
+      Coroutines.launch(CoroutineScopes.getOrCreateScope(this), null, 0, new FilterActionContinuation(id, this, null), 3);
    }
 
    @Override

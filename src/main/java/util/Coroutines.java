@@ -11,10 +11,10 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-/** Coroutine, stream and number helpers of compiled Kotlin code, handed on to the libraries. */
-public final class CursorCloser {
+/** Launches coroutines and makes shared flows for compiled default-argument calls. */
+public final class Coroutines {
 
-    private CursorCloser() {
+    private Coroutines() {
     }
 
     /**

@@ -28,11 +28,6 @@ public final class Coroutines {
         return BuildersKt.launch(scope, launchContext, launchStart, block);
     }
 
-    /** The same as {@link #launch}, under the name that compiled default-argument calls use. */
-    public static Job launch$default(CoroutineScope scope, CoroutineContext context, Object start, Function2 block, int defaults) {
-        return launch(scope, context, start, block, defaults);
-    }
-
     /**
      * A new shared flow (SharedFlowKt.MutableSharedFlow) replaying {@code replay} values; bit 1 of
      * {@code defaults} replays none, bit 4 suspends emitters on a full buffer.

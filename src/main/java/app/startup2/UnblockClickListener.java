@@ -52,7 +52,7 @@ public final class UnblockClickListener implements View.OnClickListener {
                 if (adActivity != null) {
                     // The consent work runs in a coroutine scope obtained for the hosting
                     // activity, not in the listener.
-                    Coroutines.launch$default(CoroutineScopes.getOrCreateScope(adActivity), null, 0, new DataLoadContinuation(adActivity, fragment, null), 3);
+                    Coroutines.launch(CoroutineScopes.getOrCreateScope(adActivity), null, 0, new DataLoadContinuation(adActivity, fragment, null), 3);
                 }
                 return;
             }

@@ -11,15 +11,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
-
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -86,15 +77,5 @@ public final class CursorCloser {
     /** Sets the attribute [name] of [element] to [value]. */
     public static void setAttribute(Element element, String name, String value) {
         element.setAttribute(name, value);
-    }
-
-    /**
-     * Launches [block] in [scope]. Bit 1 of [mask] means the default context, bit 2 the default
-     * start; start otherwise is the ordinal of a CoroutineStart.
-     */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
-        CoroutineContext usedContext = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
-        CoroutineStart usedStart = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];
-        return BuildersKt.launch(scope, usedContext, usedStart, block);
     }
 }

@@ -49,8 +49,8 @@ public final class SharedHelpers {
         throw new IllegalArgumentException("Missing attribute " + name + " in <" + node.getNodeName() + ">");
     }
 
-    /** Launches block in scope; see helpers.CursorCloser.launch for start and mask. */
+    /** Launches block in scope; see util.Coroutines.launch for start and mask. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
-        return helpers.CursorCloser.launch(scope, context, start, block, mask);
+        return util.Coroutines.launch(scope, context, start, block, mask);
     }
 }

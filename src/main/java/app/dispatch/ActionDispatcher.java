@@ -80,6 +80,7 @@ import functions.AdCompletion;
 import kotlin.jvm.functions.Function1;
 import gating.NavigationController;
 import helpers.CursorCloser;
+import util.Coroutines;
 import kotlin.math.MathKt;
 import androidx.fragment.app.FragmentActivity;
 import hosting.RemoteCallException;
@@ -597,7 +598,7 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                 // A null payload starts no install coroutine.
                 if (payload != null) {
                     SessionState watchSyncHelper = (SessionState) target;
-                    CursorCloser.launch(CoroutineScopes.scopeOf(watchSyncHelper.activity), null, 0, new WatchInstallContinuation(watchSyncHelper, payload, null), 3);
+                    Coroutines.launch(CoroutineScopes.scopeOf(watchSyncHelper.activity), null, 0, new WatchInstallContinuation(watchSyncHelper, payload, null), 3);
                 }
                 return unit;
             case 17:

@@ -11,11 +11,11 @@ public final class CursorCloser {
 
     /** Appends a child element name holding the text value to parent. */
     public static Element putValue(Element parent, String name, String value) {
-        return helpers.CursorCloser.addTextElement(parent, name, value);
+        return helpers.LocationXml.addTextElement(parent, name, value);
     }
 
     /** Appends a child element name to parent and lets builder fill it. */
     public static Element putChild(Element parent, String name, Function1 builder) {
-        return helpers.CursorCloser.addChildElement(parent, name, builder);
+        return helpers.LocationXml.addChildElement(parent, name, builder);
     }
 }

@@ -79,7 +79,7 @@ import format.CoordinateFormatter;
 import functions.AdCompletion;
 import kotlin.jvm.functions.Function1;
 import gating.NavigationController;
-import helpers.CursorCloser;
+import helpers.LocationXml;
 import util.Coroutines;
 import kotlin.math.MathKt;
 import androidx.fragment.app.FragmentActivity;
@@ -175,7 +175,7 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
         switch (kind) {
             case 22:
                 NullChecks.checkParameter(element, "$this$putChild");
-                CursorCloser.setChildText(element, "name", "My localization");
+                LocationXml.setChildText(element, "name", "My localization");
                 xmlTrackImporter = (XmlTrackImporter) target;
                 q0_2 clock = xmlTrackImporter.xmlHelper;
                 InstantHolder.Companion.getClass();
@@ -183,7 +183,7 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                 // null-checked and never consulted.
                 InstantHolder now = new InstantHolder(HashUtils.now("instant(...)"));
                 clock.getClass();
-                CursorCloser.setChildText(element, "time", now.toString());
+                LocationXml.setChildText(element, "time", now.toString());
                 return;
             case 23:
                 NullChecks.checkParameter(element, "$this$putChild");
@@ -192,7 +192,7 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                 InstantHolder.Companion.getClass();
                 InstantHolder now2 = new InstantHolder(HashUtils.now("instant(...)"));
                 clock2.getClass();
-                CursorCloser.setChildText(element, "when", now2.toString());
+                LocationXml.setChildText(element, "when", now2.toString());
                 return;
             default:
                 NullChecks.checkParameter(element, "$this$putChild");
@@ -207,11 +207,11 @@ public final class ActionDispatcher extends Lambda implements Function1, app.ui.
                 // without one gets just the two-value coordinates.
                 if (altitude != null) {
                     double altitudeValue = altitude.doubleValue();
-                    CursorCloser.setChildText(element, "altitudeMode", "absolute");
-                    CursorCloser.setChildText(element, "extrude", "1");
+                    LocationXml.setChildText(element, "altitudeMode", "absolute");
+                    LocationXml.setChildText(element, "extrude", "1");
                     coordinates.add(Double.valueOf(altitudeValue));
                 }
-                CursorCloser.setChildText(element, "coordinates", IterableUtils.joinToString(coordinates, ",", null, null, null, 62));
+                LocationXml.setChildText(element, "coordinates", IterableUtils.joinToString(coordinates, ",", null, null, null, 62));
                 return;
         }
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import common.Intrinsics;
 
-import helpers.CursorCloser;
+import helpers.LocationXml;
 
 import app.dispatch.ActionDispatcher;
 
@@ -40,23 +40,23 @@ public final class KmlWriterLambda extends Lambda implements Function1 {
       switch($r8$classId) {
          case 0:
             Intrinsics.checkNotNullParameter(element, "$this$putChild");
-            CursorCloser.addTextElement(element, "open", "1");
-            CursorCloser.addTextElement(element, "visibility", "1");
-            CursorCloser.addTextElement(element, "name", "My localization");
-            CursorCloser.addChildElement(element, "TimeStamp", new ActionDispatcher(23, this.codec));
+            LocationXml.addTextElement(element, "open", "1");
+            LocationXml.addTextElement(element, "visibility", "1");
+            LocationXml.addTextElement(element, "name", "My localization");
+            LocationXml.addChildElement(element, "TimeStamp", new ActionDispatcher(23, this.codec));
             Iterator iterator = this.placemarks.iterator();
 
             while(iterator.hasNext()) {
                // Every list element must be a LocationEntry, or this cast throws
                // ClassCastException. Each Placemark callback also receives the whole list.
-               CursorCloser.addChildElement(element, "Placemark", new ErrorHandlerCallback(5, (LocationEntry)iterator.next(), this.codec, this.placemarks));
+               LocationXml.addChildElement(element, "Placemark", new ErrorHandlerCallback(5, (LocationEntry)iterator.next(), this.codec, this.placemarks));
             }
 
             return;
          default:
             Intrinsics.checkNotNullParameter(element, "$this$createNewDocument");
-            CursorCloser.setAttribute(element, "xmlns", "http://earth.google.com/kml/2.2");
-            CursorCloser.addChildElement(element, "Folder", new KmlWriterLambda(this.placemarks, this.codec, 0));
+            LocationXml.setAttribute(element, "xmlns", "http://earth.google.com/kml/2.2");
+            LocationXml.addChildElement(element, "Folder", new KmlWriterLambda(this.placemarks, this.codec, 0));
       }
    }
 

@@ -6,7 +6,7 @@ import common.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
-import helpers.CursorCloser;
+import helpers.LocationXml;
 
 import app.export.LocationExporter;
 
@@ -64,14 +64,14 @@ public final class XmlTrackImporter extends TrackParser implements ArchiveStore 
                // handling.
                Element gpxRoot = secureFactory().newDocumentBuilder().parse(file).getDocumentElement();
                Intrinsics.checkNotNullExpressionValue(gpxRoot, "getDocumentElement(...)");
-               Iterable waypoints = CursorCloser.childElements(gpxRoot, "wpt", true);
+               Iterable waypoints = LocationXml.childElements(gpxRoot, "wpt", true);
                // One entry is produced per matching element, in document order. A file with none
                // yields an empty list, which ImportEntryTask rejects.
                Collection gpxEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(waypoints, 10));
                Iterator gpxIterator = waypoints.iterator();
 
                while(gpxIterator.hasNext()) {
-                  gpxEntries.add(CursorCloser.execute(new TaskRunner((Node)gpxIterator.next(), 8, this)));
+                  gpxEntries.add(LocationXml.execute(new TaskRunner((Node)gpxIterator.next(), 8, this)));
                }
 
                return (List)gpxEntries;
@@ -81,12 +81,12 @@ public final class XmlTrackImporter extends TrackParser implements ArchiveStore 
                kmlHelper.getClass();
                Element kmlRoot = secureFactory().newDocumentBuilder().parse(file).getDocumentElement();
                Intrinsics.checkNotNullExpressionValue(kmlRoot, "getDocumentElement(...)");
-               Iterable placemarks = CursorCloser.childElements(kmlRoot, "Placemark", true);
+               Iterable placemarks = LocationXml.childElements(kmlRoot, "Placemark", true);
                Collection kmlEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(placemarks, 10));
                Iterator kmlIterator = placemarks.iterator();
 
                while(kmlIterator.hasNext()) {
-                  kmlEntries.add(CursorCloser.execute(new TaskRunner((Node)kmlIterator.next(), 9, this)));
+                  kmlEntries.add(LocationXml.execute(new TaskRunner((Node)kmlIterator.next(), 9, this)));
                }
 
                return (List)kmlEntries;

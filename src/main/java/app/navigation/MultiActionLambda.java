@@ -53,7 +53,7 @@ import app.nav.dialogs.SavedItemAdapter;
 import app.nav.dialogs.SavedItemPresenter;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.view.NavAnimations;
-import helpers.CursorCloser;
+import helpers.LocationXml;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
@@ -379,40 +379,40 @@ public final class MultiActionLambda extends LambdaBase<Object> implements Unary
                 // The elevation element is written only when an elevation is present, as a double,
                 // so 120 becomes "120.0".
                 if (number != null) {
-                    CursorCloser.setChildText(element, "ele", String.valueOf(number.doubleValue()));
+                    LocationXml.setChildText(element, "ele", String.valueOf(number.doubleValue()));
                 }
                 kotlinx.datetime.Instant instantHolder = locationEntry.locationReadDate;
                 if (instantHolder != null) {
                     ((XmlTrackImporter) this.argument).xmlHelper.getClass();
-                    CursorCloser.setChildText(element, "time", instantHolder.toString());
+                    LocationXml.setChildText(element, "time", instantHolder.toString());
                 }
                 String str = locationEntry.name;
                 // A missing name is written as "-", so every waypoint has a name element.
-                CursorCloser.setChildText(element, "name", str == null ? "-" : str);
+                LocationXml.setChildText(element, "name", str == null ? "-" : str);
                 XmlTrackImporter xmlTrackImporter = (XmlTrackImporter) this.argument;
                 q0_2 textEscaper = xmlTrackImporter.xmlHelper;
                 String describe = xmlTrackImporter.context.describe(locationEntry);
                 textEscaper.getClass();
                 // Only the description text is passed through the escaper.
-                CursorCloser.setChildText(element, "desc", q0_2.e(describe));
-                CursorCloser.setChildText(element, "src", "Android phone");
+                LocationXml.setChildText(element, "desc", q0_2.e(describe));
+                LocationXml.setChildText(element, "src", "Android phone");
                 // Latitude and longitude go in as attributes, not child elements.
-                CursorCloser.setAttribute(element, "lat", String.valueOf(locationEntry.latitude));
-                CursorCloser.setAttribute(element, "lon", String.valueOf(locationEntry.longitude));
+                LocationXml.setAttribute(element, "lat", String.valueOf(locationEntry.latitude));
+                LocationXml.setAttribute(element, "lon", String.valueOf(locationEntry.longitude));
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(element, "$this$createNewDocument");
-                CursorCloser.setAttribute(element, "xmlns", "http://www.topografix.com/GPX/1/1");
-                CursorCloser.setAttribute(element, "version", "1.1");
-                CursorCloser.setAttribute(element, "creator", "exporter@mail.example");
+                LocationXml.setAttribute(element, "xmlns", "http://www.topografix.com/GPX/1/1");
+                LocationXml.setAttribute(element, "version", "1.1");
+                LocationXml.setAttribute(element, "creator", "exporter@mail.example");
                 XmlTrackImporter xmlTrackImporter2 = (XmlTrackImporter) this.argument;
                 // Metadata is appended before the waypoints, so it comes first in the file.
-                CursorCloser.addChildElement(element, "metadata", new ActionDispatcher(22, xmlTrackImporter2));
+                LocationXml.addChildElement(element, "metadata", new ActionDispatcher(22, xmlTrackImporter2));
                 // One waypoint per list item, in list order. An empty list gives a document with
                 // metadata and no waypoints.
                 Iterator it = ((List) target).iterator();
                 while (it.hasNext()) {
-                    CursorCloser.addChildElement(element, "wpt", new MultiActionLambda(it.next(), 10, xmlTrackImporter2));
+                    LocationXml.addChildElement(element, "wpt", new MultiActionLambda(it.next(), 10, xmlTrackImporter2));
                 }
                 return;
             default:
@@ -421,7 +421,7 @@ public final class MultiActionLambda extends LambdaBase<Object> implements Unary
                 kotlinx.datetime.Instant instantHolder2 = (kotlinx.datetime.Instant) this.argument;
                 textEscaper2.getClass();
                 Intrinsics.checkNotNullParameter(instantHolder2, "date");
-                CursorCloser.setChildText(element, "when", instantHolder2.toString());
+                LocationXml.setChildText(element, "when", instantHolder2.toString());
                 return;
         }
     }

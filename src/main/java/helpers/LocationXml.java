@@ -16,11 +16,11 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
- * Static helpers of the export and import code: closing streams, building and walking XML
- * elements, launching coroutines and rounding.
+ * Static helpers of the locations' GPX and KML export and import: building and walking XML
+ * elements, and reading one entry.
  */
-public final class CursorCloser {
-    private CursorCloser() {
+public final class LocationXml {
+    private LocationXml() {
     }
 
     /**

@@ -52,7 +52,7 @@ import app.config.state.ConfigurableHolder;
 import kotlin.jvm.internal.Lambda;
 
 
-import xmlutil.CursorCloser;
+import xmlutil.XmlBuilders;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -234,21 +234,21 @@ public final class ErrorHandlerCallback extends Lambda implements Function1 {
                 if (attrTitle == null) {
                     attrTitle = "-";
                 }
-                CursorCloser.putValue(element, "name", attrTitle);
+                XmlBuilders.putValue(element, "name", attrTitle);
                 XmlTrackImporter parent = (XmlTrackImporter) this.second;
                 q0_2 xmlEscaper = parent.xmlHelper;
                 String description = parent.context.describe(entry);
                 xmlEscaper.getClass();
-                CursorCloser.putValue(element, "description", q0_2.e(description));
+                XmlBuilders.putValue(element, "description", q0_2.e(description));
                 // open is "0" when third holds more than one item, else "1".
-                CursorCloser.putValue(element, "open", ((List) this.third).size() > 1 ? "0" : "1");
-                CursorCloser.putValue(element, "visibility", "1");
+                XmlBuilders.putValue(element, "open", ((List) this.third).size() > 1 ? "0" : "1");
+                XmlBuilders.putValue(element, "visibility", "1");
                 kotlinx.datetime.Instant timestamp = entry.locationReadDate;
                 // TimeStamp is written only when a read date exists; Point is always written.
                 if (timestamp != null) {
-                    CursorCloser.putChild(element, "TimeStamp", new MultiActionLambda(parent, 12, timestamp));
+                    XmlBuilders.putChild(element, "TimeStamp", new MultiActionLambda(parent, 12, timestamp));
                 }
-                CursorCloser.putChild(element, "Point", new ActionDispatcher(24, entry));
+                XmlBuilders.putChild(element, "Point", new ActionDispatcher(24, entry));
                 return Unit.INSTANCE;
             }
 

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import org.w3c.dom.Element;
 
 /** Builders of XML documents. */
-public final class CursorCloser {
-    private CursorCloser() {
+public final class XmlBuilders {
+    private XmlBuilders() {
     }
 
     /** Appends a child element name holding the text value to parent. */

@@ -513,7 +513,7 @@ class TutorialProvider() : o_2, g_2, v0_2, f_2, p_2,
         val expectingRootContainer = fragment.view
             ?: return null
 
-        // Both snapshots capture the same root view, so the two markers show identical images.
+        // The first snapshot is the whole screen, the second the bottom toolbar alone.
         val clickBitmap =
             withContext(e0_2.b) {
                 expectingRootContainer.drawToBitmap()
@@ -521,7 +521,7 @@ class TutorialProvider() : o_2, g_2, v0_2, f_2, p_2,
                 ?: return null
         val bottomToolbarBitmap =
             withContext(e0_2.b) {
-                expectingRootContainer.drawToBitmap()
+                expectingRootContainer.findViewById<View>(R.id.toolContainer)?.drawToBitmap()
             }
                 ?: return null
 

@@ -25,10 +25,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch.PreferenceStore
 import app.tutorial.TutorialStore
+import app.tutorial2.TutorialProvider
 import app.dialog2.PhotoDialog
 import app.drawable.DynamicDataItem
 import app.geom.TextItem
@@ -47,6 +49,7 @@ import com.quanoria.android.apps.text.photo.lib.android.ui.drawable.DrawableView
 import com.quanoria.android.apps.text.photo.lib.android.ui.editor.StyleEditorFragment
 import com.quanoria.android.apps.text.photo.lib.android.ui.preview.StylePreviewFragment
 import java.io.File
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,6 +62,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowPopupMenu
+import overlay.BitmapMarker
+import overlay.FeatureSequence
 
 @RunWith(HostRunner::class)
 @Config(application = App::class)
@@ -232,6 +237,12 @@ class PhotoJobsTest {
         await { tutorial() == null && "StyleEditorTutorial" in TutorialStore.getPreferences().getStringSet("shouldShowSet", null)!! }
         activity.findViewById<View>(R.id.infoButton)!!.performClick()
         await { tutorial()?.dialog?.isShowing == true }
+        // Its second step shows the bottom toolbar alone.
+        var steps: FeatureSequence? = null
+        front(activity).lifecycleScope.launch { steps = TutorialProvider.MU.buildStyleEditorTutorial(front(activity)) }
+        await { steps != null }
+        val toolbar = activity.findViewById<View>(R.id.toolContainer)!!
+        assertEquals(toolbar.height, (steps!!.features[1] as BitmapMarker).customBitmap.height)
     }
 
     @Test

@@ -395,7 +395,10 @@ public final class TaskRunner extends Lambda implements Thunk {
                             dialog = (ConfirmOpenOnWatchDialog) existing;
                         }
                         if (dialog != null) {
-                            dialog.show(registry, "ConfirmOpenOnWatchDialog");
+                            // A reminder that is already added is on screen and is not shown again.
+                            if (!dialog.isAdded()) {
+                                dialog.show(registry, "ConfirmOpenOnWatchDialog");
+                            }
                         } else {
                             Object created = ConfirmOpenOnWatchDialog.class.getDeclaredConstructor().newInstance();
                             DialogFragment newDialog = (DialogFragment) created;

@@ -1,7 +1,7 @@
 package app.lorvitia
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.ads.AdActivity
 
 /**
@@ -11,10 +11,9 @@ class DestroyedStateCollector(private val context: AdActivity,
                               private val sync: UserDataProvider) {
 
     suspend operator fun invoke() {
-        // repeatOnLifecycle with the destroyed state is rejected by the lifecycle library, so this
-        // call throws rather than running the block.
-        context.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
-            destroyedStateBlock(sync)
-        }
+        // repeatOnLifecycle rejects the destroyed state, so the block runs from the destroy event.
+        context.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) destroyedStateBlock(sync)
+        })
     }
 }

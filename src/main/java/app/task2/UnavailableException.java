@@ -1,5 +1,6 @@
 package app.task2;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -8,6 +9,6 @@ import com.google.android.gms.common.api.Status;
 public final class UnavailableException extends StatusException {
     protected UnavailableException() {
 
-        super((Status)null);
+        super(new Status(CommonStatusCodes.API_NOT_CONNECTED));
     }
 }

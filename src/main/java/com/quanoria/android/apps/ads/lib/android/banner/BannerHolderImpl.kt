@@ -72,6 +72,8 @@ internal class BannerHolderImpl(
 
     override fun onResume(owner: LifecycleOwner) {
         findBannerView()?.let { banner ->
+            // From here on the banner's loads report to this holder.
+            banner.adListener = adListener
             try {
                 banner.resume()
             } catch (e: RemoteException) {

@@ -201,7 +201,7 @@ class LocationViewModel :
     /** Asks the screen to show the internet dialog again. */
     internal val stateEvents: MutableSharedFlow<Unit> get() = internetDialogEventFlow
 
-    /** Asks the screen to finish, handing control back to it. */
+    /** Asks the screen to turn location on, through its finish events. */
     internal val problemEvents: MutableSharedFlow<Unit> get() = finishEventFlow
 
     /** Checks the unsolved problems again, in order. */
@@ -220,8 +220,8 @@ class LocationViewModel :
             LocationProblem.LocationProviders -> {
                 ensureLocationControllerInitIfNeeded()
 
-                // Finishing hands control back to the screen, presumably to open the location
-                // settings.
+                // The screen collects finish events with GpsEnabledJob, which asks to turn
+                // location on.
                 viewModelScope.launch { finishEventFlow.emit(Unit) }
             }
 
